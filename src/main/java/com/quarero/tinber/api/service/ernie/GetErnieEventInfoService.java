@@ -1,0 +1,16 @@
+package com.quarero.tinber.api.service.ernie;
+
+import com.quarero.tinber.api.HttpCallBackExt;
+import com.quarero.tinber.bean.ernie.GetErnieEventInfoBean;
+import com.quarero.tinber.preference.radio.RadioSettings;
+
+import org.kymjs.kjframe.KJHttp;
+import org.kymjs.kjframe.http.HttpParams;
+
+public class GetErnieEventInfoService {
+    public static void getErnieEventInfo(KJHttp httpClient, HttpCallBackExt<GetErnieEventInfoBean> callBack) {
+        HttpParams httpParams = new HttpParams();
+        httpParams.put("radioID", RadioSettings.getRadio().getRadioID());
+        httpClient.post("http://api1.example/interface/event/getErnieEventInfo", httpParams, false, callBack);
+    }
+}

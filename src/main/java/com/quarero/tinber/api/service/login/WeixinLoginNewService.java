@@ -1,0 +1,29 @@
+package com.quarero.tinber.api.service.login;
+
+import com.quarero.tinber.api.HttpCallBackExt;
+import com.quarero.tinber.bean.login.GetLoginBean;
+
+import org.kymjs.kjframe.KJHttp;
+import org.kymjs.kjframe.http.HttpParams;
+
+	/**
+	 * 微信登录
+	 */
+
+public class WeixinLoginNewService {
+
+	/**
+	 * @param token 微信登录获取的token
+	 */
+	public static void weixinLogin(String token, HttpCallBackExt<GetLoginBean> ex){
+		HttpParams params = new HttpParams();
+		params.put("token", token);
+		new KJHttp.Builder()
+				.httpMethod(1)
+				.url("http://api2.radio-app.example/index.php/login/wechat-login")
+				.params(params)
+				.useCache(false)
+				.callback(ex)
+				.request();
+	}
+}

@@ -1,0 +1,21 @@
+package com.quarero.tinber.api.service.search;
+
+import com.quarero.tinber.api.HttpCallBackExt;
+import com.quarero.tinber.api.resp.search.GetAlbumResp;
+
+import org.kymjs.kjframe.KJHttp;
+import org.kymjs.kjframe.http.HttpParams;
+
+public class GetSearchAlbumService {
+
+    public static void getSearchList(KJHttp kjHttp, String searchName, int type, int page, int pagesize, HttpCallBackExt<GetAlbumResp> resp) {
+
+        HttpParams params = new HttpParams();
+        params.put("searchName", searchName);
+        params.put("type", type);
+        params.put("page", page);
+        params.put("pagesize", pagesize);
+
+        kjHttp.post("http://api.radio.example/interface/search/getSearchList", params, false, resp);
+    }
+}

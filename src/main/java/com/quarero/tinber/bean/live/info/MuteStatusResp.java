@@ -1,0 +1,10 @@
+package com.quarero.tinber.bean.live.info;
+
+import com.quarero.tinber.bean.BaseBean;
+
+/**
+ * Declares no fields; everything it carries comes from BaseBean.
+ */
+public class MuteStatusResp extends BaseBean {
+
+}

@@ -1,0 +1,7 @@
+package com.quarero.tinber.live.easemob;
+
+/**
+ * Declares no fields or methods.
+ */
+public class test {
+}

@@ -1,0 +1,35 @@
+package com.quarero.tinber.live.ui;
+
+import com.quarero.tinber.bean.live.FollowedStateResp;
+import com.quarero.tinber.view.OnlyToast;
+
+import rx.Subscriber;
+
+class AudioStreamingActivity$31 extends Subscriber<FollowedStateResp> {
+    final /* synthetic */ AudioStreamingActivity this$0;
+
+    AudioStreamingActivity$31(AudioStreamingActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    public void onCompleted() {
+    }
+
+    public void onError(Throwable e) {
+    }
+
+    /**
+     * Message 5 goes to the handler only for return code 1 with is_follow false. A followed anchor
+     * sends nothing, and other codes only show a toast.
+     */
+    public void onNext(FollowedStateResp followedStateResp) {
+        if(followedStateResp.getReturnCD() == 1) {
+            if(!followedStateResp.getData().is_follow()) {
+                this$0.mHandler.sendEmptyMessage(5);
+            }
+        }
+        else {
+            OnlyToast.show(followedStateResp.getMessage());
+        }
+    }
+}

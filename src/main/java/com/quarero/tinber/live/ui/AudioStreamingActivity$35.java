@@ -1,0 +1,54 @@
+package com.quarero.tinber.live.ui;
+
+import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.R;
+import com.quarero.tinber.eventbus.AnyEvent;
+import com.quarero.tinber.live.tim.TimUtils;
+import com.quarero.tinber.live.utils.EmMsgFlag;
+import com.quarero.tinber.live.utils.MyLianMaiUtils;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.push.JpushUtil;
+import com.quarero.tinber.utils.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+class AudioStreamingActivity$35 implements AppUtil.OnAllowClickListener {
+    final /* synthetic */ AudioStreamingActivity this$0;
+
+    AudioStreamingActivity$35(AudioStreamingActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Both branches turn off anchorAllowLm and clear lmUserList. Only auth_status 1 also sets
+     * LianMai_Connecting to 3.
+     */
+    public void allowClickListener(String value) {
+        if(this$0.auth_status == 1) {
+            EmMsgFlag.anchorAllowLm = false;
+            EmMsgFlag.lmUserList.clear();
+            MyLianMaiUtils.LianMai_Connecting = 3;
+        }
+        else {
+            EmMsgFlag.anchorAllowLm = false;
+            EmMsgFlag.lmUserList.clear();
+        }
+
+        // Push alias and tags and the login data are cleared, and event 2 is posted, before the
+        // activity finishes.
+        JpushUtil.clearAliasAndAllTags(this$0);
+        LoginSettings.clearData();
+        EventBus.getDefault().post(new AnyEvent(2, null));
+        // A current TIM user is logged out. With none, TimLogin is called instead.
+        if(!StringUtils.isEmpty(TimUtils.getInstance(this$0).getCurrentTimUser())) {
+            TimUtils.getInstance(this$0).TimLoginOut();
+        }
+        else {
+            TimUtils.getInstance(this$0).TimLogin();
+        }
+
+        this$0.finish();
+        // Enter animation 0 means none. The exit uses exit_to_bottom and must follow finish().
+        this$0.overridePendingTransition(0, R.anim.exit_to_bottom);
+    }
+}

@@ -1,0 +1,31 @@
+package com.quarero.tinber.live.ui;
+
+import com.bumptech.glide.Glide;
+import com.quarero.tinber.R;
+import com.quarero.tinber.bean.live.LianMaiUser;
+import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
+
+/**
+ * Shows the first connected user's avatar in the one-user layout, falling back to my_photo if
+ * loading fails. Mute status 0 hides imgbgHead1One (GONE, 8); any other value shows it (VISIBLE,
+ * 0).
+ */
+class AudioStreamingActivity$47 implements Runnable {
+    final AudioStreamingActivity activity;
+    final LianMaiUser oneUser;
+
+    AudioStreamingActivity$47(AudioStreamingActivity activity, LianMaiUser oneUser) {
+        this.activity = activity;
+        this.oneUser = oneUser;
+    }
+
+    @Override
+    public void run() {
+        Glide.with(this.activity.mContext).load(this.oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgLmHead1One);
+        if (this.oneUser.getMuteStatus() == 0) {
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead1One.setVisibility(8);
+        } else {
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead1One.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.quarero.tinber.live.ui;
+
+import com.bumptech.glide.Glide;
+import com.quarero.tinber.R;
+import com.quarero.tinber.bean.live.LianMaiUser;
+import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
+
+/**
+ * Updates the first user's avatar in both the single and the two-user layouts, so whichever is
+ * toggled visible is current. Mute status 0 hides both imgbg views (GONE, 8); any other value
+ * shows them (VISIBLE, 0).
+ */
+class AudioStreamingActivity$48 implements Runnable {
+    final AudioStreamingActivity activity;
+    final LianMaiUser oneUser;
+
+    AudioStreamingActivity$48(AudioStreamingActivity activity, LianMaiUser oneUser) {
+        this.activity = activity;
+        this.oneUser = oneUser;
+    }
+
+    @Override
+    public void run() {
+        Glide.with(this.activity.mContext).load(this.oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgLmHead1Single);
+        Glide.with(this.activity.mContext).load(this.oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgLmHead1);
+        if (this.oneUser.getMuteStatus() == 0) {
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead1Single.setVisibility(8);
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead1.setVisibility(8);
+        } else {
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead1Single.setVisibility(0);
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead1.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.quarero.tinber.live.ui;
+
+import com.bumptech.glide.Glide;
+import com.quarero.tinber.R;
+import com.quarero.tinber.bean.live.LianMaiUser;
+import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
+
+/**
+ * Updates the second user's avatar in both the single and the two-user layouts, so whichever is
+ * toggled visible is current. Mute status 0 hides both imgbg views (GONE, 8); any other value
+ * shows them (VISIBLE, 0).
+ */
+class AudioStreamingActivity$49 implements Runnable {
+    final AudioStreamingActivity activity;
+    final LianMaiUser twoUser;
+
+    AudioStreamingActivity$49(AudioStreamingActivity activity, LianMaiUser twoUser) {
+        this.activity = activity;
+        this.twoUser = twoUser;
+    }
+
+    @Override
+    public void run() {
+        Glide.with(this.activity.mContext).load(this.twoUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgLmHead2Single);
+        Glide.with(this.activity.mContext).load(this.twoUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgLmHead2);
+        if (this.twoUser.getMuteStatus() == 0) {
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead2Single.setVisibility(8);
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead2.setVisibility(8);
+        } else {
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead2Single.setVisibility(0);
+            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead2.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.quarero.tinber.live.ui;
+
+import android.view.View;
+
+import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
+
+/**
+ * Switches to the single layout, hiding both the two-user and the one layouts so only one is
+ * shown.
+ */
+class AudioStreamingActivity$51 implements View.OnClickListener {
+    final AudioStreamingActivity activity;
+
+    AudioStreamingActivity$51(AudioStreamingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmSingle.setVisibility(0);
+        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmTwice.setVisibility(8);
+        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmOne.setVisibility(8);
+    }
+}

@@ -1,0 +1,23 @@
+package com.quarero.tinber.live.ui;
+
+import android.view.View;
+
+import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
+
+/**
+ * Switches the anchor area from the single layout to the two-user layout; relativeAnchorLmOne is
+ * left as it was.
+ */
+class AudioStreamingActivity$54 implements View.OnClickListener {
+    final AudioStreamingActivity activity;
+
+    AudioStreamingActivity$54(AudioStreamingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmSingle.setVisibility(8);
+        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmTwice.setVisibility(0);
+    }
+}

@@ -1,0 +1,33 @@
+package com.quarero.tinber.live.ui;
+
+import android.view.View;
+
+import com.quarero.tinber.bean.live.LianMaiUser;
+import com.quarero.tinber.preference.login.LoginSettings;
+
+import java.util.List;
+
+/**
+ * Opens info for the first listed user. A null or empty list is skipped, and tapping one's own
+ * entry, matched by customer id, does nothing.
+ */
+class AudioStreamingActivity$57 implements View.OnClickListener {
+    final AudioStreamingActivity activity;
+
+    AudioStreamingActivity$57(AudioStreamingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        List<LianMaiUser> lmShowList = this.activity.getLmShowList();
+        if (lmShowList != null) {
+            if (lmShowList.size() > 0) {
+                LianMaiUser user = lmShowList.get(0);
+                if (!user.getCustomerID().equals(LoginSettings.getCustomerID())) {
+                    this.activity.reqliveinfo(user.getCustomerID());
+                }
+            }
+        }
+    }
+}

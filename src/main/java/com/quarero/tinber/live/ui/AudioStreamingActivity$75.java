@@ -1,0 +1,35 @@
+package com.quarero.tinber.live.ui;
+
+import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.bean.live.GetGiftBeanDataResp;
+
+import rx.Subscriber;
+
+class AudioStreamingActivity$75 extends Subscriber<GetGiftBeanDataResp> {
+
+    final AudioStreamingActivity activity;
+
+    AudioStreamingActivity$75(AudioStreamingActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCompleted() {
+    }
+
+    public void onError(Throwable throwable) {
+    }
+
+    public void onNext(GetGiftBeanDataResp getgiftbeandataresp) {
+        // Code 1 stores the balance and signals handler message 16. Code -99 opens login. Other
+        // codes and errors are ignored.
+        if (getgiftbeandataresp.getReturnCD() == 1) {
+            activity.myShells = getgiftbeandataresp.getData().getShells_num();
+            activity.mHandler.sendEmptyMessage(16);
+            return;
+        }
+        if (getgiftbeandataresp.getReturnCD() == -99) {
+            AppUtil.openLoginActivity(activity.mContext);
+            return;
+        }
+    }
+}

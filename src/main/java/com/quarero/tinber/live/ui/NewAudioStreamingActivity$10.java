@@ -1,0 +1,56 @@
+package com.quarero.tinber.live.ui;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.utils.ActivityUtil;
+import com.quarero.tinber.view.OnlyToast;
+
+/**
+ * Sends the typed comment from the keyboard action. Only a logged-in user can send.
+ */
+class NewAudioStreamingActivity$10 implements TextView.OnEditorActionListener {
+    final NewAudioStreamingActivity this$0;
+
+    NewAudioStreamingActivity$10(NewAudioStreamingActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Reacts only to the IME send action (4) or an Enter key event (66). Anything else returns
+        // false so the editor handles it.
+        if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
+            return false;
+        }
+        if (!LoginSettings.hasLogin()) {
+            AppUtil.openLoginActivity(this.this$0.mContext);
+            // Returns before the keyboard is hidden, so the input row stays as it was while login
+            // opens.
+            return false;
+        }
+        ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg);
+        // Shows the bottom menu for the role: status 1 gets the anchor menu, status 0 the normal
+        // one.
+        if (this.this$0.auth_status == 1) {
+            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomMenuAnchor.setVisibility(0);
+        } else if (this.this$0.auth_status == 0) {
+            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomMenu.setVisibility(0);
+        }
+        ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomInput.setVisibility(8);
+        String message = ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg.getText().toString().trim();
+        // Input of only whitespace counts as empty after trim. The field keeps its text and a
+        // toast is shown.
+        if (TextUtils.isEmpty(message)) {
+            OnlyToast.show("评论不可为空");
+        } else {
+            this.this$0.setMyText(message);
+            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg.setText("");
+        }
+        // Consumes the action even for an empty comment.
+        return true;
+    }
+}

@@ -1,0 +1,48 @@
+package com.quarero.tinber.live.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.utils.ActivityUtil;
+import com.quarero.tinber.view.OnlyToast;
+
+/**
+ * Send button. It runs the same steps as the keyboard send action; when not logged in it only
+ * opens the login screen.
+ */
+class NewAudioStreamingActivity$11 implements View.OnClickListener {
+    final NewAudioStreamingActivity this$0;
+
+    NewAudioStreamingActivity$11(NewAudioStreamingActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    public void onClick(View v) {
+        if (LoginSettings.hasLogin()) {
+            ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg);
+            // auth_status 1 gets the anchor menu and 0 the normal menu. Any other value shows
+            // neither here.
+            if (this.this$0.auth_status == 1) {
+                ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomMenuAnchor.setVisibility(0);
+            } else if (this.this$0.auth_status == 0) {
+                ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomMenu.setVisibility(0);
+            }
+            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomInput.setVisibility(8);
+            String message = ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg.getText().toString().trim();
+            // A message that is empty after trim leaves the field unchanged and only shows a
+            // toast.
+            if (TextUtils.isEmpty(message)) {
+                OnlyToast.show("评论不可为空");
+                return;
+            } else {
+                this.this$0.setMyText(message);
+                ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg.setText("");
+                return;
+            }
+        }
+        AppUtil.openLoginActivity(this.this$0.mContext);
+    }
+}

@@ -1,0 +1,27 @@
+package com.quarero.tinber.live.ui;
+
+import android.support.v4.view.ViewPager;
+
+import com.quarero.tinber.R;
+
+/**
+ * Keeps the indicator dots in step with the gift pager.
+ */
+class NewAudioStreamingActivity$57 extends ViewPager.SimpleOnPageChangeListener {
+    final NewAudioStreamingActivity this$0;
+
+    NewAudioStreamingActivity$57(NewAudioStreamingActivity activity) {
+        this$0 = activity;
+    }
+
+    public void onPageSelected(int index) {
+        // Loops up to totalPage, so ivPoints must hold at least totalPage views.
+        for (int position = 0; position < this.this$0.totalPage; position++) {
+            if (position == index) {
+                this.this$0.ivPoints[position].setImageResource(R.drawable.point_unselect);
+            } else {
+                this.this$0.ivPoints[position].setImageResource(R.drawable.point_select);
+            }
+        }
+    }
+}

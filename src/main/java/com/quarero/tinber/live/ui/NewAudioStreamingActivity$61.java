@@ -1,0 +1,31 @@
+package com.quarero.tinber.live.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.preference.login.LoginSettings;
+
+/**
+ * Follow button of the lead-follow dialog. Without login it opens login and leaves the dialog
+ * open.
+ */
+class NewAudioStreamingActivity$61 implements View.OnClickListener {
+    final NewAudioStreamingActivity this$0;
+
+    final Context val$context;
+
+    NewAudioStreamingActivity$61(NewAudioStreamingActivity activity, Context context) {
+        this$0 = activity;
+        val$context = context;
+    }
+
+    public void onClick(View v) {
+        if (!LoginSettings.hasLogin()) {
+            AppUtil.openLoginActivity(this.val$context);
+        } else {
+            this.this$0.get_anchor_follow();
+            this.this$0.leadFollowDialog.dismiss();
+        }
+    }
+}

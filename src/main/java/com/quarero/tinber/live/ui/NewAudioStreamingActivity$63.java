@@ -1,0 +1,36 @@
+package com.quarero.tinber.live.ui;
+
+import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.bean.live.info.LiveRoomTokenResp;
+import com.quarero.tinber.utils.LogUtil;
+import com.quarero.tinber.view.OnlyToast;
+
+import rx.Subscriber;
+
+/**
+ * Fetches the co-host room token. Errors and completion are ignored.
+ */
+class NewAudioStreamingActivity$63 extends Subscriber<LiveRoomTokenResp> {
+    final NewAudioStreamingActivity this$0;
+
+    NewAudioStreamingActivity$63(NewAudioStreamingActivity activity) {
+        this$0 = activity;
+    }
+
+    public void onCompleted() {}
+
+    public void onError(Throwable throwable) {}
+
+    public void onNext(LiveRoomTokenResp roomTokenResp) {
+        // Only code 1 stores the token. -99 opens login, and any other code shows the server
+        // message.
+        if (roomTokenResp.getReturnCD() == 1) {
+            this.this$0.liveRoomToken = roomTokenResp.getData();
+            LogUtil.ii(this.this$0.LM_TAG, "主播--获取连麦房间 type2=" + this.this$0.type2);
+        } else if (roomTokenResp.getReturnCD() == -99) {
+            AppUtil.openLoginActivity(this.this$0);
+        } else {
+            OnlyToast.show(roomTokenResp.getMessage());
+        }
+    }
+}

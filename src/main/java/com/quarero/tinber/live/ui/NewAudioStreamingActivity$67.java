@@ -1,0 +1,18 @@
+package com.quarero.tinber.live.ui;
+
+import android.view.View;
+
+/**
+ * Listener with an empty body, so a click here has no effect.
+ */
+class NewAudioStreamingActivity$67 implements View.OnClickListener {
+    final NewAudioStreamingActivity this$0;
+
+    NewAudioStreamingActivity$67(NewAudioStreamingActivity activity) {
+        this$0 = activity;
+    }
+
+    public void onClick(View v) {
+
+    }
+}

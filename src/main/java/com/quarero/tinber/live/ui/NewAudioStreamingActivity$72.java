@@ -1,0 +1,22 @@
+package com.quarero.tinber.live.ui;
+
+import android.view.View;
+
+import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
+
+/**
+ * Shows the two-person layout and hides the single one. relativeAnchorLmOne keeps its current
+ * visibility.
+ */
+class NewAudioStreamingActivity$72 implements View.OnClickListener {
+    final NewAudioStreamingActivity this$0;
+
+    NewAudioStreamingActivity$72(NewAudioStreamingActivity activity) {
+        this$0 = activity;
+    }
+
+    public void onClick(View v) {
+        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).relativeAnchorLmSingle.setVisibility(8);
+        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+    }
+}

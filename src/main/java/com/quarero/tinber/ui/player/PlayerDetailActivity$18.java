@@ -1,0 +1,35 @@
+package com.quarero.tinber.ui.player;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
+
+class PlayerDetailActivity$18 implements TextWatcher {
+    final PlayerDetailActivity activity;
+
+    PlayerDetailActivity$18(PlayerDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // The submit button turns red as soon as any text exists and goes back to gray only when
+        // the field is empty.
+        if (editable.toString().length() > 0) {
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentSubmit.setBackgroundResource(R.drawable.drawable_solid_red);
+        } else {
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentSubmit.setBackgroundResource(R.drawable.drawable_solid_gray);
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.quarero.tinber.ui.player;
+
+import android.view.View;
+
+import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
+import com.quarero.tinber.utils.AnimalUtils;
+
+class PlayerDetailActivity$20 implements View.OnClickListener {
+    final PlayerDetailActivity activity;
+
+    PlayerDetailActivity$20(PlayerDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioIdentify.setVisibility(View.VISIBLE);
+        AnimalUtils.startValue(((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioIdentify, "x", ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioIdentify.getRecognitionBinding().llContent.getWidth(), 0);
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.quarero.tinber.ui.player;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.api.resp.programcomment.GetProgramCommentListByAlbumId;
+import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
+
+import rx.Subscriber;
+
+/**
+ * Loads the album's comment list. Code 1 fills the list. Code -1 and any other code show the empty
+ * placeholder with a count of 0.
+ */
+class PlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlbumId> {
+    final PlayerDetailActivity this$0;
+
+    PlayerDetailActivity$29(PlayerDetailActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    public void onCompleted() {
+        this.this$0.onRequestFinish();
+    }
+
+    public void onError(Throwable e) {
+        this.this$0.onRequestFinish();
+    }
+
+    public void onNext(GetProgramCommentListByAlbumId getProgramCommentListByAlbumId) {
+        if (getProgramCommentListByAlbumId.getReturnCD() == 1) {
+            // The header count is getCount() parsed as an int, not the row count. A non-numeric
+            // count throws NumberFormatException.
+            this.this$0.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).leaveMessage.setText(String.format(this.this$0.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(Integer.parseInt(getProgramCommentListByAlbumId.getCount()))}));
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(8);
+            // moreMessages is hidden first and then shown only for more than six rows, so a
+            // shorter reply clears it. For example, 7 rows shows it.
+            if (getProgramCommentListByAlbumId.getData().size() > 6) {
+                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(0);
+            }
+        } else if (getProgramCommentListByAlbumId.getReturnCD() == -1) {
+            // Only code -1 clears the adapter. Other failure codes hide the list but leave its old
+            // rows in place.
+            this.this$0.mAdapter.refresh(null);
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).leaveMessage.setText(String.format(this.this$0.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(0);
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(8);
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(8);
+        } else {
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).leaveMessage.setText(String.format(this.this$0.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(0);
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(8);
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(8);
+        }
+        ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).tv.setVisibility(8);
+    }
+}

@@ -1,0 +1,21 @@
+package com.quarero.tinber.ui.player;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+class RadioPlayerDetailActivity$1 extends LinearLayoutManager {
+    final RadioPlayerDetailActivity activity;
+
+     RadioPlayerDetailActivity$1(RadioPlayerDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    /**
+     * Always false, so this list never scrolls vertically on its own, however many rows it holds.
+     */
+    public boolean canScrollVertically() {
+        return false;
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.quarero.tinber.ui.player;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.api.resp.radio.GetEventInfoResp;
+import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
+
+import rx.Subscriber;
+
+/**
+ * Loads the interaction list. A return code other than 1, or an error, empties the adapter.
+ */
+class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
+	final RadioPlayerDetailActivity activity;
+
+	RadioPlayerDetailActivity$27(RadioPlayerDetailActivity radioplayerdetailactivity) {
+		super();
+		activity = radioplayerdetailactivity;
+	}
+
+	public void onCompleted() {
+		activity.onRequestFinish();
+	}
+
+	public void onError(Throwable throwable) {
+		// An error clears the list but leaves every view's visibility as it was.
+		activity.radioAdapter.refresh(null);
+		activity.onRequestFinish();
+	}
+
+	public void onNext(GetEventInfoResp geteventinforesp) {
+		if (geteventinforesp.getReturnCD() == 1) {
+			activity.radioAdapter.refresh(geteventinforesp.getData());
+			// An empty list hides all three interaction views. In this file 8 is View.GONE and 0
+			// is View.VISIBLE.
+			if (geteventinforesp.getData().size() == 0) {
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
+						.setVisibility(8);
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
+						.setVisibility(8);
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveInteract
+						.setVisibility(8);
+			} else {
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
+						.setVisibility(0);
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveInteract
+						.setVisibility(0);
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
+						.setVisibility(0);
+				activity.radioAdapter.refresh(geteventinforesp.getData());
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
+						.setText(String.format(activity.getResources().getString(
+								R.string.radio_message), new Object[] {
+								Integer.valueOf(geteventinforesp.getData().size())
+						}));
+				// The more button is shown only above 3 items. This branch never hides it; only
+				// the non-1 return code branch does.
+				if (geteventinforesp.getData().size() > 3)
+					((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
+							.setVisibility(0);
+			}
+		} else {
+			activity.radioAdapter.refresh(null);
+			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
+					.setVisibility(8);
+			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
+					.setVisibility(8);
+			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveInteract
+					.setVisibility(8);
+			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
+					.setVisibility(8);
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package com.quarero.tinber.ui.player;
+
+import android.view.View;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.api.resp.BaseResp;
+import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
+import com.quarero.tinber.view.OnlyToast;
+
+import rx.Subscriber;
+
+/**
+ * Result of deleting a comment. It removes activity.programCommentListByAlbumId, the item stored
+ * by the row click handler.
+ */
+class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
+	final RadioPlayerDetailActivity activity;
+
+	RadioPlayerDetailActivity$31(RadioPlayerDetailActivity radioplayerdetailactivity) {
+		super();
+		activity = radioplayerdetailactivity;
+	}
+
+	public void onCompleted() {
+		activity.onRequestFinish();
+	}
+
+	public void onError(Throwable throwable) {
+		OnlyToast.show("删除留言失败，请重新删除");
+		activity.onRequestFinish();
+	}
+
+	public void onNext(BaseResp baseresp) {
+		// Return codes other than 1 show no message and leave the list unchanged.
+		if (baseresp.getReturnCD() == 1) {
+			OnlyToast.show("删除留言成功");
+			activity.mAdapter.deletefunc(activity.programCommentListByAlbumId);
+			// When the list becomes empty the placeholder is shown and the count is set to 0
+			// rather than decremented.
+			if (activity.mAdapter.getData().size() == 0) {
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
+						.setVisibility(View.VISIBLE);
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).recyclerView
+						.setVisibility(View.GONE);
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+						.setVisibility(View.GONE);
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+						.format(activity.getResources().getString(R.string.today_message), Integer.valueOf(0)));
+			} else if (activity.mAdapter.getData().size() > 6) {
+				// Above 6 items the more link stays visible.
+				String s = ((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage
+						.getText().toString();
+				// Parses the count between "(" and ")", e.g. "(7)" becomes "(6)". The label must
+				// keep both parentheses.
+				int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+						.format(activity.getResources().getString(R.string.today_message),
+								Integer.valueOf(count - 1)));
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+						.setVisibility(View.VISIBLE);
+			} else {
+				String s = ((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage
+						.getText().toString();
+				int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+						.format(activity.getResources().getString(R.string.today_message),
+								Integer.valueOf(count - 1)));
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+						.setVisibility(View.GONE);
+			}
+		}
+	}
+}

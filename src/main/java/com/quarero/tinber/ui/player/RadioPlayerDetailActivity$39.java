@@ -1,0 +1,17 @@
+package com.quarero.tinber.ui.player;
+
+import java.util.HashMap;
+
+/**
+ * A map holding a single entry, radio_name, filled in the constructor.
+ */
+class RadioPlayerDetailActivity$39 extends HashMap<String, String> {
+    final RadioPlayerDetailActivity activity;
+    final String radioName;
+
+    RadioPlayerDetailActivity$39(RadioPlayerDetailActivity activity, String str) {
+        this.activity = activity;
+        this.radioName = str;
+        put("radio_name", this.radioName);
+    }
+}
