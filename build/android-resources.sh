@@ -53,3 +53,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --no-crunch \
   -M "$BASEDIR/src/main/AndroidManifest.xml" -I "$FRAMEWORK_RES" \
   "${RES[@]}" "${ASSETS[@]}" --extra-packages "$EXTRA" \
   -J "$TARGET/generated-sources/r" -F "$TARGET/app.ap_"
+# the app's own com/quarero/tinber/Manifest.java holds the permission constants already
+rm -f "$TARGET/generated-sources/r/com/quarero/tinber/Manifest.java"

@@ -28,6 +28,7 @@ import com.quarero.tinber.databinding.ActivityDeleteProgramBinding;
 import com.quarero.tinber.databinding.ActivityDeleteRadioBinding;
 import com.quarero.tinber.databinding.ActivityDialogIdentifyingCodeBinding;
 import com.quarero.tinber.databinding.ActivityDistinguishDialogBinding;
+import com.quarero.tinber.databinding.ActivityDownloadedProgramBinding;
 import com.quarero.tinber.databinding.ActivityEditMyIntroctivityBinding;
 import com.quarero.tinber.databinding.ActivityFansListBinding;
 import com.quarero.tinber.databinding.ActivityFineRecommendBinding;
@@ -66,6 +67,7 @@ import com.quarero.tinber.databinding.ActivityMusicDetailBinding;
 import com.quarero.tinber.databinding.ActivityMusicListBinding;
 import com.quarero.tinber.databinding.ActivityMusicListLayoutBinding;
 import com.quarero.tinber.databinding.ActivityMuteListBinding;
+import com.quarero.tinber.databinding.ActivityMyDownloadBinding;
 import com.quarero.tinber.databinding.ActivityMyFavoriteBinding;
 import com.quarero.tinber.databinding.ActivityOpenAreaRadioBinding;
 import com.quarero.tinber.databinding.ActivityPictureBinding;
@@ -125,6 +127,7 @@ import com.quarero.tinber.databinding.ActivityWebviewBuyCarBinding;
 import com.quarero.tinber.databinding.ActivityWebviewPlayerBinding;
 import com.quarero.tinber.databinding.ActivityWebviewTickBinding;
 import com.quarero.tinber.databinding.ActivityWebviewUnitaryIndianaBinding;
+import com.quarero.tinber.databinding.DialogAlbumdeleteBinding;
 import com.quarero.tinber.databinding.DialogAlbumdelete2Binding;
 import com.quarero.tinber.databinding.DialogFlowBinding;
 import com.quarero.tinber.databinding.DialogInfoBinding;
@@ -156,7 +159,9 @@ import com.quarero.tinber.databinding.FragmentTabAlbumBinding;
 import com.quarero.tinber.databinding.FragmentTabCategoryBinding;
 import com.quarero.tinber.databinding.FragmentTabCategoryOneBinding;
 import com.quarero.tinber.databinding.FragmentTabDiscoveryBinding;
+import com.quarero.tinber.databinding.FragmentTabDownloadBinding;
 import com.quarero.tinber.databinding.FragmentTabFavoriteMusicBinding;
+import com.quarero.tinber.databinding.FragmentTabFavoriteProgramBinding;
 import com.quarero.tinber.databinding.FragmentTabFavoriteRadioBinding;
 import com.quarero.tinber.databinding.FragmentTabFavoriteVoiceBinding;
 import com.quarero.tinber.databinding.FragmentTabHotanchorBinding;
@@ -425,6 +430,9 @@ case R.layout.activity_distinguish_dialog: {
 }
 // The label and class keep the file's spelling, introctivity, on both sides. The class name comes
 // from the layout name as it stands.
+case R.layout.activity_downloaded_program: {
+ binding = ActivityDownloadedProgramBinding.bind(view, component); break;
+}
 case R.layout.activity_edit_my_introctivity: {
  binding = ActivityEditMyIntroctivityBinding.bind(view, component); break;
 }
@@ -547,6 +555,9 @@ case R.layout.activity_music_list_layout: {
 }
 case R.layout.activity_mute_list: {
  binding = ActivityMuteListBinding.bind(view, component); break;
+}
+case R.layout.activity_my_download: {
+ binding = ActivityMyDownloadBinding.bind(view, component); break;
 }
 case R.layout.activity_my_favorite: {
  binding = ActivityMyFavoriteBinding.bind(view, component); break;
@@ -733,6 +744,9 @@ case R.layout.activity_webview_unitary_indiana: {
 }
 // Dialog layouts follow the same rule as activities: the dialog_ prefix becomes Dialog in the
 // class name.
+case R.layout.dialog_albumdelete: {
+ binding = DialogAlbumdeleteBinding.bind(view, component); break;
+}
 case R.layout.dialog_albumdelete2: {
  binding = DialogAlbumdelete2Binding.bind(view, component); break;
 }
@@ -828,8 +842,14 @@ case R.layout.fragment_tab_category_one: {
 case R.layout.fragment_tab_discovery: {
  binding = FragmentTabDiscoveryBinding.bind(view, component); break;
 }
+case R.layout.fragment_tab_download: {
+ binding = FragmentTabDownloadBinding.bind(view, component); break;
+}
 case R.layout.fragment_tab_favorite_music: {
  binding = FragmentTabFavoriteMusicBinding.bind(view, component); break;
+}
+case R.layout.fragment_tab_favorite_program: {
+ binding = FragmentTabFavoriteProgramBinding.bind(view, component); break;
 }
 case R.layout.fragment_tab_favorite_radio: {
  binding = FragmentTabFavoriteRadioBinding.bind(view, component); break;

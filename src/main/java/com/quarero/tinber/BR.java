@@ -201,4 +201,11 @@ public class BR {
    * 167.
    */
   public static final int yesterday = 166;
+  // Names added later take ids after 166, so no existing id moves.
+  public static final int albumDeleteValue = 167;
+  public static final int downloadCount = 168;
+  public static final int familijamValue = 169;
+  public static final int info = 170;
+  public static final int item = 171;
+  public static final int items = 172;
 }

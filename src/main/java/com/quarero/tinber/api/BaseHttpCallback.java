@@ -2,14 +2,14 @@ package com.quarero.tinber.api;
 
 import com.quarero.tinber.bean.BaseBean;
 
-public class BaseHttpCallback extends HttpCallBackExt {
+public class BaseHttpCallback<T extends BaseBean> extends HttpCallBackExt<T> {
 
-	public BaseHttpCallback(Class clazz) {
+	public BaseHttpCallback(Class<T> clazz) {
 		super(clazz);
 	}
 
 	@Override
-	public void onSuccess(BaseBean bean) {
+	public void onSuccess(T bean) {
 
 	}
 

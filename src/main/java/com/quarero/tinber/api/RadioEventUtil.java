@@ -4,6 +4,7 @@ import com.quarero.tinber.bean.radio.GetRecommendEventBean;
 import com.quarero.tinber.bean.radio.GetTopsEventBean;
 import com.quarero.tinber.bean.radio.eventOrAd.Event;
 import com.quarero.tinber.bean.radio.eventOrAd.TopicEvent;
+import com.quarero.tinber.bean.recognize.VoiceIdentificationBean;
 import com.quarero.tinber.orm.eventOrAd.RadioEvent;
 
 import org.kymjs.kjframe.utils.SystemTool;
@@ -76,6 +77,22 @@ public class RadioEventUtil {
         radioEvent.setType(3); // 事件类别
         radioEvent.setUpdatedTime(event.getUpdatedTime()); // 更新时间
         radioEvent.setEventType(event.getEventType()); // 事件类型
+        return radioEvent;
+    }
+
+    /**
+     * 格式化声音识别到的事件
+     */
+    public static RadioEvent fromVoiceIdentificationBean(VoiceIdentificationBean bean) {
+        RadioEvent radioEvent = newRadioEventWithRecordTime();
+        radioEvent.setCategory(bean.getResultCategory()); // 结果分类
+        radioEvent.setEventID(bean.getResultID());
+        radioEvent.setEventShringkUrl(""); // 事件分享连接
+        radioEvent.setEventUrl(bean.getResultURL()); // 结果页面
+        radioEvent.setOfflineDateTime(bean.getOfflineDateTime()); // 下线时间
+        radioEvent.setType(3); // 事件类别
+        radioEvent.setUpdatedTime(bean.getUpdatedTime()); // 更新时间
+        radioEvent.setEventType(bean.getEventType()); // 事件类型
         return radioEvent;
     }
 

@@ -1,5 +1,8 @@
 package com.quarero.tinber.databinding;
 
+import com.quarero.tinber.bean.live.info.LiveRoomInit;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 import android.a.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.a.ViewDataBinding;
@@ -81,6 +84,11 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
         sViewsWithIds.put(R.id.ll_gift_parent, 70);
         sViewsWithIds.put(R.id.relative_bg, 71);
         sViewsWithIds.put(R.id.tv_countdown, 72);
+        sViewsWithIds.put(R.id.linear_account_user1, 73);
+        sViewsWithIds.put(R.id.linear_account_user1_one, 74);
+        sViewsWithIds.put(R.id.linear_account_user2, 75);
+        sViewsWithIds.put(R.id.linear_bottom_input_main, 76);
+        sViewsWithIds.put(R.id.tv_music_progress, 77);
     }
     // views
     public final com.quarero.tinber.live.view.MLImageView MlImageView;
@@ -153,6 +161,11 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
     public final android.widget.ImageView tvSecond;
     public final android.widget.TextView tvSendInput;
     public final android.widget.TextView tvShells;
+    public final LinearLayout linearAccountUser1;
+    public final LinearLayout linearAccountUser1One;
+    public final LinearLayout linearAccountUser2;
+    public final LinearLayout linearBottomInputMain;
+    public final TextView tvMusicProgress;
     // variables
     private boolean mAnchorMicrophone;
     private String mFirst;
@@ -177,7 +190,12 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         // The array holds 73 slots. Indices 0–11 are the views with bound expressions. Indices
         // 12–72 come from sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 73, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds);
+        this.linearAccountUser1 = (LinearLayout) bindings[73];
+        this.linearAccountUser1One = (LinearLayout) bindings[74];
+        this.linearAccountUser2 = (LinearLayout) bindings[75];
+        this.linearBottomInputMain = (LinearLayout) bindings[76];
+        this.tvMusicProgress = (TextView) bindings[77];
         this.MlImageView = (com.quarero.tinber.live.view.MLImageView) bindings[48];
         this.etInputMsg = (android.widget.EditText) bindings[68];
         this.horn = (android.widget.ImageView) bindings[28];
@@ -650,5 +668,16 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // This uses the inverted value computed from isFollow.
             this.tvFollow.setVisibility(isFollowIsFollowGONEVISIBLE);
         }
+    }
+
+    private LiveRoomInit mLiveRoomInit;
+
+    public void setLiveRoomInit(LiveRoomInit liveRoomInit) {
+        this.mLiveRoomInit = liveRoomInit;
+        super.requestRebind();
+    }
+
+    public LiveRoomInit getLiveRoomInit() {
+        return this.mLiveRoomInit;
     }
 }

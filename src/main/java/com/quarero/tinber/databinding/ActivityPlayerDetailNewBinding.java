@@ -1,5 +1,7 @@
 package com.quarero.tinber.databinding;
 
+import com.quarero.tinber.bean.radio.eventAnimation.EventAnimation;
+import com.quarero.tinber.api.resp.event.EventInfo;
 import android.a.d;
 import android.a.n;
 import android.graphics.drawable.Drawable;
@@ -36,7 +38,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 public class ActivityPlayerDetailNewBinding extends n {
 
-    private static final n.b sIncludes = new n.b(61);
+    private static final n.b sIncludes = new n.b(75);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -75,6 +77,20 @@ public class ActivityPlayerDetailNewBinding extends n {
         sViewsWithIds.put(R.id.radio_interact, 58);
         sViewsWithIds.put(R.id.recycler_radio_view, 59);
         sViewsWithIds.put(R.id.more_interaction, 60);
+        sViewsWithIds.put(R.id.handler_close, 61);
+        sViewsWithIds.put(R.id.linear_event, 62);
+        sViewsWithIds.put(R.id.linear_j, 63);
+        sViewsWithIds.put(R.id.linear_top_more, 64);
+        sViewsWithIds.put(R.id.player_fm_layout, 65);
+        sViewsWithIds.put(R.id.radio_last, 66);
+        sViewsWithIds.put(R.id.radio_no, 67);
+        sViewsWithIds.put(R.id.pl_waiting, 68);
+        sViewsWithIds.put(R.id.player_play_fm, 69);
+        sViewsWithIds.put(R.id.relativeLayout, 70);
+        sViewsWithIds.put(R.id.rl_recyclerview, 71);
+        sViewsWithIds.put(R.id.event_iv, 72);
+        sViewsWithIds.put(R.id.event_title_tv, 73);
+        sViewsWithIds.put(R.id.live_time_tv, 74);
     }
 
     public final ContainsEmojiEditText commentEditText;
@@ -138,6 +154,20 @@ public class ActivityPlayerDetailNewBinding extends n {
     public final TextView tvStart;
     public final MarqueeText tvTodayTopic;
     public final TextView zanTv;
+    public final LinearLayout handlerClose;
+    public final LinearLayout linearEvent;
+    public final LinearLayout linearJ;
+    public final LinearLayout linearTopMore;
+    public final LinearLayout playerFmLayout;
+    public final View radioLast;
+    public final View radioNo;
+    public final TextView plWaiting;
+    public final TextView playerPlayFm;
+    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlRecyclerview;
+    public final ImageView eventIv;
+    public final TextView eventTitleTv;
+    public final TextView liveTimeTv;
     private int mCurrentProgress;
     private boolean mIsBarrage;
     private boolean mIsLiveSeekBar;
@@ -164,7 +194,21 @@ public class ActivityPlayerDetailNewBinding extends n {
         super(bindingComponent, root, 1);
         // 61 slots in total. Slot 27 holds the included anchor binding, slots 28 to 60 are views
         // found by id, and slots 0 to 26 are views whose tags are set to null below.
-        final Object[] bindings = mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 75, sIncludes, sViewsWithIds);
+        this.handlerClose = (LinearLayout) bindings[61];
+        this.linearEvent = (LinearLayout) bindings[62];
+        this.linearJ = (LinearLayout) bindings[63];
+        this.linearTopMore = (LinearLayout) bindings[64];
+        this.playerFmLayout = (LinearLayout) bindings[65];
+        this.radioLast = (View) bindings[66];
+        this.radioNo = (View) bindings[67];
+        this.plWaiting = (TextView) bindings[68];
+        this.playerPlayFm = (TextView) bindings[69];
+        this.relativeLayout = (RelativeLayout) bindings[70];
+        this.rlRecyclerview = (RelativeLayout) bindings[71];
+        this.eventIv = (ImageView) bindings[72];
+        this.eventTitleTv = (TextView) bindings[73];
+        this.liveTimeTv = (TextView) bindings[74];
         this.commentEditText = (ContainsEmojiEditText) bindings[29];
         this.commentSubmit = (TextView) bindings[30];
         this.commentViewInputLayout = (LinearLayout) bindings[28];
@@ -1347,5 +1391,52 @@ public class ActivityPlayerDetailNewBinding extends n {
         // Runs on every pass, including passes where no local flag hit, so pending changes in the
         // included layout are also applied.
         includeAnchorAll.executePendingBindings();
+        // 0x4000000000000000 in the second word is setEvent, setEventInfo or setLiveTime.
+        if ((dirtyFlags_1 & 0x4000000000000000L) != 0) {
+            bindingAdapter.loadImage(this.eventIv, this.mEvent != null ? this.mEvent.getEvent_url() : null);
+            android.a.a.e.a(this.eventTitleTv, this.mEventInfo != null ? this.mEventInfo.getEvent_title() : null);
+            android.a.a.e.a(this.liveTimeTv, this.mLiveTime);
+        }
+    }
+
+    private EventAnimation mEvent;
+    private EventInfo mEventInfo;
+    private String mLiveTime;
+
+    public void setEvent(EventAnimation event) {
+        this.mEvent = event;
+        synchronized (this) {
+            mDirtyFlags_1 |= 0x4000000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    public EventAnimation getEvent() {
+        return this.mEvent;
+    }
+
+    public void setEventInfo(EventInfo eventInfo) {
+        this.mEventInfo = eventInfo;
+        synchronized (this) {
+            mDirtyFlags_1 |= 0x4000000000000000L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    public EventInfo getEventInfo() {
+        return this.mEventInfo;
+    }
+
+    public void setLiveTime(String liveTime) {
+        this.mLiveTime = liveTime;
+        synchronized (this) {
+            mDirtyFlags_1 |= 0x4000000000000000L;
+        }
+        super.requestRebind();
+    }
+
+    public String getLiveTime() {
+        return this.mLiveTime;
     }
 }

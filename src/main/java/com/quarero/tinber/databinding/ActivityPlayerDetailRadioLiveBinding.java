@@ -162,6 +162,20 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
     public final TextView tvStart;
     
     public final MarqueeText tvTodayTopic;
+    
+    public final ImageView ivTopicType;
+    
+    public final TextView liveBroadcastTv;
+    
+    public final TextView liveBroadcastContentTv;
+    
+    public final TextView progressTimeTv;
+    
+    public final TextView totalPlayTimeTv;
+    
+    public final LinearLayout liveIntoLayout;
+    
+    public final ImageView playCircleIv;
     // variables
     private int mCurrentProgress;
     private boolean mIsBarrage;
@@ -183,7 +197,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
     private long mDirtyFlags_1 = -1L;
     
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(57);
+        sIncludes = new ViewDataBinding.IncludedLayouts(64);
         // The anchor layout is included inside view index 1 and lands in slot 21.
         sIncludes.setIncludes(1, new String[] {"layout_recomment_anchor"}, new int[] { 21 }, new int[] {R.layout.layout_recomment_anchor});
         sViewsWithIds = new SparseIntArray();
@@ -222,6 +236,13 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.radio_interact, 54);
         sViewsWithIds.put(R.id.recycler_radio_view, 55);
         sViewsWithIds.put(R.id.more_interaction, 56);
+        sViewsWithIds.put(R.id.iv_topic_type, 57);
+        sViewsWithIds.put(R.id.live_broadcast_tv, 58);
+        sViewsWithIds.put(R.id.live_broadcast_content_tv, 59);
+        sViewsWithIds.put(R.id.progress_time_tv, 60);
+        sViewsWithIds.put(R.id.total_play_time_tv, 61);
+        sViewsWithIds.put(R.id.live_into_layout, 62);
+        sViewsWithIds.put(R.id.play_circle_iv, 63);
     }
     
     public ActivityPlayerDetailRadioLiveBinding(DataBindingComponent bindingComponent, View root) {
@@ -230,7 +251,14 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // 57 slots. Indices 0–20 are views that have binding expressions, 21 is the included
         // anchor layout, and 22–56 are views captured only for their ids.
-        final Object[] bindings = mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds);
+        this.ivTopicType = (ImageView) bindings[57];
+        this.liveBroadcastTv = (TextView) bindings[58];
+        this.liveBroadcastContentTv = (TextView) bindings[59];
+        this.progressTimeTv = (TextView) bindings[60];
+        this.totalPlayTimeTv = (TextView) bindings[61];
+        this.liveIntoLayout = (LinearLayout) bindings[62];
+        this.playCircleIv = (ImageView) bindings[63];
         this.baidu = ((RelativeLayout) bindings[51]);
         this.commentEditText = ((ContainsEmojiEditText) bindings[23]);
         this.commentSubmit = ((TextView) bindings[24]);

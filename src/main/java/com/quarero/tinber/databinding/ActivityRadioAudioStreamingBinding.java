@@ -74,6 +74,8 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
     public final ImageView tvSecond;
     public final TextView tvSendInput;
     public final TextView tvShells;
+    public final TextView tvFollowNumber;
+    public final TextView tvUnreadContent;
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView4;
     private final FrameLayout mboundView6;
@@ -123,6 +125,8 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ll_gift_parent, 42);
         sViewsWithIds.put(R.id.relative_bg, 43);
         sViewsWithIds.put(R.id.tv_countdown, 44);
+        sViewsWithIds.put(R.id.tv_follow_number, 45);
+        sViewsWithIds.put(R.id.tv_unread_content, 46);
     }
 
     public ActivityRadioAudioStreamingBinding(DataBindingComponent databindingcomponent, View view)
@@ -130,7 +134,9 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         super(databindingcomponent, view, 0);
         // There are 45 slots. Slot 0 is the root, slots 1 to 11 are views found by tag, and slots
         // 12 to 44 come from sViewsWithIds.
-        Object bindings[] = mapBindings(databindingcomponent, view, 45, sIncludes, sViewsWithIds);
+        Object bindings[] = mapBindings(databindingcomponent, view, 47, sIncludes, sViewsWithIds);
+        this.tvFollowNumber = (TextView) bindings[45];
+        this.tvUnreadContent = (TextView) bindings[46];
         etInputMsg = (EditText)bindings[37];
         horn = (ImageView)bindings[28];
         imageviewPlay = (ImageView)bindings[33];

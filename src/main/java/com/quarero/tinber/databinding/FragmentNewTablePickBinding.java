@@ -19,7 +19,7 @@ import com.quarero.tinber.api.resp.radio.RadioInfo;
 import com.quarero.tinber.view.HorizontalScrollViewPager;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
-import com.quarero.tinber.view.util.IncreaseListView;
+import com.quarero.tinber.ui.view.IncreaseListView;
 
 /**
  * Binds fragment_new_table_pick and drives section visibility from three counts: radio live size,

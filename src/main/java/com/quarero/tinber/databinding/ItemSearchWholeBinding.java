@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.SearchListItem;
-import com.quarero.tinber.view.IncreaseListView;
+import com.quarero.tinber.ui.view.IncreaseListView;
 
 /**
  * Binds a SearchListItem's name and content text into item_search_whole. The title row and the

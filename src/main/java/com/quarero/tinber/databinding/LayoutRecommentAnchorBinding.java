@@ -27,6 +27,7 @@ public class LayoutRecommentAnchorBinding extends ViewDataBinding {
     public final LinearLayout linearRecommentAnchor;
     public final TextView recommendAnchorTv;
     public final LinearLayout rlRecommendAnchor;
+    public final TextView tvPack;
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,6 +41,7 @@ public class LayoutRecommentAnchorBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.anchor_recommend_recycler_view,4);
         sViewsWithIds.put(R.id.linear_pack,5);
         sViewsWithIds.put(R.id.imgbtn_pack,6);
+        sViewsWithIds.put(R.id.tv_pack, 7);
     }
 
     /**
@@ -94,7 +96,8 @@ public class LayoutRecommentAnchorBinding extends ViewDataBinding {
 
     public LayoutRecommentAnchorBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.tvPack = (TextView) bindings[7];
         this.anchorRecommendRecyclerView = (RecyclerView) bindings[4];
         this.imgbtnPack = (ImageButton) bindings[6];
         this.linearAnchorAll = (LinearLayout) bindings[0];

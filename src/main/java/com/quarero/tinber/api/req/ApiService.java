@@ -13,6 +13,7 @@ import com.quarero.tinber.api.resp.customer.GetFavoriteProgramListResp;
 import com.quarero.tinber.api.resp.customer.GetFavoriteProgramResp;
 import com.quarero.tinber.api.resp.customer.GetFavoriteRadioListResp;
 import com.quarero.tinber.api.resp.customer.GetFavoriteRadioResp;
+import com.quarero.tinber.api.resp.customer.GetFavoriteAlbumsListResp;
 import com.quarero.tinber.api.resp.customer.GetFavoriteVoiceListResp;
 import com.quarero.tinber.api.resp.customer.GetMessageNumResp;
 import com.quarero.tinber.api.resp.customer.GetRadioLiveInforResp;
@@ -42,6 +43,7 @@ import com.quarero.tinber.api.resp.live.GetRadioInfoResp;
 import com.quarero.tinber.api.resp.live.GetRedStatusResp;
 import com.quarero.tinber.api.resp.live.GetTopLiveResp;
 import com.quarero.tinber.api.resp.log.GetListenPlayLogResp;
+import com.quarero.tinber.api.resp.log.GetProgramPlayLogResp;
 import com.quarero.tinber.api.resp.log.GetRadioPlayLogResp;
 import com.quarero.tinber.api.resp.login.CaptchaResp;
 import com.quarero.tinber.api.resp.login.GetLoginNewResp;
@@ -76,7 +78,7 @@ import com.quarero.tinber.api.resp.radio.radioplaylist.RadioSongMenuResp;
 import com.quarero.tinber.api.resp.radio.radioplaylistall.GetRadioPlaylistAllResp;
 import com.quarero.tinber.api.resp.red.GetEnvelopeListDetailResp;
 import com.quarero.tinber.api.resp.red.GetEnvelopeListResp;
-import com.quarero.tinber.api.resp.red.GetEnvelopeResultResp;
+import com.quarero.tinber.api.resp.red.GetEnvelope_logResp;
 import com.quarero.tinber.api.resp.search.GetAnchorResp;
 import com.quarero.tinber.api.resp.search.GetHotAnchorResp;
 import com.quarero.tinber.api.resp.search.GetProgramResp;
@@ -123,6 +125,7 @@ import com.quarero.tinber.bean.live.home.GetHomePageResp;
 import com.quarero.tinber.bean.live.home.GetLiveDataResp;
 import com.quarero.tinber.bean.live.info.ConnectStatusResp;
 import com.quarero.tinber.bean.live.info.GetLiveRoomInitResp;
+import com.quarero.tinber.bean.live.info.LiveGuestResp;
 import com.quarero.tinber.bean.live.info.LiveRoomTokenResp;
 import com.quarero.tinber.bean.live.info.MuteStatusResp;
 import com.quarero.tinber.bean.login.GetLoginBean;
@@ -393,6 +396,27 @@ public interface ApiService {
             @Field("delete_all") int delete_all
     );
 
+    /**
+     * 获取节目播放历史记录
+     */
+    @FormUrlEncoded
+    @POST(BASE_LOG_URL + "get-program-play-log")
+    Observable<GetProgramPlayLogResp> getProgramPlayLog(
+            @Field("customer_id") String customer_id,
+            @Field("equipment_identity") String equipment_identity,
+            @Field("page") String page);
+
+    /**
+     * 删除节目播放历史记录
+     */
+    @FormUrlEncoded
+    @POST(BASE_DELETE_URL + "removeProgramPlayLog")
+    Observable<BaseResp> removeProgramPlayLog(
+            @Field("program_id[]") String[] program_id,
+            @Field("customer_id") String customer_id,
+            @Field("equipment_identity") String equipment_identity
+    );
+
     //添加节目播放记录
     @FormUrlEncoded
     @POST(BASE_DELETE_URL + "addProgramPlayLog")
@@ -608,7 +632,7 @@ public interface ApiService {
     //获取已收藏专辑列表
     @FormUrlEncoded
     @POST(BASE_PHP_ALBUM_URL + "get-collected-albums")
-    Observable<GetFavoriteVoiceListResp> get_collected_albums(
+    Observable<GetFavoriteAlbumsListResp> get_collected_albums(
             @Field("customer_id") String customer_id,
             @Field("page") int page
     );
@@ -1032,7 +1056,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(RED_ENVELOPE_RESULT + "get-envelope-result")
-    Observable<GetEnvelopeResultResp> get_envelope_result(@Field("event_id") String event_id,
+    Observable<GetEnvelopeListDetailResp> get_envelope_result(@Field("event_id") String event_id,
                                                           @Field("time_id") String time_id,
                                                           @Field("customer_id") String customer_id);
 
@@ -1041,7 +1065,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(ENVELOPE_LOG + "envelope-log")
-    Observable<BaseResp> envelope_log(@Field("event_id") String event_id,
+    Observable<GetEnvelope_logResp> envelope_log(@Field("event_id") String event_id,
                                       @Field("time_id") String time_id,
                                       @Field("customer_id") String customer_id,
                                       @Field("password") String password,
@@ -1724,7 +1748,7 @@ public interface ApiService {
     //更新连麦状态
     @FormUrlEncoded
     @POST(BASE_LIVE_CHAT_PHP_URL + "update-connect-user")
-    Observable<BaseResp> getUpdataConnectUser(
+    Observable<LiveGuestResp> getUpdataConnectUser(
             @Field("customer_id") String customer_id,
             @Field("live_id") String live_id,
             @Field("type") int type

@@ -34,7 +34,7 @@ import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1Activity;
 import com.quarero.tinber.ui.player.utils.CommentUtils;
 import com.quarero.tinber.ui.search.SearchDetailsActivity;
 import com.quarero.tinber.utils.StringUtils;
-import com.quarero.tinber.view.IncreaseListView;
+import com.quarero.tinber.ui.view.IncreaseListView;
 import com.quarero.tinber.view.OnlyToast;
 
 import java.util.ArrayList;

@@ -50,12 +50,27 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
     }
 
     /**
+     * Item click with the holder and the clicked view
+     */
+    public interface SimpleOnItemClickListener {
+        void onItemClick(BaseRecyclerViewHolder<ViewDataBinding> holder, View v, int pos);
+    }
+
+    /**
+     * Child view click with the view, the item and its position
+     */
+    public interface OnItemChildClickListener {
+        void onChildViewClick(View v, Object item, int position);
+    }
+
+    /**
      * The id of child views and callbacks
      */
     SparseArray<OnItemChildViewClickListener<T>> callbacks = new SparseArray<>();
 
     OnItemClickListener mOnItemClickListener;
     OnLongClickListener mOnLongClickListener;
+    SimpleOnItemClickListener mSimpleOnItemClickListener;
 
 
     public DataBindingRecyclerAdapter(Collection<T> data, int layoutId, int variableId) {
@@ -135,12 +150,16 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
         return position;
     }
 
+    public List<T> getData() {
+        return mData instanceof List ? (List<T>) mData : new ArrayList<>(mData);
+    }
+
     public Collection<T> getmData() {
         return mData;
     }
 
     @Override
-    public void onBindViewHolder(DataBindingViewHolder holder, final int position) {
+    public void onBindViewHolder(final DataBindingViewHolder holder, final int position) {
         ViewDataBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setVariable(mVariableId, getItem(position));
@@ -152,6 +171,8 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
                     // Uses the position captured at bind time, not the holder's current position.
                     if (mOnItemClickListener != null)
                         mOnItemClickListener.onItemClick(position, getItem(position));
+                    if (mSimpleOnItemClickListener != null)
+                        mSimpleOnItemClickListener.onItemClick(holder, v, position);
                 }
             });
             binding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
@@ -217,6 +238,10 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
      */
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mOnItemClickListener = listener;
+    }
+
+    public void setOnItemClickListener(SimpleOnItemClickListener listener) {
+        this.mSimpleOnItemClickListener = listener;
     }
 
     /**

@@ -63,6 +63,7 @@ import com.quarero.tinber.ui.shopping.GoodsActivity;
 import com.quarero.tinber.ui.song.SongDetailActivity;
 import com.quarero.tinber.ui.song.SongDetailListActivity;
 import com.quarero.tinber.ui.song.SongListActivity;
+import com.quarero.tinber.ui.webview.WebviewActivity;
 import com.quarero.tinber.ui.webview.WebviewAlbumActivity;
 import com.quarero.tinber.ui.webview.WebviewBuyCarActivity;
 import com.quarero.tinber.ui.webview.WebviewITActivity;
@@ -754,5 +755,38 @@ public class JumpUtil {
                 }
             }
         });
+    }
+
+    public static void openWebviewActivity(Context context, String url) {
+        Intent intent = new Intent(context, WebviewActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
+
+    //摇一摇: 状态2进入当前摇一摇, 否则进入活动页
+    public static void openShakeActivity(Context context, String eventId) {
+        checkShakeStatus(context, eventId);
+    }
+
+    //查看更多留言
+    public static void openPlayerLeaveComment(Context context, String radioId) {
+        openAllLeaveMessageActivity(context);
+    }
+
+    public static void openProgramMessageActivity(Context context, String radioId, String programListId, int type) {
+        openAllLeaveMessageActivity(context);
+    }
+
+    //查看更多互动
+    public static void openInteractionActivity(Context context, String radioId, String programListId, int type) {
+        openRadioInterActivity(context);
+    }
+
+    public static void openMoreInteractivePlayerActivity(Context context, String radioId) {
+        openRadioInterActivity(context);
+    }
+
+    public static void openAllInteractiveActivity(Context context, String radioId) {
+        openRadioInterActivity(context);
     }
 }

@@ -133,4 +133,8 @@ public class MyGiftGridViewAdpter extends BaseAdapter {
         }
 
     }
+
+    public int getCurrentIndex() {
+        return mIndex;
+    }
 }

@@ -25,6 +25,7 @@ import com.tencent.TIMValueCallBack;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.TinberApplication;
 import com.quarero.tinber.api.resp.customer.GetCustomerResp;
+import com.quarero.tinber.bean.live.info.LiveInfo;
 import com.quarero.tinber.eventbus.AnyEvent;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.utils.LogUtil;
@@ -47,6 +48,16 @@ public class TimUtils {
     public static final int sdkAppId = Integer.parseInt("0");
     //腾讯云IM禁言时间：六个小时，注意单位
     public static long seconds_shutup = 21600;
+    //群聊类型，进入直播间时传给直播页
+    public static final String GROUP = "Group";
+
+    public interface TIMCallback {
+        void finish(boolean flag);
+    }
+
+    public interface TimLoginCallback {
+        void getResult(boolean flag);
+    }
 
     /**
      * Single shared instance built on the first getInstance call. The Context passed on later
@@ -455,6 +466,52 @@ public class TimUtils {
             id = LoginSettings.getTIMSig();
         }
         TimLogin(identifier, id, callBack);
+    }
+
+    public void TimLogin(final TimLoginCallback callback) {
+        TimLogin(new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.getResult(false);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.getResult(true);
+            }
+        });
+    }
+
+    public void TimJoinGroup(String groupId, final TIMCallback callback) {
+        TimJoinGroup(groupId, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.finish(false);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.finish(true);
+            }
+        });
+    }
+
+    public void addMessageListener() {
+        TIMManager.getInstance().addMessageListener(timMessageListener);
+    }
+
+    /**
+     * 直播间没有历史消息时显示的欢迎语
+     */
+    public List<TIMMessage> getWelcomeMsg(LiveInfo liveInfo) {
+        List<TIMMessage> list = new ArrayList<>();
+        TIMMessage msg = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(TimMessageInit(-1, "欢迎来到" + liveInfo.getNick_name() + "的直播间！", "cmd_sys_notice"));
+        if (msg.addElement(elem) == 0) {
+            list.add(msg);
+        }
+        return list;
     }
 
     /**

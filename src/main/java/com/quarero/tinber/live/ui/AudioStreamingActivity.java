@@ -1192,47 +1192,7 @@ public class AudioStreamingActivity extends
         registerReceiver(mNetworkChangeListener, filter);
     }
 
-    private PlayerCallback.Stub mCallback = new PlayerCallback.Stub() {
-        @Override
-        public void playTime(int time) throws RemoteException {
-
-        }
-
-        @Override
-        public void playerStart() throws RemoteException {
-            Log.e("player", "playerStart()");
-        }
-
-        @Override
-        public void playerPrepared() throws RemoteException {
-            Log.e("player", "playerPrepared()");
-        }
-
-        @Override
-        public void playerError() throws RemoteException {
-
-        }
-
-        @Override
-        public void playerComplete() throws RemoteException {
-
-        }
-
-        @Override
-        public void playerCached() throws RemoteException {
-            Log.e("player", "playerCached()");
-        }
-
-        @Override
-        public void playerSeek() throws RemoteException {
-            Log.e("player", "playerSeek()");
-        }
-
-        @Override
-        public void play_cache_time(int time) throws RemoteException {
-            Log.d("real", "cacheTime:" + time);
-        }
-    };
+    private PlayerCallback.Stub mCallback = new AudioStreamingActivity$80(this);
 
     //AudioEffectManager
     private void initLive() {

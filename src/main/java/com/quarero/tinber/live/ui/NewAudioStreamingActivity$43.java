@@ -160,7 +160,7 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
               activity.mPlayerHelper.stop();
             }
           // Saved for auth_status 0 whether or not a publish address is set.
-          PlayerSettings.saveLastPlayLive(activity.liveInfo, activity.publishAddr, activity.roomId, activity.getCustomerId(), resp.getData().getAnchor_info().getNick_name(), 1);
+          PlayerSettings.saveLastPlayLive(activity.liveInfo, activity.publishAddr, activity.roomId, activity.getCustomerId(), resp.getData().getAnchor_info().getNick_name(), 1, "", "");
           activity.flowDialog();
         }
         else
@@ -181,7 +181,7 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
         }
         if (activity.timer1 == null)
           activity.timer1 = new Timer();
-        activity.timerTask = new NewAudioStreamingActivity$43$1(this, resp);
+        activity.timerTask = new TimeUpdateTask(this, resp);
         
         // Fires at once, then every 1000 ms, always with this same response.
         activity.timer1.schedule(activity.timerTask, 0L, 1000L);

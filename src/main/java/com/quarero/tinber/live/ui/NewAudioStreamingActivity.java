@@ -110,6 +110,7 @@ import com.quarero.tinber.live.view.MLImageView;
 import com.quarero.tinber.live.view.MagicTextView;
 import com.quarero.tinber.player.PlayerCallback;
 import com.quarero.tinber.player.PlayerHelper;
+import com.quarero.tinber.player.PlayerCallbackFlagUtil;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.utils.LogUtil;
 import com.quarero.tinber.utils.NetUtils;
@@ -213,6 +214,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
     private boolean isFirst = true;
     String audioType = "";
     String musicPath = "";
+    int musicIndex;
     int j = 0;
     String progress = "0";
     Handler handler = new Handler() {
@@ -387,22 +389,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
             }
         }
     };
-    private PlayerCallback.Stub mCallback = new PlayerCallback.Stub() {
-        @Override
-        public void onPlayerStart() throws RemoteException {
-            mDataBinding.setIsPlaying(true);
-        }
-
-        @Override
-        public void onPlayerStop() throws RemoteException {
-            mDataBinding.setIsPlaying(false);
-        }
-
-        @Override
-        public void onPlayerError(String error) throws RemoteException {
-            mDataBinding.setIsPlaying(false);
-        }
-    };
+    private PlayerCallback.Stub mCallback = new PlayStatusCallback(this);
 
     private View addGiftView() {
         View giftview;
@@ -767,38 +754,13 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
     }
 
     final void reqBookedliveinfo() {
-        ApiClient.getApiService().getendPublish(live_id, LoginSettings.getCustomerID(), LoginSettings.getLoginToken()).compose(bindToLifecycle()).subscribeOn
-                (Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onNext(Object data) {
-                exsit();
-            }
-        });
+        ApiClient.getApiService().getendPublish(live_id, LoginSettings.getCustomerID(), LoginSettings.getLoginToken(), "1").compose(bindToLifecycle()).subscribeOn
+                (Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EndPublishSubscriber(this));
     }
 
     private void reqConnectStatus(int state) {
-        ApiClient.getApiService().getConnectStatus(LoginSettings.getCustomerID(), LoginSettings.getLoginToken(), state).compose(bindToLifecycle()).subscribeOn
-                (Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onNext(Object data) {
-            }
-        });
+        ApiClient.getApiService().getConnectStatus(LoginSettings.getCustomerID(), LoginSettings.getLoginToken(), state, live_id).compose(bindToLifecycle()).subscribeOn
+                (Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConnectStatusSubscriber(this));
     }
 
     /***********************直播间礼物***********************/
@@ -1922,7 +1884,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
         }
         application.addActivity_(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mPlayerHelper = new PlayerHelper(this, mCallback);
+        mPlayerHelper = new PlayerHelper(this, PlayerCallbackFlagUtil.Flag_NewAudioStreamingActivity, mCallback);
         mPlayerHelper.bindPlayService();
 
         if (!EventBus.getDefault().isRegistered(this)) {

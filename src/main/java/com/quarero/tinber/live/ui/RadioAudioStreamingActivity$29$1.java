@@ -7,7 +7,7 @@ import com.quarero.tinber.bean.live.info.GetLiveRoomInitResp;
  */
 class RadioAudioStreamingActivity$29$1 extends java.util.TimerTask {
 
-RadioAudioStreamingActivity$29$1(RadioAudioStreamingActivity$29 outer, GetLiveRoomInitResp resp) {
+RadioAudioStreamingActivity$29$1(LiveRoomInitSubscriber outer, GetLiveRoomInitResp resp) {
 	super();
 	this.outer = outer;
 	this.resp = resp;
@@ -24,7 +24,7 @@ public void run() {
 	
 	
 	
-final RadioAudioStreamingActivity$29 outer;
+final LiveRoomInitSubscriber outer;
 final GetLiveRoomInitResp resp;
 	int cnt;
 

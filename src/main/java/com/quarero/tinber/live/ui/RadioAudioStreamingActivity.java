@@ -64,7 +64,6 @@ import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.TinberApplication;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.CachedApiClient;
-import com.quarero.tinber.api.resp.BaseDataResp;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.base.BaseDataBindingActivity;
 import com.quarero.tinber.bean.live.GiftBean;
@@ -89,12 +88,12 @@ import com.quarero.tinber.live.utils.StreamUtils;
 import com.quarero.tinber.live.view.MLImageView;
 import com.quarero.tinber.live.view.MagicTextView;
 import com.quarero.tinber.live.view.TrailerPopupWindow;
+import com.quarero.tinber.player.IPlayer;
 import com.quarero.tinber.player.PlayerCallback;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.login.LoginActivity;
-import com.quarero.tinber.ui.mine.RechargeCenterActivity;
 import com.quarero.tinber.utils.ActivityUtil;
 import com.quarero.tinber.utils.LogUtil;
 import com.quarero.tinber.utils.NetUtils;
@@ -225,59 +224,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
      * subscribers and the adapter's add methods post here instead of touching views. Codes: 1
      * countdown tick, 2 list refresh, 20 scroll to newest, 21 online count, 31 unread badge.
      */
-    Handler mHandler = new Handler() {
-        @SuppressLint("HandlerLeak")
-        @Override
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case 1:  //倒计时
-                    if (downTime > 0) {
-                        // anchor holds the countdown text. At zero it goes back to "开始" and the
-                        // tap-to-start overlay is hidden.
-                        anchor = downTime + "";
-                    } else {
-                        anchor = "开始";
-                        ((ActivityRadioAudioStreamingBinding) mDataBinding).relativeBg.setVisibility(View.GONE);
-                    }
-                    break;
-
-                case 2:
-                    adapter.notifyDataSetChanged();
-                    break;
-
-                case 20:
-                    TIMMessage timMessage = (TIMMessage) msg.obj;
-                    if (timMessage != null) {
-                        ((ActivityRadioAudioStreamingBinding) mDataBinding).listChattingHistory.smoothScrollToPosition(adapter.getItemCount());
-                    }
-                    break;
-
-                case 21:
-                    int currentMember = (int) msg.obj;
-                    ((ActivityRadioAudioStreamingBinding) mDataBinding).tvCountOnline.setText(currentMember + "人在线·" + currentMember + "人参与");
-                    break;
-                case 31:
-
-                    // Counts from 21 to 49 show "未读20+" and counts above 50 show "未读50+"; a count
-                    // of exactly 50 matches neither. The badge only appears while the bottom menu,
-                    // not the input bar, is visible. showUnreadMsg makes it set once, so a 20+
-                    // badge is not raised to 50+ until a scroll to the bottom resets the flag and
-                    // the counter.
-                    if (countUnread > 20 && countUnread < 50 && ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomMenu.getVisibility() == View.VISIBLE && !showUnreadMsg) {
-                        ((ActivityRadioAudioStreamingBinding) mDataBinding).linearUnread.setVisibility(View.VISIBLE);
-                        showUnreadMsg = true;
-                        ((ActivityRadioAudioStreamingBinding) mDataBinding).tvUnreadContent.setText("未读20+");
-                    }
-                    if (countUnread > 50 && ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomMenu.getVisibility() == View.VISIBLE && !showUnreadMsg) {
-                        ((ActivityRadioAudioStreamingBinding) mDataBinding).linearUnread.setVisibility(View.VISIBLE);
-                        showUnreadMsg = true;
-                        ((ActivityRadioAudioStreamingBinding) mDataBinding).tvUnreadContent.setText("未读50+");
-                    }
-
-                    break;
-            }
-        }
-    };
+    Handler mHandler = new RadioAudioStreamingActivity$20(this);
 
     NetworkConnectChangedReceiver mNetworkChangeListener = new NetworkConnectChangedReceiver();
 
@@ -330,7 +277,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
             public void onClick(View v) {
                 // Passes the new state before flipping the flag, so isMute always matches what the
                 // player was last told.
-                mPlayerHelper.toggleMute(!isMute);
+                ((AudioManager) getSystemService(AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC, !isMute ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
                 isMute = !isMute;
             }
         });
@@ -628,25 +575,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<Object>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<Object> response) {
-                        if (response == null)
-                            return;
-                        OnlyToast.show(response.getMsg());
-
-                    }
-                });
+                .subscribe(new FollowSubscriber(this));
     }
 
     @Override
@@ -908,24 +837,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<?>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<?> response) {
-                        if (response == null || response.getMsg() == null)
-                            return;
-                        OnlyToast.show(response.getMsg());
-                    }
-                });
+                .subscribe(new CommentSubscriber(this));
     }
 
     final void getFollowState(String customerId) {
@@ -933,25 +845,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<?>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<?> response) {
-                        if (response == null || response.getMsg() == null)
-                            return;
-                        OnlyToast.show(response.getMsg());
-
-                    }
-                });
+                .subscribe(new FollowStateSubscriber(this));
     }
 
     final void reqGetMyShellsResp() {
@@ -959,25 +853,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<List<GiftBean>>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<List<GiftBean>> response) {
-                        if (response == null || response.getMsg() == null)
-                            return;
-                        LogUtil.e(response.getMsg());
-
-                    }
-                });
+                .subscribe(new GiftListSubscriber(this));
     }
 
 
@@ -1228,86 +1104,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<LiveRoomInit>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<LiveRoomInit> response) {
-                        // With no response at all, the user is told the room is busy, and the
-                        // screen closes when the dialog's callback fires.
-                        if (response == null) {
-                            AppUtil.setMyLiveEndDialogTwo("直播繁忙，请稍后再观看", mContext, new SympleCallBack() {
-                                @Override
-                                public void onCallback(String v1, String v2) {
-                                    finish();
-                                }
-                            });
-                            return;
-                        }
-
-                        // With no data, the audience gets the server's message and the screen
-                        // closes; if there is no message, nothing is shown and the screen stays.
-                        // The anchor only sees a toast.
-                        if (response.getData() == null) {
-                            if (auth_status != 1) {
-                                if (response.getMsg() != null) {
-                                    AppUtil.setMyLiveLeaveDialog(response.getMsg(), mContext, new SympleCallBack() {
-                                        @Override
-                                        public void onCallback(String v1, String v2) {
-                                            finish();
-                                        }
-                                    });
-                                }
-                            } else {
-                                OnlyToast.show("直播异常，请重新开启");
-                            }
-                            return;
-                        }
-
-                        //IM 进房信息
-                        liveRoomInit = response.getData();
-                        //拉流地址
-                        if (!StringUtils.isEmpty(response.getData().getPlay_url())) {
-                            play_url = response.getData().getPlay_url();
-                        }
-                        final List<ChatHistoryMsg> chatMessage =  response.getData().getLast_message();
-                        // The server's history is replayed when it sends any; otherwise a single
-                        // welcome message is shown.
-                        if (chatMessage != null && chatMessage.size() != 0)
-                            addTimLastMessage(chatMessage);
-                        else
-                            sendWelcomeMsg(TimUtils.getInstance(mContext).getWelcomeMsg(liveInfo));
-
-
-                        int fansCount = response.getData().getFans_count();
-                        ((ActivityRadioAudioStreamingBinding) mDataBinding).tvFollowNumber.setText(fansCount + "");
-                        if (auth_status == 0) {
-                            needLeadFollowDialog();
-                            // Any non-empty value other than "0" counts as followed.
-                            if (!StringUtils.isEmpty(response.getData().getIs_follow()) && !"0".equals(response.getData().getIs_follow())) {
-                                mDataBinding.setIsFollow(true);
-                            } else {
-                                mDataBinding.setIsFollow(false);
-                            }
-
-                        }
-                        if (auth_status == 1) {
-                            // This role label is passed to later dialogs, such as the horn
-                            // button's.
-                            myStatus = "主播";
-                        }
-
-
-                    }
-                });
+                .subscribe(new LiveRoomInitSubscriber(this));
     }
 
     private String getLiveStaatus() {
@@ -1354,29 +1151,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<List<GiftBean>>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<List<GiftBean>> response) {
-                        if (response == null ||response.getMsg() == null)
-                            return;
-                        // giftList is replaced only on code 1 with data. The gift dialog reads it
-                        // once, when it is first built.
-                        if (response.getCode() == 1 && response.getData() != null) {
-                            giftList = response.getData();
-                        }
-
-                    }
-                });
+                .subscribe(new GiftDataSubscriber(this));
     }
 
     /**
@@ -1574,7 +1349,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         tv_go_recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(mContext, RechargeCenterActivity.class));
+                startActivity(new Intent(mContext, RechargeActivity.class));
             }
         });
 
@@ -1713,33 +1488,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<Object>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<Object> response) {
-                        // Success needs both data and msg. After it, the balance text is reread
-                        // from local storage, falling back to myShells if that read throws.
-                        if (response == null || response.getData() == null || response.getMsg() == null)
-                            return;
-                        OnlyToast.show(response.getMsg());
-                        if (radioAudioStreamingActivity == null) return;
-                        try {
-                            view.setText(ShareDataLocal.getInstance(mContext).getMyShell() + "");
-                        } catch (Exception ex) {
-                            view.setText(myShells + "");
-                        }
-
-                    }
-                });
+                .subscribe(new ShellsCountSubscriber(this, view));
 
     }
 
@@ -1760,25 +1509,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<Object>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<Object> response) {
-                        if (response == null) return;
-                        OnlyToast.show(response.getMsg());
-
-
-                    }
-                });
+                .subscribe(new NoticeSubscriber(this));
     }
 
     /**
@@ -1789,22 +1520,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<?>>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<?> response) {
-                        if (response == null || response.getData() == null || response.getMsg() == null)
-                            return;
-
-                    }
-                });
+                .subscribe(new RadioAudioStreamingActivity$23(this, flag));
     }
 
 
@@ -1813,24 +1529,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<BaseDataResp<Object>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        OnlyToast.show(e.toString());
-                    }
-
-                    @Override
-                    public void onNext(BaseDataResp<Object> response) {
-                        if (response == null) return;
-
-
-                    }
-                });
+                .subscribe(new RadioAudioStreamingActivity$21(this));
     }
 
 
@@ -2388,8 +2087,8 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         AppUtil.setMyPromptDialog("抱歉，您的贝壳不足", "去充值", "取消", mContext, new SympleCallBack() {
             @Override
             public void onCallback(String v1, String v2) {
-                if ("确定".equals(v1)) {
-                    startActivity(new Intent(mContext, RechargeCenterActivity.class));
+                if ("确认".equals(v1)) {
+                    startActivity(new Intent(mContext, RechargeActivity.class));
                 }
             }
         });
@@ -2424,12 +2123,15 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
      * On a successful connect the audience is marked as listening and room info is fetched again.
      * The anchor's screen ignores player events.
      */
-    private PlayerCallback.Stub mCallback = new PlayerCallback.Stub() {
+    private PlayerCallback.Stub mCallback = new PlayerStatusCallback(this) {
         @Override
-        public void notification(Message msg)
-                throws RemoteException {
-            switch (msg.what) {
-                case PlayerCallback.PLAY_EVT_CONNECT_SUCC:
+        public void onPlayStatusChanged(final int status) {
+            super.onPlayStatusChanged(status);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+            switch (status) {
+                case IPlayer.STATUS_PLAYING:
                     if (auth_status == 0) {
                         myStatus = "听众";
                         mDataBinding.setAnchorMicrophone(false);
@@ -2440,6 +2142,8 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 default:
                     break;
             }
+                }
+            });
         }
     };
 

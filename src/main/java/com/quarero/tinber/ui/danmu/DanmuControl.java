@@ -390,6 +390,13 @@ public class DanmuControl {
             mDanmakuView.show();
     }
 
+    /**
+     * 弹幕开关：true 显示，false 隐藏
+     */
+    public void setOpinion(boolean open) {
+        if (open) show(); else hide();
+    }
+
     private void initDanmuView() {
 
 

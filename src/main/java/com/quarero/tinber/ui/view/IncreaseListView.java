@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ListView;
 
 public class IncreaseListView extends ListView {
+    /** True while onMeasure runs. */
+    public boolean isOnMeasure;
 
     public IncreaseListView(Context context) {
         super(context);
@@ -35,7 +37,9 @@ public class IncreaseListView extends ListView {
             // A size shifted right by two fits the size bits of a MeasureSpec. With AT_MOST the
             // list measures every row and takes its full content height.
             int expandSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
+            isOnMeasure = true;
             super.onMeasure(widthMeasureSpec, expandSpec);
+            isOnMeasure = false;
 		
     }
 

@@ -93,5 +93,10 @@ public class SelectPicPopupWindow extends PopupWindow {
     public void replygone() {
         reply.setVisibility(View.GONE);
     }
+
+    /** true: no dimmed background */
+    public void setdismisBg(boolean dismis) {
+        setBackgroundDrawable(new ColorDrawable(dismis ? 0x00000000 : 0xb0000000));
+    }
  
 }

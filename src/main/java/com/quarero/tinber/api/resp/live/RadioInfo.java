@@ -32,6 +32,10 @@ public class RadioInfo implements Serializable {
      * ts_diffence all read 0 until set. An unset value cannot be told apart from a real 0.
      */
     private int song_playlist;
+    private int song_state;//是否识别歌曲，1 为识别
+    public static final int TYPE_RADIO = 1;//电台
+    private transient int radioType;//本地标记的类型，不参与解析
+    private transient Integer channelId;//本地标记的频道，不参与解析
     private int anchor_live_state;
     /**
      * anchor_list and program_topic_name are public, so code can change them without their
@@ -190,6 +194,22 @@ public class RadioInfo implements Serializable {
 
     public void setSong_playlist(int song_playlist) {
         this.song_playlist = song_playlist;
+    }
+
+    public void setRadioType(int radioType) {
+        this.radioType = radioType;
+    }
+
+    public void setChannelId(Integer channelId) {
+        this.channelId = channelId;
+    }
+
+    public int getSong_state() {
+        return song_state;
+    }
+
+    public void setSong_state(int song_state) {
+        this.song_state = song_state;
     }
 
     public void setPlay_type(String play_type) {

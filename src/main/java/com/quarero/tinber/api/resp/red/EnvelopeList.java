@@ -11,6 +11,7 @@ public class EnvelopeList {
     private String radio_id;
     private String radio_name;
     private String title;
+    private int through_interval;
 
     public String getEvent_id() {
         return event_id;
@@ -50,6 +51,10 @@ public class EnvelopeList {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getThrough_interval() {
+        return through_interval;
     }
 
 }

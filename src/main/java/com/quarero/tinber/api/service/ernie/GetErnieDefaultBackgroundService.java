@@ -14,7 +14,7 @@ public class GetErnieDefaultBackgroundService {
 		HttpParams params = new HttpParams(); 
 		// The radio ID is read from the saved radio settings, so a radio must be stored first.
 		// Unlike the other services, no customer-ID parameters are sent.
-		params.put("radioID", RadioSettings.getRadio(context).getRadioID());
+		params.put("radioID", RadioSettings.getRadio().getRadioID());
 		kjh.post("http://api.service.example/interface/inter/getErnieDefaultBackground", params, false, httpCallBack);
 	}
 }

@@ -18,7 +18,7 @@ public class GetShakeDetailWithImageService extends BasedCustomeIdService {
 	public static void getShakeDetailWithImage(Context context,KJHttp kjh,String eventID,HttpCallBackExt<GetEventDetailBean> httpCallBack){
 		 // Starts from the shared customer-ID parameters and adds the event ID. The reply is read
 		 // as an event detail bean.
-		 HttpParams params = getBasedCustomeIdHttpParams(context); 
+		 HttpParams params = getBasedCustomeIdHttpParams(); 
 		 params.put("eventID", eventID);
 		 kjh.post("http://api.service.example/interface/inter/getShakeDetailWithImage", params, false, httpCallBack);
 	}

@@ -2,7 +2,7 @@ package com.quarero.tinber.api.service.login;
 
 import com.quarero.tinber.api.HttpCallBackExt;
 import com.quarero.tinber.bean.BaseBean;
-import com.quarero.tinber.utils.DateUtil;
+import com.quarero.tinber.base.utils.DateUtil;
 
 import org.kymjs.kjframe.KJHttp;
 import org.kymjs.kjframe.http.HttpParams;

@@ -13,7 +13,7 @@ public class VoiceIdentificationService extends BasedCustomeIdService {
 	public static void voiceIdentification(Context context,KJHttp kjh,String dnaID,HttpCallBackExt<VoiceIdentificationBean> httpCallBack){
 		// Sends the shared customer-ID parameters plus dnaID. The recognition result comes back
 		// through the callback as a VoiceIdentificationBean.
-		HttpParams params = getBasedCustomeIdHttpParams(context);
+		HttpParams params = getBasedCustomeIdHttpParams();
 		params.put("dnaID", dnaID);
 		kjh.post("http://api.service.example/interface/inter/voiceIdentification", params, false,httpCallBack);
 	 }

@@ -16,7 +16,7 @@ import com.quarero.tinber.api.resp.program.PickAod;
 import com.quarero.tinber.api.resp.program.PickAodRecommend;
 import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapter;
 import com.quarero.tinber.base.utils.JumpUtil;
-import com.quarero.tinber.view.util.IncreaseListView;
+import com.quarero.tinber.ui.view.IncreaseListView;
 
 import java.util.HashMap;
 import java.util.List;

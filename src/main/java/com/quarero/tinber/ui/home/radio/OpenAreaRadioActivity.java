@@ -119,6 +119,10 @@ public class OpenAreaRadioActivity extends BaseDataBindingFragmentActivity<Activ
             public void convertGroup(AdapterHolder holder, AreaGroup data, boolean isExpand) {
                 holder.setText(R.id.item_area_index_tv, data.getInitial());
             }
+            @Override
+            public List<RadioAreaList> getChildList(AreaGroup group) {
+                return group.getAreaList();
+            }
         };
         mDataBinding.areaAllListview.setAdapter(mAdapter);
 

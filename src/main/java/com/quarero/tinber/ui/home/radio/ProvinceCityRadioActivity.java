@@ -285,6 +285,10 @@ public class ProvinceCityRadioActivity extends BaseDataBindingFragmentActivity<A
             public void convertGroup(AdapterHolder holder, AreaGroup group, boolean isExpanded) {
                 holder.setText(R.id.item_area_index_tv, group.getInitial());
             }
+            @Override
+            public List<RadioAreaList> getChildList(AreaGroup group) {
+                return group.getAreaList();
+            }
         };
 
         mDataBinding.areaAllListview.setAdapter(mAdapter);

@@ -109,6 +109,9 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         public void onItemClick(View view,int position);
     }
 
+    public interface OnItemClickListener extends MyItemClickListener{
+    }
+
     /**
      * Must be set before the first click, because onClick calls the listener directly.
      */

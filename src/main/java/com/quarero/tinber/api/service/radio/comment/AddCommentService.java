@@ -28,7 +28,7 @@ public class AddCommentService extends BasedCustomeIdService {
 	 * The callback is taken as the untyped HttpCallBack so both typed callbacks can pass through.
 	 */
 	private static void post(Context context,KJHttp kjh,RadioEvent commentEvent,String commentMsg,HttpCallBack httpCallBack){
-		HttpParams params = getBasedCustomeIdHttpParams(context);
+		HttpParams params = getBasedCustomeIdHttpParams();
 		params.put("comment",commentMsg);
 		// The ID key and the endpoint must follow the same isEvent test. An event sends eventID to
 		// addEventComment; anything else sends adID to addAdComment. Both read getEventID().

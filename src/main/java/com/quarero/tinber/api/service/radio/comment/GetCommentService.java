@@ -14,7 +14,7 @@ import org.kymjs.kjframe.http.HttpParams;
 public class GetCommentService extends BasedCustomeIdService {
 
 	public static void getEventOrAdComment(Context context,KJHttp kjh,RadioEvent getCommentEvent,HttpCallBackExt<GetCommentBean> httpCallBack){
-		HttpParams params = getBasedCustomeIdHttpParams(context);
+		HttpParams params = getBasedCustomeIdHttpParams();
 		// Both branches read getEventID(); only the key differs, eventID for events and adID
 		// otherwise. This must stay in step with the endpoint choice below.
 		if(AppUtil.isEvent(getCommentEvent)){

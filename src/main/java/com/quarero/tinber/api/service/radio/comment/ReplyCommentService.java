@@ -20,7 +20,7 @@ public class ReplyCommentService extends BasedCustomeIdService {
 	 * from commentEvent.
 	 */
 	public static void replyEventOrAdComment(Context context,KJHttp kjh,RadioEvent commentEvent,Comment toCommentBusinessObj,String replyCommentMsg,HttpCallBackExt<BaseBean> httpCallBack){
-		HttpParams params = getBasedCustomeIdHttpParams(context);
+		HttpParams params = getBasedCustomeIdHttpParams();
 		// As with posting, the key (eventID or adID) and the endpoint (replyEventComment or
 		// replyAdComment) both follow isEvent. Both use getEventID().
 		if(AppUtil.isEvent(commentEvent)){

@@ -1,0 +1,9 @@
+package com.quarero.tinber.api.resp.customer;
+
+public class FavoriteState {
+    private boolean state;
+
+    public boolean isState() {
+        return state;
+    }
+}

@@ -1,0 +1,6 @@
+package com.quarero.tinber.api.resp.customer;
+
+import com.quarero.tinber.api.resp.BaseResp;
+
+public class GetUpdateAvatarResp extends BaseResp {
+}

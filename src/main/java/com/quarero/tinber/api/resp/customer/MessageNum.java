@@ -1,0 +1,9 @@
+package com.quarero.tinber.api.resp.customer;
+
+public class MessageNum {
+    private int number;
+
+    public int getNumber() {
+        return number;
+    }
+}

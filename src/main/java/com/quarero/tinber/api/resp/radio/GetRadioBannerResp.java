@@ -1,0 +1,6 @@
+package com.quarero.tinber.api.resp.radio;
+
+import com.quarero.tinber.api.resp.BaseResp;
+
+public class GetRadioBannerResp extends BaseResp {
+}

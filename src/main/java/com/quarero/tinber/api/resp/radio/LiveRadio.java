@@ -1,0 +1,7 @@
+package com.quarero.tinber.api.resp.radio;
+
+/**
+ * 与 RadioInfoFour 字段相同
+ */
+public class LiveRadio extends RadioInfoFour {
+}

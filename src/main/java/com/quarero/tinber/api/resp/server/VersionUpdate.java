@@ -1,0 +1,4 @@
+package com.quarero.tinber.api.resp.server;
+
+public class VersionUpdate {
+}

@@ -1,0 +1,13 @@
+package com.quarero.tinber.base.recycler;
+
+import android.a.ViewDataBinding;
+
+/**
+ * Holder of the item binding for the DataBinding adapters
+ */
+public class DataBindingViewHolder extends BaseRecyclerViewHolder<ViewDataBinding> {
+
+    public DataBindingViewHolder(ViewDataBinding binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,139 @@
+package com.quarero.tinber.databinding;
+
+import android.a.DataBindingComponent;
+import android.a.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.api.resp.anchor.AlbumList;
+import com.quarero.tinber.base.dataBinding.bindingAdapter;
+
+/**
+ * One album of an anchor: cover, name and description.
+ */
+public class ItemAlbumDetailsBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout mboundView0;
+    private final ImageView mboundView1;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
+    private AlbumList mAlbumList;
+    /**
+     * 0x1 is setAlbumList, 0x2 is invalidateAll.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemAlbumDetailsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static ItemAlbumDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/item_album_details_0".equals(view.getTag())) {
+            return new ItemAlbumDetailsBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public static ItemAlbumDetailsBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemAlbumDetailsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_album_details, null, false), bindingComponent);
+    }
+
+    public static ItemAlbumDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemAlbumDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemAlbumDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.item_album_details, root, attachToRoot, bindingComponent);
+    }
+
+    public static ItemAlbumDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AlbumList albumList = this.mAlbumList;
+        if ((dirtyFlags & 0x3L) != 0) {
+            bindingAdapter.loadImageWithDefault(this.mboundView1, albumList != null ? albumList.getAlbum_logo() : null, getDrawableFromResource(R.drawable.no_net_square));
+            TextViewBindingAdapter.setText(this.mboundView2, albumList != null ? albumList.getAlbum_name() : null);
+            TextViewBindingAdapter.setText(this.mboundView3, albumList != null ? albumList.getAlbum_describe() : null);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 4:
+                setAlbumList((AlbumList) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public void setAlbumList(AlbumList albumList) {
+        this.mAlbumList = albumList;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    public AlbumList getAlbumList() {
+        return this.mAlbumList;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

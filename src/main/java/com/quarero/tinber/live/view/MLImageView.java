@@ -1,0 +1,36 @@
+package com.quarero.tinber.live.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * 圆形头像
+ */
+public class MLImageView extends ImageView {
+    private final Path mPath = new Path();
+
+    public MLImageView(Context context) {
+        super(context);
+    }
+
+    public MLImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MLImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        mPath.reset();
+        mPath.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(mPath);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,73 @@
+package com.quarero.tinber.view.viewpager;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * 卡片轮播用的ViewPager，适配器为本包的PagerAdapter，页面监听为本类的OnPageChangeListener
+ */
+public class ViewPager extends android.support.v4.view.ViewPager {
+    private int mScrollState;
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnPageChangeListener(final OnPageChangeListener listener) {
+        clearOnPageChangeListeners();
+        if (listener == null) {
+            return;
+        }
+        addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                listener.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                setScrollState(state);
+                listener.onPageScrollStateChanged(state);
+            }
+        });
+    }
+
+    void setScrollState(int newState) {
+        mScrollState = newState;
+    }
+
+    /** 重新布局页面 */
+    void populate() {
+        requestLayout();
+    }
+
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    static class ItemInfo {
+        Object object;
+        int position;
+    }
+
+    public static class SavedState extends View.BaseSavedState {
+        SavedState(Parcel in, ClassLoader loader) {
+            super(in);
+        }
+    }
+}

@@ -1,0 +1,443 @@
+// Stand-in for the app's backend servers (the 13 placeholder hosts under /interface/… and /index.php/…) and for the
+// other fixed hosts the code calls (Nielsen sender, DNS-over-HTTP resolver 119.29.29.29, IP lookup, audio-fingerprint
+// search): one local HTTP server on 127.0.0.1, reached through http.proxyHost/http.proxyPort, routing on the path,
+// answering from /backend/data.json and the request, keeping writes in memory; orders stay unpaid unless markPaid().
+package com.quarero.tinber.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.*;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.*;
+
+public final class BackendServer {
+    private static final Gson GSON = new Gson();
+    private final HttpServer http;
+    private final Shapes shapes;
+    private final Map<String, Shapes.Node> routes = new HashMap<>();
+    private final Map<String, String> options = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Set<String> paid = new HashSet<>();
+    private int seq = 1000;
+
+    private BackendServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
+        String base = "http://127.0.0.1:" + http.getAddress().getPort();
+        String json = read("/backend/data.json").replace("{base}", base);
+        Map<String, Object> data = GSON.fromJson(json, new TypeToken<Map<String, Object>>() {}.getType());
+        shapes = new Shapes(data);
+        shapes.base = base;
+        for (List<Map<String, Object>> rows : shapes.tables.values())
+            for (int i = 0; i < rows.size(); i++) rows.set(i, canonical(rows.get(i)));
+        for (String line : read("/backend/beans.txt").split("\n")) {
+            String[] f = line.split("\t");
+            if (f.length > 1) shapes.beans.put(f[0], Shapes.parse(f[1]));
+        }
+        for (String line : read("/backend/routes.txt").split("\n")) {
+            String[] f = line.split("\t");
+            if (f.length < 2) continue;
+            routes.put(f[0], Shapes.parse(f[1]));
+            if (f.length > 2) options.put(f[0], f[2]);
+        }
+        http.createContext("/", this::handle);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    /** Starts the server on a free port of 127.0.0.1 and points the JVM's HTTP proxy settings at it. */
+    public static BackendServer start() {
+        try {
+            BackendServer s = new BackendServer();
+            s.http.start();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(s.port()));
+            return s;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void stop() { http.stop(0); }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    /** The SMS code last issued for this mobile number (what the phone would have received). */
+    public synchronized String verifyCode(String mobile) { return codes.get(mobile); }
+
+    /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would. */
+    public synchronized void markPaid(String order) { paid.add(order); }
+
+    private static String read(String res) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(res)) {
+            if (in == null) throw new FileNotFoundException(res);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Map<String, Object> canonical(Map<String, Object> r) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        r.forEach((k, v) -> m.put(Shapes.canon(k), v));
+        return m;
+    }
+
+    // ---- HTTP ----
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            URI uri = ex.getRequestURI();
+            String path = uri.getRawPath() == null ? "/" : uri.getRawPath();
+            Shapes.Ctx c = new Shapes.Ctx();
+            parseForm(uri.getRawQuery(), c);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/")) parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), c);
+            else parseForm(new String(body, StandardCharsets.UTF_8), c);
+            byte[] out;
+            String ctype = "application/json; charset=utf-8";
+            if (path.startsWith("/media/") || path.startsWith("/page/") || path.startsWith("/upload/")) {
+                ctype = path.endsWith(".png") ? "image/png" : path.endsWith(".wav") ? "audio/wav" : "text/html; charset=utf-8";
+                out = media(path);
+            } else if (routes.containsKey(path) || routes.containsKey(path + "#1")) {
+                synchronized (this) { out = GSON.toJson(answer(path, c)).getBytes(StandardCharsets.UTF_8); }
+            } else {
+                ctype = "text/plain; charset=utf-8";
+                out = other(path, c).getBytes(StandardCharsets.UTF_8);
+            }
+            ex.getResponseHeaders().set("Content-Type", ctype);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void parseForm(String s, Shapes.Ctx c) {
+        if (s == null || s.isEmpty()) return;
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (i <= 0) continue;
+            put(c, URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void put(Shapes.Ctx c, String k, String v) { c.p.computeIfAbsent(Shapes.canon(k), x -> new ArrayList<>()).add(v); }
+
+    private void parseMultipart(byte[] body, String boundary, Shapes.Ctx c) {
+        String s = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : s.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0) continue;
+            String head = part.substring(0, h), val = part.substring(h + 4);
+            if (val.endsWith("\r\n")) val = val.substring(0, val.length() - 2);
+            int n = head.indexOf("name=\"");
+            if (n < 0) continue;
+            String name = head.substring(n + 6, head.indexOf('"', n + 6));
+            if (head.contains("filename=\"")) {
+                String key = "/upload/" + (++seq) + (head.contains("image") ? ".png" : ".wav");
+                uploads.put(key, val.getBytes(StandardCharsets.ISO_8859_1));
+                put(c, name, shapes.base + key);
+            } else put(c, name, new String(val.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private byte[] media(String path) {
+        if (uploads.containsKey(path)) return uploads.get(path);
+        if (path.endsWith(".png")) return Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        if (path.endsWith(".wav")) {                 // one second of silence, 8 kHz mono 8-bit
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            int n = 8000;
+            b.writeBytes("RIFF".getBytes());
+            le(b, 36 + n); b.writeBytes("WAVEfmt ".getBytes());
+            le(b, 16); b.write(1); b.write(0); b.write(1); b.write(0); le(b, 8000); le(b, 8000); b.write(1); b.write(0); b.write(8); b.write(0);
+            b.writeBytes("data".getBytes()); le(b, n);
+            for (int i = 0; i < n; i++) b.write(128);
+            return b.toByteArray();
+        }
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><p>" + name + "</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void le(ByteArrayOutputStream b, int v) { for (int i = 0; i < 4; i++) b.write(v >> (8 * i)); }
+
+    /** The non-backend hosts, told apart by path. */
+    private String other(String path, Shapes.Ctx c) {
+        if (path.equals("/d")) return "127.0.0.1";                              // DNS over HTTP: every host is served here
+        if (path.startsWith("/collection")) return "OK " + c.p.size();         // Nielsen sender: body only logged
+        if (path.startsWith("/audiodnasearch")) {                              // fingerprint search: id of a known song
+            Map<String, Object> r = shapes.tables.get("songs").get(0);
+            return GSON.toJson(Map.of("status", 0, "id", String.valueOf(r.get("musicacrid"))));
+        }
+        return "<html><body>您的IP地址是：[127.0.0.1]</body></html>";          // IP lookup (ip168.com /)
+    }
+
+    // ---- backend answers ----
+    private Map<String, Object> answer(String path, Shapes.Ctx c) {
+        String key = path;
+        if (!routes.containsKey(path)) key = path + "#" + Shapes.num(c.get("type"), 0);
+        if (!routes.containsKey(key)) key = path + "#1";
+        String opt = options.getOrDefault(key, options.getOrDefault(path, ""));
+        Map<String, String> o = new HashMap<>();
+        for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        if (o.containsKey("by")) c.by.addAll(Arrays.asList(o.get("by").split(",")));
+        c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
+        Map<String, Object> acct = account(first(c, "customerid", "usercenterid"));
+        c.owner = first(c, "customerid", "usercenterid", "equipmentidentity", "equipmentid", "deviceid");
+        String token = first(c, "logintoken");
+        if (token != null && (acct == null || !token.equals(acct.get("logintoken"))))
+            return env(-99, "登录已失效，请重新登录", null);
+        int[] rc = {1};
+        String msg = act(o, c, acct, rc);
+        if (rc[0] != 1) return env(rc[0], msg, null);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> body = (Map<String, Object>) shapes.fill(routes.get(key), null, null, null, c, 0);
+        if (a(o).equals("living")) body.put("data", c.root.get("living"));
+        if (c.primary == 0 && !o.containsKey("empty")) return env(-2, "暂无数据", body);
+        return env(1, msg == null ? "成功" : msg, body);
+    }
+
+    private static String a(Map<String, String> o) { return o.getOrDefault("a", ""); }
+
+    private static Map<String, Object> env(int rc, String msg, Map<String, Object> body) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("returnCD", rc);
+        m.put("message", msg);
+        if (body != null) m.putAll(body);
+        return m;
+    }
+
+    private static String first(Shapes.Ctx c, String... ks) {
+        for (String k : ks) { String v = c.get(k); if (v != null && !v.isEmpty()) return v; }
+        return null;
+    }
+
+    private Map<String, Object> account(String id) {
+        if (id == null) return null;
+        for (Map<String, Object> a : shapes.tables.get("accounts")) if (id.equals(a.get("customerid"))) return a;
+        return null;
+    }
+
+    private Map<String, Object> accountByMobile(String m) {
+        for (Map<String, Object> a : shapes.tables.get("accounts")) if (m != null && m.equals(a.get("mobilenumber"))) return a;
+        return null;
+    }
+
+    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()); }
+
+    /** Runs the route's write or check (option a=…); returns a message, sets rc[0] on failure. */
+    private String act(Map<String, String> o, Shapes.Ctx c, Map<String, Object> acct, int[] rc) {
+        String a = o.getOrDefault("a", ""), t = o.get("T");
+        String mobile = first(c, "mobilenumber", "mobile");
+        switch (a) {
+            case "sms": {
+                String code = String.format("%06d", new Random().nextInt(1000000));
+                codes.put(mobile, code);
+                return "验证码已发送";
+            }
+            case "login": {
+                Map<String, Object> u = accountByMobile(mobile);
+                if (u == null && c.get("openid") != null) u = find("accounts", "openid", first(c, "openid"));
+                if (u == null && c.get("token") != null) u = find("accounts", "wxtoken", c.get("token"));
+                String pw = c.get("password"), code = first(c, "verifycd", "verifycode");
+                boolean ok = u != null && (pw != null && pw.equalsIgnoreCase(String.valueOf(u.get("password")))
+                        || code != null && code.equals(codes.get(mobile))
+                        || (mobile == null && pw == null && code == null));
+                if (!ok) { rc[0] = o.containsKey("unknown") && u == null ? -3 : 0; return u == null ? "账号未注册" : "手机号或密码错误"; }
+                if (o.containsKey("bind")) { u.put("openid", first(c, "openid", "openId")); u.put("wechatstatus", "1"); }
+                c.root = u;
+                return "登录成功";
+            }
+            case "register": {
+                String code = first(c, "verifycode", "verifycd");
+                if (accountByMobile(mobile) != null) { rc[0] = 0; return "该手机号已注册"; }
+                if (code == null || !code.equals(codes.get(mobile))) { rc[0] = 0; return "验证码错误"; }
+                Map<String, Object> u = new LinkedHashMap<>(shapes.tables.get("accounts").get(0));
+                u.put("customerid", String.valueOf(++seq)); u.put("mobilenumber", mobile); u.put("password", c.get("password"));
+                u.put("logintoken", "tk" + seq); u.put("nickname", first(c, "nickname") == null ? "听众" + seq : first(c, "nickname"));
+                u.put("openid", first(c, "openid")); u.put("isanchor", false);
+                shapes.tables.get("accounts").add(u);
+                c.root = u;
+                return "注册成功";
+            }
+            case "recover": {
+                Map<String, Object> u = accountByMobile(mobile);
+                String code = first(c, "verifycd", "verifycode");
+                if (u == null || code == null || !code.equals(codes.get(mobile))) { rc[0] = 0; return "验证码错误"; }
+                u.put("password", c.get("password"));
+                return "密码已重置";
+            }
+        }
+        if (o.containsKey("auth") && acct == null) { rc[0] = -99; return "请先登录"; }
+        switch (a) {
+            case "me": c.root = acct == null ? new HashMap<>() : acct; return null;
+            case "set": {                                  // profile changes of the logged-in account
+                if (acct == null) { rc[0] = -99; return "请先登录"; }
+                if (c.get("password") != null && c.get("newpassword") != null) {
+                    if (!c.get("password").equalsIgnoreCase(String.valueOf(acct.get("password")))) { rc[0] = 0; return "原密码错误"; }
+                    acct.put("password", c.get("newpassword"));
+                }
+                for (String f : o.getOrDefault("f", "").split(",")) {
+                    String[] kv = f.split(":");
+                    String v = c.get(kv[0]);
+                    if (v != null) acct.put(kv.length > 1 ? kv[1] : Shapes.canon(kv[0]), v);
+                }
+                c.root = acct;
+                return "修改成功";
+            }
+            case "checkin": {
+                if (acct == null) { rc[0] = -99; return "请先登录"; }
+                String today = now().substring(0, 10);
+                if (today.equals(acct.get("lastcheckin"))) { rc[0] = 0; return "今天已经签到过了"; }
+                acct.put("lastcheckin", today);
+                acct.put("checkindays", Shapes.num(String.valueOf(Shapes.convert(acct.get("checkindays"), "int")), 0) + 1);
+                acct.put("goldssum", Shapes.num(String.valueOf(Shapes.convert(acct.get("goldssum"), "int")), 0) + 10);
+                acct.put("checkinstatus", 1);
+                c.root = acct;
+                return "签到成功";
+            }
+            case "add": {                                  // insert a row built from the referenced record and the params
+                Map<String, Object> r = new LinkedHashMap<>();
+                String from = o.get("from");
+                if (from != null) for (String src : from.split(",")) {
+                    String k = (String) shapes.meta.get(src).get("key");
+                    String id = c.get(k);
+                    if (id == null && o.containsKey("id")) id = c.get(o.get("id"));
+                    Map<String, Object> ref = find(src, k, id);
+                    if (ref != null) { ref.put("count", Shapes.num(String.valueOf(Shapes.convert(ref.get("count"), "int")), 0) + 1); r.putAll(ref); }
+                }
+                r.remove("tags");
+                c.p.forEach((k, v) -> { if (!v.isEmpty() && !v.get(0).isEmpty()) r.put(k, v.get(0)); });
+                if (acct != null) { r.put("nickname", acct.get("nickname")); r.put("avatar", acct.get("headicon")); }
+                String id = String.valueOf(++seq);
+                r.put("owner", c.owner); r.put("id", id); r.put("time", now());
+                if (o.containsKey("key")) r.put(o.get("key"), id);
+                if (o.containsKey("once")) shapes.tables.get(t).removeIf(x -> same(x, r, o.get("once"), c));
+                List<Map<String, Object>> rows = shapes.tables.get(t);
+                rows.add(0, r);
+                c.root = r;
+                return "操作成功";
+            }
+            case "del": {                                  // delete the caller's rows named by the id params (or all)
+                String k = o.get("key");
+                List<String> ids = c.p.getOrDefault(Shapes.canon(o.getOrDefault("id", k)), Collections.emptyList());
+                List<String> flat = new ArrayList<>();
+                for (String v : ids) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) flat.add(s.trim());
+                boolean all = "1".equals(c.get("deleteall")) || "1".equals(c.get("deletetype")) && flat.isEmpty();
+                boolean owned = Boolean.TRUE.equals(shapes.meta.getOrDefault(t, Collections.emptyMap()).get("owned"));
+                int before = shapes.tables.get(t).size();
+                shapes.tables.get(t).removeIf(r -> (!owned || String.valueOf(r.get("owner")).equals(c.owner))
+                        && (all || flat.contains(String.valueOf(r.get(k)))));
+                if (before == shapes.tables.get(t).size() && !all) { rc[0] = 0; return "没有可删除的记录"; }
+                return "删除成功";
+            }
+            case "like": {                                 // like / follow / favorite toggles; answers the new count and state
+                String k = o.get("key"), id = c.get(k);
+                String st = o.containsKey("state") ? c.get(o.get("state")) : null;
+                List<Map<String, Object>> likes = shapes.tables.get("likes");
+                boolean had = likes.removeIf(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref")) && String.valueOf(c.owner).equals(r.get("owner")));
+                boolean on = st == null ? !had : st.equals("1") || st.equals("true") || st.equals("add");
+                if (on) likes.add(new HashMap<>(Map.of("kind", t, "ref", String.valueOf(id), "owner", String.valueOf(c.owner))));
+                long n = likes.stream().filter(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref"))).count();
+                Map<String, Object> r = new HashMap<>();
+                Map<String, Object> ref = find(t, k, id);
+                if (ref != null) r.putAll(ref);
+                long base = ref == null ? 0 : (Long) Shapes.convert(ref.get("likes"), "int");
+                for (String f : new String[]{"thumbsupnumber", "thumbsnumber", "eventlikesum", "commentlikesum", "likes"}) r.put(f, base + n);
+                for (String f : new String[]{"isfollow", "thumbsstate", "state", "favorite"}) r.put(f, on ? 1 : 0);
+                c.root = r;
+                return on ? "操作成功" : "已取消";
+            }
+            case "state": {                                // is it liked / followed / favorited by the caller
+                String id = c.get(o.get("key"));
+                boolean on = shapes.tables.get("likes").stream().anyMatch(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref")) && String.valueOf(c.owner).equals(r.get("owner")))
+                        || shapes.tables.get(t).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(id).equals(String.valueOf(r.get(o.get("key")))));
+                Map<String, Object> r = new HashMap<>();
+                for (String f : new String[]{"isfollow", "thumbsstate", "state", "collectstate"}) r.put(f, on);
+                c.root = r;
+                return null;
+            }
+            case "order": {                                // a new unpaid order for the caller
+                Map<String, Object> r = new LinkedHashMap<>();
+                Map<String, Object> g = find("goods", "goodsid", first(c, "goodsid", "shopid"));
+                if (g != null) r.putAll(g);
+                c.p.forEach((k, v) -> { if (!v.isEmpty()) r.put(k, v.get(0)); });
+                String no = "NO" + System.currentTimeMillis() + (++seq);
+                for (String f : new String[]{"ordernumber", "outtradeno", "orderid", "ordersn", "prepayid"}) r.put(f, no);
+                r.put("owner", c.owner); r.put("ordertime", now()); r.put("orderstatus", 0); r.put("orderstatusname", "待支付");
+                r.put("noncestr", Integer.toHexString(seq * 7919)); r.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                r.put("sign", md5(no + r.get("noncestr")));
+                shapes.tables.get("orders").add(0, r);
+                c.root = r;
+                return "下单成功";
+            }
+            case "pay": case "cancel": {                   // look up an order; check_pay / ensure answer unpaid unless markPaid()
+                String no = first(c, "ordernumber", "outtradeno", "ordersn");
+                Map<String, Object> r = find("orders", "ordernumber", no);
+                if (r == null) { rc[0] = o.containsKey("strict") ? 0 : 1; if (rc[0] == 0) return "订单不存在"; r = new HashMap<>(); }
+                if (a.equals("cancel")) { r.put("orderstatus", 9); r.put("orderstatusname", "已取消"); }
+                else if (paid.contains(no)) { r.put("orderstatus", 1); r.put("orderstatusname", "已支付"); }
+                else if (o.containsKey("strict")) { rc[0] = 0; return "订单未支付"; }
+                c.root = r;
+                return null;
+            }
+            case "count": {                                // shares / downloads / plays counted on the record
+                Map<String, Object> r = find(t, o.get("key"), c.get(o.get("key")));
+                if (r == null) { rc[0] = -1; return "记录不存在"; }
+                int n = Shapes.num(String.valueOf(Shapes.convert(r.get("shares"), "int")), 0) + 1;
+                r.put("shares", n);
+                Map<String, Object> out = new HashMap<>(r);
+                out.put("coinnum", n == 1 ? 5 : 0); out.put("isaddcoin", n == 1 ? 1 : 0);
+                c.root = out;
+                return null;
+            }
+            case "living": {                               // program now on air for each radio id sent
+                Map<String, Object> m = new LinkedHashMap<>();
+                for (Map<String, Object> r : shapes.select("stations", null, null, c, null))
+                    m.put(String.valueOf(r.get("radioid")), Map.of("program_name", String.valueOf(r.get("programname"))));
+                c.root = new HashMap<>(Map.of("living", m));
+                return null;
+            }
+        }
+        if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
+            if (shapes.select(o.get("need"), null, null, c, null).isEmpty()) { rc[0] = -1; return "暂无数据"; }
+        }
+        return null;
+    }
+
+    private boolean same(Map<String, Object> x, Map<String, Object> r, String keys, Shapes.Ctx c) {
+        if (!String.valueOf(c.owner).equals(x.get("owner"))) return false;
+        for (String k : keys.split(",")) if (!String.valueOf(x.get(k)).equals(String.valueOf(r.get(k)))) return false;
+        return true;
+    }
+
+    private Map<String, Object> find(String table, String key, String id) {
+        if (id == null) return null;
+        for (Map<String, Object> r : shapes.tables.get(table)) if (id.equals(String.valueOf(r.get(key)))) return r;
+        return null;
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data-binding runtime's DataBindingComponent: an empty marker, passed through and never read.
+package android.a;
+
+public interface DataBindingComponent extends e {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Qiniu streaming SDK (com.qiniu.pili.droid.streaming): no encoder or server here; settings are accepted and nothing is published.
+package com.qiniu.pili.droid.streaming;
+
+public enum AVCodecType {
+    SW_AUDIO_CODEC, HW_AUDIO_CODEC
+}

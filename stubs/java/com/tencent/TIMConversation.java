@@ -1,0 +1,41 @@
+// Stand-in for the Tencent IM SDK (com.tencent.TIM*): no IM server here; login/join/quit/send succeed locally and answer on the main thread, messages and elements really hold their content.
+package com.tencent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMConversation {
+    private final TIMConversationType type;
+    private final String peer;
+
+    TIMConversation(TIMConversationType type, String peer) {
+        this.type = type;
+        this.peer = peer;
+    }
+
+    public String getPeer() {
+        return peer;
+    }
+
+    /** Sent at once: the message comes back bound to this conversation, from the logged-in user. */
+    public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> cb) {
+        msg.conversation = this;
+        msg.sender = TIMManager.getInstance().getLoginUser();
+        TIMManager.post(new Runnable() {
+            @Override
+            public void run() {
+                cb.onSuccess(msg);
+            }
+        });
+    }
+
+    /** Nothing is stored here, so the local history is empty. */
+    public void getLocalMessage(int count, TIMMessage lastMsg, final TIMValueCallBack<List<TIMMessage>> cb) {
+        TIMManager.post(new Runnable() {
+            @Override
+            public void run() {
+                cb.onSuccess(new ArrayList<TIMMessage>());
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Tencent IM SDK (com.tencent.TIM*): no IM server here; login/join/quit/send succeed locally and answer on the main thread, messages and elements really hold their content.
+package com.tencent;
+
+public class TIMGroupSystemElem extends TIMElem {
+    private String groupId = "";
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.GroupSystem;
+    }
+}

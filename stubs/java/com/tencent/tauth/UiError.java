@@ -1,0 +1,15 @@
+// Stand-in for the QQ SDK (com.tencent.tauth): no QQ app here; SSO is reported unsupported and shares end in onError.
+package com.tencent.tauth;
+
+public class UiError {
+
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku): no renderer here; prepare reports prepared(), added danmaku are kept and counted but not drawn.
+package master.flame.danmaku.danmaku.model.android;
+
+/** A set of danmaku. */
+public class Danmakus {
+}

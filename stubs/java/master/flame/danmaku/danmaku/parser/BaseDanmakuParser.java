@@ -1,0 +1,8 @@
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku): no renderer here; prepare reports prepared(), added danmaku are kept and counted but not drawn.
+package master.flame.danmaku.danmaku.parser;
+
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+
+public abstract class BaseDanmakuParser {
+    protected abstract Danmakus parse();
+}
