@@ -14,7 +14,7 @@ public class DpOrSp2PxUtil {
         return dp2px(context, dp);
     }
 
-    public static int sp2px(Context context, int sp) {
+    public static int sp2px(Context context, float sp) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 }

@@ -236,7 +236,7 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
     /**
      * After adapting item, adaptor will add callback(data of item at the position)
      */
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.mOnItemClickListener = listener;
     }
 

@@ -571,10 +571,8 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                         @Override
                         public void run() {
                             try {
-                                if (mPlayerHelper.getService() != null) {
-                                    mPlayerHelper.getService().seekTo(time);
-                                }
-                            } catch (RemoteException e) {
+                                mPlayerHelper.seekTo(time);
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
@@ -838,86 +836,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
         }
     };
 
-    private PlayerCallback.Stub mCallback = new PlayerCallback.Stub() {
-
-        @Override
-        public void onPlayPause(int state) throws RemoteException {
-            LogUtil.i("播放1：PlayerBar  onPlayPause  state= " + state);
-            if (state == Constants.STATE_BUFFERING) {
-                if (PlayerSettings.getLastPlayType() == 2 || PlayerSettings.getLastPlayType() == 3) {
-                    // The text is set only when it differs, so repeated buffering callbacks do not
-                    // reset it.
-                    if (!mDataBinding.plWaiting.getText().equals("正在加载...")) {
-                        mDataBinding.plWaiting.setText("正在加载...");
-                    }
-                    mDataBinding.plWaiting.setVisibility(View.VISIBLE);
-                }
-
-            } else if (state == Constants.STATE_PLAY) {
-                mDataBinding.setIsPlaying(true);
-                mDataBinding.plWaiting.setVisibility(View.GONE);
-                if (PlayerSettings.getLastPlayType() == 1) {
-                    mDanmuControl.resume();
-                }
-
-            } else {
-                mDataBinding.setIsPlaying(false);
-                if (PlayerSettings.getLastPlayType() == 2 || PlayerSettings.getLastPlayType() == 3) {
-                    mDataBinding.plWaiting.setText("加载失败");
-                } else {
-                    mDataBinding.plWaiting.setVisibility(View.GONE);
-                }
-                if (PlayerSettings.getLastPlayType() == 1) {
-                    mDanmuControl.pause();
-                }
-            }
-        }
-
-        @Override
-        public void onPlayIndex(int index) throws RemoteException {
-            if (index == 1) {
-                refreshLiveUI();
-
-                LogUtil.i("播放1：PlayerBar  onPlayIndex  playtype= " + PlayerSettings.getLastPlayType());
-
-                mDataBinding.playerPlayFm.setText(PlayerSettings.getLastRadioInfo().getFm());
-
-            } else if (index == 2) {
-                refreshAodUI();
-            } else if (index == 3) {
-                refreshMusic();
-            }
-            mDataBinding.playerFmLayout.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
-
-            setData();
-        }
-
-        @Override
-        public void updateProgress(int currentProgress, int duration) throws RemoteException {
-            if (PlayerSettings.getLastPlayType() == 2 || PlayerSettings.getLastPlayType() == 3) {
-                // A zero position reported after the maximum is already known moves the bar to the
-                // end instead of back to the start.
-                if (currentProgress == 0 && mDataBinding.getMaxProgress() != 0) {
-                    mDataBinding.setCurrentProgress(duration / 1000);
-                    return;
-                }
-                //异常处理
-                if (mDataBinding.getCurrentProgress() >= duration / 1000) {
-                    mDataBinding.setCurrentProgress(duration / 1000);
-                    return;
-                }
-
-                // Current is set before max, in the same order setPlayPosition uses.
-                mDataBinding.setCurrentProgress(currentProgress / 1000);
-                mDataBinding.setMaxProgress(duration / 1000);
-
-            }
-        }
-
-        @Override
-        public void unbindPlayerOrService() throws RemoteException {
-        }
-    };
+    private PlayerCallback.Stub mCallback = new PlayerDetailActivity$23(this);
 
 
     /**

@@ -11,16 +11,15 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 搜索记录的文件缓存：每个key一个文件，内容为序列化对象
+ * 搜索记录的本地缓存：每个 key 一个文件，保存一个可序列化对象。
  */
 public class ACache {
-    private final File mCacheDir;
 
-    private ACache(File dir) {
-        mCacheDir = dir;
-        if (!mCacheDir.exists()) {
-            mCacheDir.mkdirs();
-        }
+    private final File cacheDir;
+
+    private ACache(File cacheDir) {
+        this.cacheDir = cacheDir;
+        cacheDir.mkdirs();
     }
 
     public static ACache get(Context context) {
@@ -28,38 +27,36 @@ public class ACache {
     }
 
     private File file(String key) {
-        return new File(mCacheDir, String.valueOf(key.hashCode()));
+        return new File(cacheDir, String.valueOf(key.hashCode()));
     }
 
     public void put(String key, Serializable value) {
-        try {
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(key)));
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(key)))) {
             out.writeObject(value);
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public Object getAsObject(String key) {
-        File file = file(key);
-        if (!file.exists()) {
+        File f = file(key);
+        if (!f.exists()) {
             return null;
         }
-        try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
-            Object value = in.readObject();
-            in.close();
-            return value;
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(f))) {
+            return in.readObject();
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
 
-    /** 从key对应的列表中删除一项 */
-    public boolean remove(String key, String item) {
+    /**
+     * 从 key 下保存的列表中删除一项
+     */
+    public boolean remove(String key, String extra) {
         Object value = getAsObject(key);
-        if (value instanceof List && ((List<?>) value).remove(item) && value instanceof Serializable) {
+        if (value instanceof List && ((List<?>) value).remove(extra)) {
             put(key, (Serializable) value);
             return true;
         }
@@ -67,7 +64,7 @@ public class ACache {
     }
 
     public void clear() {
-        File[] files = mCacheDir.listFiles();
+        File[] files = cacheDir.listFiles();
         if (files != null) {
             for (File f : files) {
                 f.delete();

@@ -78,6 +78,12 @@ public class PullToRefreshLayout extends RelativeLayout {
         mListener = listener;
     }
 
+    private void moveState(int to) {
+        if (state != to) {
+            changeState(to);
+        }
+    }
+
     private void changeState(int to) {
         state = to;
         PullToRefresh head = headView instanceof PullToRefresh ? (PullToRefresh) headView : null;
@@ -168,11 +174,11 @@ public class PullToRefreshLayout extends RelativeLayout {
                 if (pullDownY > 0 || (pullUpY == 0 && dy > 0 && canPullDown())) {
                     pullDownY = Math.max(0, pullDownY + dy);
                     pulling = true;
-                    changeState(pullDownY >= refreshDist ? RELEASE_TO_REFRESH : INIT);
+                    moveState(pullDownY >= refreshDist ? RELEASE_TO_REFRESH : INIT);
                 } else if (pullUpY < 0 || (dy < 0 && canPullUp())) {
                     pullUpY = Math.min(0, pullUpY + dy);
                     pulling = true;
-                    changeState(-pullUpY >= loadmoreDist ? RELEASE_TO_LOAD : INIT);
+                    moveState(-pullUpY >= loadmoreDist ? RELEASE_TO_LOAD : INIT);
                 } else {
                     pulling = false;
                 }
