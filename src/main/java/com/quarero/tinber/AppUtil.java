@@ -35,7 +35,7 @@ import com.quarero.tinber.orm.eventOrAd.RadioEvent;
 import com.quarero.tinber.push.JpushUtil;
 import com.quarero.tinber.share.OneKeyShare;
 import com.quarero.tinber.share.ShareInfo;
-import com.quarero.tinber.ui.login.LoginActivity;
+import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.utils.LogUtil;
 import com.quarero.tinber.view.OnlyToast;
 
@@ -123,7 +123,7 @@ public class AppUtil {
     // ---------------- 登录 ----------------
 
     public static void openLoginActivity(Context context) {
-        Intent intent = new Intent(context, LoginActivity.class);
+        Intent intent = new Intent(context, LoginNewActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 import com.quarero.tinber.api.resp.customer.CustomerInfors;
 import com.quarero.tinber.api.resp.customer.GetCustomerResp;
+import com.quarero.tinber.api.resp.program.OverProgram;
 import com.quarero.tinber.utils.LogUtil;
+
+import java.util.List;
 
 /**
  * Singleton over the "tingbei" preferences file. Every getter and setter uses the same static
@@ -215,6 +218,19 @@ public class ShareDataLocal {
 
     }
 
+
+    /**
+     * The album's program list in its natural order, kept in memory only.
+     */
+    private List<OverProgram> list;
+
+    public void setList(List<OverProgram> list) {
+        this.list = list;
+    }
+
+    public List<OverProgram> getList() {
+        return list;
+    }
 
     public  void setAlbumSort(String albumid ,int sort){
         // The raw album id is the key, sharing key space with anchor ids. If a key already holds a

@@ -48,7 +48,7 @@ public class MediaUtil {
             ex.printStackTrace();
         } finally {
             // The retriever is released on both success and failure.
-            retr.release();
+            try { retr.release(); } catch (Exception e) { e.printStackTrace(); }
         }
         return 0;
     }

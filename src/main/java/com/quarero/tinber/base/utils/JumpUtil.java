@@ -248,7 +248,7 @@ public class JumpUtil {
         intent.putExtra("programId", ablumId);
         intent.putExtra("program_type", ablumType);
         intent.putExtra("ProgramListId", ProgramListId);
-        intent.putExtra("index", index);
+        intent.putExtra("mIndex", index);
         context.startActivity(intent);
     }
 

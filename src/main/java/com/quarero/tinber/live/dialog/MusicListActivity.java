@@ -114,7 +114,7 @@ public class MusicListActivity extends BaseDataBindingActivity<ActivityLiveMusic
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                List<MusicInfor> infors = mLiveAdapter.getmData();
+                List<MusicInfor> infors = mLiveAdapter.getData();
                 for (int i = 0; i < infors.size(); i++){
                     if(musicid.equals(infors.get(i).getBgm_id())){
                         if( "0".equals(duration)&&"0".equals(postion)){

@@ -30,8 +30,12 @@ public class MuteListActivity extends BaseDataBindingFragmentActivity<ActivityMu
     private List<MuteUserList> muteUserList = new ArrayList<>();
     DataBindingRecyclerAdapter<MuteUserList> mLiveAdapter;
 
+    /**
+     * 禁言列表只由主播在自己的直播间打开，未传 "live_anchor_id" 时主播即当前用户
+     */
     private String getLiveAnchorId() {
-        return getIntent().getStringExtra("live_anchor_id");
+        String anchorId = getIntent().getStringExtra("live_anchor_id");
+        return anchorId == null ? LoginSettings.getCustomerID() : anchorId;
     }
 
     private String getLiveId() {

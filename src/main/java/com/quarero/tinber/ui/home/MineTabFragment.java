@@ -39,7 +39,8 @@ import com.quarero.tinber.ui.mine.AnchorCenterActivity;
 import com.quarero.tinber.ui.mine.SignIn_SuccessfulActivity;
 import com.quarero.tinber.ui.mine.favorite.MyFavoriteActivity;
 import com.quarero.tinber.ui.mine.setting.SettingActivity;
-import com.quarero.tinber.ui.mine.wallet.WalletActivity;
+import com.quarero.tinber.ui.mine.download.MyDownLoadActivity;
+import com.quarero.tinber.ui.personal.mine.MyWalletActivity;
 import com.quarero.tinber.ui.personal.mine.MyMessageActivity;
 import com.quarero.tinber.ui.personal.mine.OnlineServiceActivity;
 import com.quarero.tinber.ui.personal.mine.PersonalMsgActivity;
@@ -154,6 +155,9 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
                 };
                 AppUtil.onEvent(getActivity(), "mine_eachbtn_click", mapt);
                 break;
+            case R.id.my_download://我的下载
+                startActivity(new Intent(getActivity(), MyDownLoadActivity.class));
+                break;
             case R.id.my_favorite:
                 if (!LoginSettings.hasLogin()) {
                     AppUtil.openLoginActivity(getActivity());
@@ -236,7 +240,7 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
                     AppUtil.openLoginActivity(getActivity());
                     return;
                 }
-                Intent myWallet = new Intent(getActivity(), WalletActivity.class);
+                Intent myWallet = new Intent(getActivity(), MyWalletActivity.class);
                 myWallet.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(myWallet);
                 HashMap<String, String> map5 = new HashMap<String, String>(){

@@ -27,6 +27,7 @@ import com.quarero.tinber.base.recycler.DividerItemDecoration;
 import com.quarero.tinber.base.utils.ScreenUtil;
 import com.quarero.tinber.base.viewpager.BasePagerAdapter;
 import com.quarero.tinber.databinding.FragmentTabPickedBinding;
+import com.quarero.tinber.player.PlayerCallbackFlagUtil;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.location.LocationSettings;
 import com.quarero.tinber.preference.login.LoginSettings;
@@ -70,7 +71,7 @@ public class PickedTabFragment extends BaseDataBindingV4Fragment<FragmentTabPick
 
 		initViewPager();
 		
-		mPlayerHelper = new PlayerHelper(getActivity(), null);
+		mPlayerHelper = new PlayerHelper(getActivity(), PlayerCallbackFlagUtil.getRandomFlag(), null);
 		mPlayerHelper.bindPlayService();
 		
 		// Keeps the list from taking focus, which would scroll the enclosing view down to it.
@@ -305,7 +306,7 @@ public class PickedTabFragment extends BaseDataBindingV4Fragment<FragmentTabPick
 				//跳转H5
 				Intent intent = new Intent(getActivity(), WebviewAlbumActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.putExtra("banner_url", banner.getBanner_url());
+				intent.putExtra("url", banner.getBanner_url());
 				this.startActivity(intent);
 			}
 		}

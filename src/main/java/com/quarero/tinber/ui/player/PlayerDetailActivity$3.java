@@ -13,8 +13,8 @@ class PlayerDetailActivity$3 extends BaseRecyclePlayerDetailAdapter<ProgramComme
     final PlayerDetailActivity this$0;
 
     PlayerDetailActivity$3(PlayerDetailActivity this$0, List list, int layoutId) {
-        this.this$0 = this$0;
         super(list, layoutId);
+        this.this$0 = this$0;
     }
 
     public void convert(BaseViewHolder holder, ProgramCommentListByAlbumId mItem, int position) {

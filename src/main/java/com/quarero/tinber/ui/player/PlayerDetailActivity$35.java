@@ -12,6 +12,7 @@ import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.player.utils.NotNetPlay;
 
 import java.util.List;
+import java.util.Timer;
 
 import rx.Subscriber;
 
@@ -49,6 +50,11 @@ class PlayerDetailActivity$35 extends Subscriber<GetRadioInfoResp> {
 			// The cache is emptied first so that menus from the previous radio do not mix with the
 			// new ones.
 			RadioCacheHelper.getInstance().clearRadioData();
+			// Position 0 is the live item: the replay row is hidden.
+			if (this.position == 0) {
+				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearJ.setVisibility(View.GONE);
+				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioLast.setVisibility(View.VISIBLE);
+			}
 
 			final RadioInfo data = getRadioInfoResp.getData();
 			// The activity's radio id and type "0" override the response before it is saved as the
@@ -88,8 +94,9 @@ class PlayerDetailActivity$35 extends Subscriber<GetRadioInfoResp> {
 			this.activity.getEventList(this.activity.getRadioId());
 
 			// Zero means no timer. Any other value is multiplied by 1000, so 90 becomes 90000.
-			if (getRadioInfoResp.getData().getTs_diffence() != 0) {
-				this.activity.myCountDonwnTimer(getRadioInfoResp.getData().getTs_diffence() * 1000, this.position);
+			if (getRadioInfoResp.getData().getTs_diffence() != 0 && this.activity.infoTimer == null) {
+				this.activity.infoTimer = new Timer();
+				this.activity.infoTimer.schedule(new RadioInfoTimerTask(this.activity, this.position), getRadioInfoResp.getData().getTs_diffence() * 1000);
 			}
 
 			final List<RecommentAnchor> anchor_list = getRadioInfoResp.getData().getAnchor_list();

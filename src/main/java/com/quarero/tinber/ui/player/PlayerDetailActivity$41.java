@@ -32,6 +32,9 @@ class PlayerDetailActivity$41 extends Subscriber<ThumbsUpData> {
 			// isfollow is flipped locally on success, but the count shown comes from the server.
 			this.activity.isfollow = !this.activity.isfollow;
 			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).zanTv.setText(thumbsUpData.getData().getThumbs_up_number() + "");
+		} else {
+			// 请求失败时还原点赞状态
+			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setThumbsState(this.activity.isfollow);
 		}
 	}
 }

@@ -29,6 +29,7 @@ class PlayerDetailActivity$42 extends SimpleSubscriber<GetProgramInfoResp> {
 	public void onNext(final GetProgramInfoResp getProgramInfoResp) {
 		if (1 == getProgramInfoResp.getReturnCD()) {
 			this.activity.program = getProgramInfoResp.getData();
+			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setProgramInfo(this.activity.program);
 			// isfollow and the binding's thumbs state both come from isThumbs_state, so later
 			// toggles start from the server's state.
 			this.activity.isfollow = this.activity.program.isThumbs_state();

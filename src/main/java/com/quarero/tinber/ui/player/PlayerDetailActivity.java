@@ -30,9 +30,19 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.CachedApiClient;
-import com.quarero.tinber.api.resp.ResponseDTO;
+import com.quarero.tinber.api.req.SimpleSubscriber;
+import com.quarero.tinber.api.resp.BaseResp;
+import com.quarero.tinber.api.resp.barrage.GetBarrageResp;
+import com.quarero.tinber.api.resp.live.GetMenuProgram;
+import com.quarero.tinber.api.resp.live.GetRadioInfoResp;
+import com.quarero.tinber.api.resp.program.GetProgramInfoResp;
+import com.quarero.tinber.api.resp.programcomment.GetAddProgramComment;
+import com.quarero.tinber.api.resp.programcomment.GetProgramCommentListByAlbumId;
+import com.quarero.tinber.api.resp.radio.GetEventInfoResp;
+import com.quarero.tinber.api.resp.radio.InteractionResp;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 import com.quarero.tinber.api.resp.event.EventInfo;
+import com.quarero.tinber.api.resp.event.SetEventLikeStatusResp;
 import com.quarero.tinber.api.resp.interactive.InteractiveTypeList;
 import com.quarero.tinber.api.resp.live.AodItem;
 import com.quarero.tinber.api.resp.live.GetRelevantAnchor;
@@ -42,8 +52,6 @@ import com.quarero.tinber.api.resp.program.OverProgram;
 import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
 import com.quarero.tinber.api.resp.radio.RadioBarrage;
 import com.quarero.tinber.api.resp.radio.RecommentAnchor;
-import com.quarero.tinber.api.service.BaseHttpCallBack;
-import com.quarero.tinber.api.service.ServiceSubscriber;
 import com.quarero.tinber.api.service.radio.eventOrAd.CheckShakeStatusService;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
 import com.quarero.tinber.base.download.DownloadHelper;
@@ -56,8 +64,10 @@ import com.quarero.tinber.base.recycler.DividerItemDecoration;
 import com.quarero.tinber.base.utils.DateUtil;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.base.utils.ScreenUtil;
+import com.quarero.tinber.bean.anchor.ThumbsUpData;
 import com.quarero.tinber.bean.danmu.Danmu;
 import com.quarero.tinber.bean.radio.eventAnimation.EventAnimation;
+import com.quarero.tinber.bean.radio.eventAnimation.GetEventAnimationBean;
 import com.quarero.tinber.bean.radio.eventOrAd.CheckShakeStatusBean;
 import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.eventbus.AnyEvent;
@@ -618,38 +628,10 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
         });
 
         mAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterepeat);
-        mAnimation.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
+        mAnimation.setAnimationListener(new PlayerDetailActivity$15(this));
 
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-
-            }
-        });
-
-        // isBarrage follows the controller's new state after the toggle, not the state before the
-        // click.
-        mDataBinding.imageBarrage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (mDanmuControl.isShow()) {
-                    mDataBinding.imageBarrage.setImageResource(R.drawable.barrage_open);
-                    mDanmuControl.closeDanmaku();
-                } else {
-                    mDataBinding.imageBarrage.setImageResource(R.drawable.barrage_open);
-                    mDanmuControl.openDanmaku();
-                }
-                mDataBinding.setIsBarrage(mDanmuControl.isShow());
-            }
-        });
+        // isBarrage and the controller are switched together (show/hide).
+        mDataBinding.imageBarrage.setOnClickListener(new PlayerDetailActivity$16(this));
 
         countDownLiveHelper.setOnOnTickListenerListener(
                 new CountDownLiveHelper.OnCountDownFinishListener() {
@@ -704,6 +686,8 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
 
             }
         });
+        mDataBinding.commentEditText.addTextChangedListener(new PlayerDetailActivity$11(this));
+        mDataBinding.commentEditText.addTextChangedListener(new PlayerDetailActivity$18(this));
         mDataBinding.commentSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -743,10 +727,10 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
     }
 
     final void getEventList(String radio_id) {
-        ApiClient.getApiService().get_event_list(radio_id).compose(this.<ResponseDTO<List<EventAnimation>>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<List<EventAnimation>>>(reqId) {
+        ApiClient.getApiService().get_event_list(radio_id).compose(this.<GetEventAnimationBean>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<GetEventAnimationBean>() {
             @Override
-            protected void onSuccess(ResponseDTO<List<EventAnimation>> responseDTO) {
-                if (responseDTO != null && responseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
+            public void onNext(GetEventAnimationBean responseDTO) {
+                if (responseDTO != null && responseDTO.getReturnCD() == 1) {
                     if (responseDTO.getData() != null && responseDTO.getData().size() > 0) {
                         data.clear();
                         data.addAll(responseDTO.getData());
@@ -760,8 +744,8 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                     } else {
                         mDataBinding.relativeLayout.setVisibility(View.GONE);
                     }
-                } else if (responseDTO != null && responseDTO.getCode() != 400) {
-                    OnlyToast.show(responseDTO.getMsg());
+                } else if (responseDTO != null && responseDTO.getReturnCD() != 400) {
+                    OnlyToast.show(responseDTO.getMessage());
                 }
             }
         });
@@ -808,33 +792,17 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
     }
 
     Timer radioTimer;
+    /** Reloads the radio info when the current program ends (RadioInfoTimerTask). */
+    Timer infoTimer;
     private TimerTask radioTimerTask;
 
     Context mContext;
 
     /**
-     * Acts on the comment stored by the last row tap. Copy puts its text on the clipboard, and
-     * delete removes it by program_comment_id.
+     * Acts on the comment stored by the last row tap: reply, delete or cancel in the
+     * SelectPicPopupWindow menu.
      */
-    View.OnClickListener itemsOnClick = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            menuWindow.dismiss();
-            switch (v.getId()) {
-                case R.id.tv_copy:
-                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    android.content.ClipData clip = android.content.ClipData.newPlainText("Label", programCommentListByAlbumId.getComment());
-                    clipboard.setPrimaryClip(clip);
-                    OnlyToast.show("已复制");
-                    break;
-                case R.id.tv_delete:
-                    deleteProgramComment(programCommentListByAlbumId.getProgram_comment_id());
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
+    View.OnClickListener itemsOnClick = new PlayerDetailActivity$22(this);
 
     private PlayerCallback.Stub mCallback = new PlayerDetailActivity$23(this);
 
@@ -924,6 +892,10 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
         if (null != radioTimer) {
             radioTimer.cancel();
             radioTimer = null;
+        }
+        if (null != infoTimer) {
+            infoTimer.cancel();
+            infoTimer = null;
         }
     }
 
@@ -1358,18 +1330,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
     private void reqGetProgramInfo() {
         OverProgram overProgram = PlayerSettings.getLastProgramInfo();
 
-        ApiClient.getApiService().getProgramInfo(overProgram.getProgram_id(), overProgram.getProgram_type(), LoginSettings.getCustomerID()).compose(this.<ResponseDTO<OverProgram>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<OverProgram>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<OverProgram> resp) {
-                if (resp.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                    if (resp.getData() != null) {
-                        mDataBinding.setProgramInfo(resp.getData());
-                    }
-                } else {
-                    OnlyToast.show(resp.getMsg());
-                }
-            }
-        });
+        ApiClient.getApiService().getProgramInfo(overProgram.getProgram_id(), overProgram.getProgram_type(), LoginSettings.getCustomerID()).compose(this.<GetProgramInfoResp>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$42(this));
 
 
     }
@@ -1377,46 +1338,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
     private void addProgramComment(final int type, final String comment, String to_customer_id, String to_comment_id, int programType, String programsId, String albumId) {
 
         CachedApiClient.getApiService().addProgramComment(type, LoginSettings.getCustomerID(), albumId, to_customer_id, to_comment_id, programType, programsId,
-                PlayerSettings.getLastRadioInfo().getRadio_id(), comment).compose(this.<ResponseDTO<String>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<String>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<String> resp) {
-                // On success reply mode ends and the field is emptied. Since commentType is set to
-                // 0 first, the watchers' reply checks are skipped when setText("") fires them.
-                if (resp.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                    OnlyToast.show("留言成功");
-                    commentType = 0;
-                    mDataBinding.commentEditText.setText("");
-                    if (PlayerSettings.getLastPlayType() == 1) {
-                        getProgramCommentListByAlbumId(PlayerSettings.getLastRadioInfo().getRadio_id(), PlayerSettings.getLastRadioInfo().getProgram_list_id());
-                    } else if (PlayerSettings.getLastPlayType() == 2) {
-                        getProgramCommentListByProgramAudioId(PlayerSettings.getLastProgramInfo().getProgram_id());
-                    }
-                } else if (resp.getCode() == 400) {
-
-                } else if (resp.getCode() == 201) {
-                    // For 201 the toast names the current radio program, or says "current program"
-                    // when that name is empty.
-                    OnlyToast.show(TextUtils.isEmpty(PlayerSettings.getLastRadioInfo().getProgram_name())
-                            ? "当前节目，不允许发表留言" : PlayerSettings.getLastRadioInfo().getProgram_name() + "，不允许发表留言");
-                } else if (resp.getCode() == 202) {
-                    OnlyToast.show("当前电台，不允许发表留言");
-                } else if (resp.getCode() == 204) {
-                    OnlyToast.show("当前炫学院频道，不允许发表留言");
-                } else if (resp.getCode() == 205) {
-                    OnlyToast.show("当前歌曲，不允许发表留言");
-                } else {
-                    if (resp.getCode() == 304) {
-                        return;
-                    }
-
-                    if (resp.getCode() == 306) {
-                        return;
-                    }
-                    OnlyToast.show(resp.getMsg());
-                }
-            }
-
-        });
+                PlayerSettings.getLastRadioInfo().getRadio_id(), comment).compose(this.<GetAddProgramComment>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$31(this, type, comment));
 
     }
 
@@ -1500,20 +1422,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
         } else {
             mDataBinding.setThumbsState(true);
         }
-        ApiClient.getApiService().get_program_thumbs_up(overProgram.getProgram_id(), overProgram.getProgram_type() + "", LoginSettings.getCustomerID(), programStatus).compose(this.<ResponseDTO<String>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<String>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<String> responseDTO) {
-                if (responseDTO != null && responseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                    isfollow = !isfollow;
-                } else {
-                    // 请求失败时还原点赞状态
-                    mDataBinding.setThumbsState(isfollow);
-                    if (responseDTO != null) {
-                        OnlyToast.show(responseDTO.getMsg());
-                    }
-                }
-            }
-        });
+        ApiClient.getApiService().get_program_thumbs_up(overProgram.getProgram_id(), overProgram.getProgram_type() + "", LoginSettings.getCustomerID(), programStatus).compose(this.<ThumbsUpData>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$41(this));
     }
 
     /**
@@ -1521,23 +1430,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
      * disappears.
      */
     final void deleteProgramComment(String programCommentId) {
-        CachedApiClient.getApiService().deleteProgramComment(programCommentId, LoginSettings.getCustomerID()).compose(this.<ResponseDTO<String>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<String>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<String> resp) {
-                if (resp.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                    OnlyToast.show("删除成功");
-                    if (PlayerSettings.getLastPlayType() == 1) {
-                        getProgramCommentListByAlbumId(PlayerSettings.getLastRadioInfo().getRadio_id(), PlayerSettings.getLastRadioInfo().getProgram_list_id());
-                    } else if (PlayerSettings.getLastPlayType() == 2) {
-                        getProgramCommentListByProgramAudioId(PlayerSettings.getLastProgramInfo().getProgram_id());
-                    }
-                } else {
-                    OnlyToast.show(resp.getMsg());
-                }
-            }
-
-
-        });
+        CachedApiClient.getApiService().deleteProgramComment(programCommentId, LoginSettings.getCustomerID()).compose(this.<BaseResp>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$32(this));
     }
 
     public void onViewClick(View view) {
@@ -1663,27 +1556,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
 
     private void getBarrageComment(String radioId, String listId, String programId) {
 
-        ApiClient.getApiService().getBarrageComment(radioId, listId, programId).compose(this.<ResponseDTO<List<RadioBarrage>>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<List<RadioBarrage>>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<List<RadioBarrage>> listResponseDTO) {
-
-                if (listResponseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                    if (listResponseDTO.getData().size() > 0) {
-                        mDanmuControl.refreshDanmuData(listResponseDTO.getData());
-                    }
-                    // The danmaku view shows only with non-empty data while playing. An empty
-                    // answer hides it without touching the danmu already loaded.
-                    if (listResponseDTO.getData().size() > 0 && mPlayerHelper.isPlaying()) {
-                        mDataBinding.danmakuView.setVisibility(View.VISIBLE);
-                    } else {
-                        mDataBinding.danmakuView.setVisibility(View.GONE);
-                    }
-                    // msg carries the server's interval value and must hold an integer, or
-                    // parseInt throws. It only takes effect through setBarrage.
-                    danmuTime = Integer.parseInt(listResponseDTO.getMsg());
-                }
-            }
-        });
+        ApiClient.getApiService().getBarrageComment(radioId, listId, programId).compose(this.<GetBarrageResp>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$39(this));
     }
 
 
@@ -1734,30 +1607,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
      */
     private void getProgramCommentListByAlbumId(final String radioId, final String programListId) {
         mAdapter.clear();
-        ApiClient.getApiService().getProgramCommentListByAlbumId(1, radioId, programListId, 20).compose(PlayerDetailActivity.this.<ResponseDTO<ArrayList<ProgramCommentListByAlbumId>>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<ArrayList<ProgramCommentListByAlbumId>>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<ArrayList<ProgramCommentListByAlbumId>> arrayListResponseDTO) {
-                if (arrayListResponseDTO != null) {
-                    if (arrayListResponseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                        if (arrayListResponseDTO.getData() != null && arrayListResponseDTO.getData().size() > 0) {
-                            mAdapter.refresh(arrayListResponseDTO.getData());
-                            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
-                            mDataBinding.radioNo.setVisibility(View.GONE);
-                        } else {
-                            if (PlayerSettings.getLastPlayType() == 1) {
-                                mDataBinding.linearlayoutLeaveInteract.setVisibility(View.GONE);
-
-                            }
-                        }
-                    } else if (arrayListResponseDTO.getCode() == 400) {
-
-                    } else {
-                        OnlyToast.show(arrayListResponseDTO.getMsg());
-                    }
-                }
-
-            }
-        });
+        ApiClient.getApiService().getProgramCommentListByAlbumId(1, radioId, programListId, 20).compose(PlayerDetailActivity.this.<GetProgramCommentListByAlbumId>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$29(this));
     }
 
     /**
@@ -1793,10 +1643,9 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                 if (item.getCustomer_id().equals(LoginSettings.getCustomerID())) {
                     // 自己的留言：弹出复制/删除菜单
                     menuWindow = new SelectPicPopupWindow(PlayerDetailActivity.this, itemsOnClick);
-                    // A tap on the user's own comment opens the copy/delete menu. The flag passed
-                    // to show is true only when the comment's compert_id equals the current
-                    // radio's compert_id.
-                    menuWindow.show(item.getCompert_id().equals(PlayerSettings.getLastRadioInfo().getCompert_id()));
+                    // A tap on the user's own comment opens the delete menu at the bottom edge.
+                    menuWindow.replygone();
+                    menuWindow.showAtLocation(mDataBinding.linearlayout, 81, 0, 0);
                 } else {
                     // 他人的留言：进入回复模式
                     commentType = 99;
@@ -1841,27 +1690,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
      * list for the "no comments" view.
      */
     private void getProgramCommentListByProgramAudioId(final String audioId) {
-        ApiClient.getApiService().getProgramCommentListByProgramAudioId(1, audioId, 20).compose(this.<ResponseDTO<ArrayList<ProgramCommentListByAlbumId>>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<ArrayList<ProgramCommentListByAlbumId>>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<ArrayList<ProgramCommentListByAlbumId>> arrayListResponseDTO) {
-                if (arrayListResponseDTO != null) {
-                    if (arrayListResponseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                        if (arrayListResponseDTO.getData() != null && arrayListResponseDTO.getData().size() > 0) {
-                            mAdapter.refresh(arrayListResponseDTO.getData());
-                            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
-                            mDataBinding.radioNo.setVisibility(View.GONE);
-                        } else {
-                            mDataBinding.recyclerView.setVisibility(View.GONE);
-                            mDataBinding.radioNo.setVisibility(View.VISIBLE);
-                        }
-                    } else if (arrayListResponseDTO.getCode() == 400) {
-
-                    } else {
-                        OnlyToast.show(arrayListResponseDTO.getMsg());
-                    }
-                }
-            }
-        });
+        ApiClient.getApiService().getProgramCommentListByProgramAudioId(1, audioId, 20).compose(this.<GetProgramCommentListByAlbumId>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$30(this));
     }
 
     @Override
@@ -1896,20 +1725,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
             }
         });
 
-        anchorAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(Object item, int position) {
-                // The adapter shows a prefix of recommentAnchorList, so a row position is also a
-                // valid index into it.
-                RecommentAnchor anchor = recommentAnchorList.get(position);
-                if (!TextUtils.isEmpty(anchor.getRadio_id())) {
-                    // A numeric radio id is passed through AppUtil.formatRadioId before the screen
-                    // is reopened; any other id is used as is.
-                    String radio_id = SystemTool.isNumber(anchor.getRadio_id()) ? AppUtil.formatRadioId(anchor.getRadio_id()) : anchor.getRadio_id();
-                    ActivityUtil.openPlayerDetailActivity(PlayerDetailActivity.this, radio_id, anchor.getRadio_name(), false);
-                }
-            }
-        });
+        anchorAdapter.setOnItemClickListener(new AnchorItemClickListener(this));
     }
 
     /**
@@ -1944,16 +1760,8 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                 getRadioInfo(id,
                         LoginSettings.getCustomerID(),
                         SystemTool.getPhoneIMEI(this)).compose(this.
-                        <ResponseDTO<RadioInfo>>bindToLifecycle()).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<RadioInfo>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<RadioInfo> radioInfoResponseDTO) {
-                if (null != radioInfoResponseDTO && null != radioInfoResponseDTO.getData()) {
-                    RadioInfo radioInfo = radioInfoResponseDTO.getData();
-                    handleAnchor(radioInfo.getRecommend_anchor());
-                }
-            }
-        });
+                        <GetRadioInfoResp>bindToLifecycle()).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$36(this));
     }
 
     /**
@@ -2007,23 +1815,15 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                 getRadioInfo(id,
                         LoginSettings.getCustomerID(),
                         SystemTool.getPhoneIMEI(this)).compose(this.
-                <ResponseDTO<RadioInfo>>bindToLifecycle()).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<RadioInfo>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<RadioInfo> radioInfoResponseDTO) {
-                if (null != radioInfoResponseDTO && null != radioInfoResponseDTO.getData()) {
-                    RadioInfo radioInfo = radioInfoResponseDTO.getData();
-                    initMarqueeView(radioInfo.getHot_topic());
-                }
-            }
-        });
+                <GetRadioInfoResp>bindToLifecycle()).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$37(this));
     }
 
     /***********************************获取今天话题 end*****************************************************/
 
     /**************************添加统计************************************/
     public void addRadioClick(String radio_name) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("RadioName", radio_name);
         AppUtil.onEvent(mContext, "radio_click", map);
         Log.i("umeng", "友盟电台统计：radio_click=" + radio_name);
@@ -2038,82 +1838,41 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
     }
 
     /**
-     * Asks for the menu program and, on success, posts EVENT_REFRESH_RADIO_DATA with the menu
-     * entry. position is used only in the log.
+     * Asks for the menu program; PlayerDetailActivity$38 saves it as the last radio and plays
+     * position.
      */
     private void reqGetMenuProgram(final RadioMenuInfo radioMenuInfo, final int position) {
         ApiClient.getApiService().GetMenuProgram(radioMenuInfo.getRadio_id(), radioMenuInfo.getAlbum_id(), radioMenuInfo.getType(), radioMenuInfo.getStart_time(), radioMenuInfo.getEnd_time())
-                .compose(this.<ResponseDTO<AodItem>>bindToLifecycle())
+                .compose(this.<GetMenuProgram>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ServiceSubscriber<ResponseDTO<AodItem>>(reqId) {
-                    @Override
-                    protected void onSuccess(ResponseDTO<AodItem> responseDTO) {
-                        if (responseDTO != null && responseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                            LogUtil.i("播放1：reqGetMenuProgram  position = " + position);
-                            EventBus.getDefault().post(new AnyEvent<Object>(
-                                    Constants.EVENT_REFRESH_RADIO_DATA,
-                                    radioMenuInfo));
-                        } else if (responseDTO != null) {
-                            OnlyToast.show(responseDTO.getMsg());
-                        }
-                    }
-                });
+                .subscribe(new PlayerDetailActivity$38(this, position, radioMenuInfo));
         // The today-topic request starts right away, without waiting for the menu program result,
         // and uses the last radio id.
         reqGetTodayTopicByGetRadioInfor(PlayerSettings.getLastRadioInfo().getRadio_id());
     }
 
     /**
-     * Loads radio info for the intent's radio id, or else the last played radio. Position 0 means
-     * the live item: the replay row is hidden, all indices go to 0 and the event banner is loaded.
-     * Any other position only sets lastIndex to position - 1.
+     * Loads radio info for the intent's radio id, or else the last played radio, through
+     * PlayerDetailActivity$35. Position 0 means the live item: the replay row is hidden.
      */
     final void reqGetRadioInfo(final int position) {
         ApiClient.getApiService().
                 getRadioInfo(getRadioId() != null ? getRadioId() : PlayerSettings.getLastRadioInfo().getRadio_id(),
                         LoginSettings.getCustomerID(),
-                        SystemTool.getPhoneIMEI(this)).compose(PlayerDetailActivity.this.<ResponseDTO<RadioInfo>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<RadioInfo>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<RadioInfo> radioInfoResponseDTO) {
-                if (null != radioInfoResponseDTO && null != radioInfoResponseDTO.getData()) {
-                    RadioInfo radioInfo = radioInfoResponseDTO.getData();
-                    if (position == 0) {
-                        mDataBinding.linearJ.setVisibility(View.GONE);
-                        mDataBinding.radioLast.setVisibility(View.VISIBLE);
-                        mDataBinding.setLastIndex(0);
-                        mDataBinding.setNextIndex(0);
-                        mDataBinding.setMaxIndex(0);
-                        getEventList(radioInfo.getRadio_id());
-                    } else {
-                        mDataBinding.setLastIndex(position - 1);
-                    }
-                }
-            }
-        });
+                        SystemTool.getPhoneIMEI(this)).compose(PlayerDetailActivity.this.<GetRadioInfoResp>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$35(this, position));
     }
 
     /**
-     * Opens the shake screen only when the status check succeeds; otherwise it shows the server
-     * message.
+     * Checks the shake status; PlayerDetailActivity$34 opens the current shake or the event page.
      */
     final void requestCheckShakeStatus(final String eventId) {
-        BaseHttpCallBack<CheckShakeStatusBean> callBack = new BaseHttpCallBack<CheckShakeStatusBean>(CheckShakeStatusBean.class) {
-            @Override
-            public void onSuccess(CheckShakeStatusBean bean) {
-                if (bean != null && bean.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                    JumpUtil.openShakeActivity(PlayerDetailActivity.this, eventId);
-                } else if (bean != null) {
-                    OnlyToast.show(bean.getMsg());
-                }
-            }
-        };
-        CheckShakeStatusService.checkShakeStatus(mKJHttp, eventId, callBack);
+        CheckShakeStatusService.checkShakeStatus(mKJHttp, eventId, new PlayerDetailActivity$34(this, CheckShakeStatusBean.class, eventId));
     }
 
     /**
      * Toggles an event like. The new status is computed from the current one, and the local status
-     * and count change only after success.
+     * and count change only after success (PlayerDetailActivity$33).
      */
     public void reqSetEventLikeStatus(final int position, final EventInfo eventInfo) {
         final int eventStatus = AppUtil.changeStatus(eventInfo.getEvent_like_status());
@@ -2122,85 +1881,24 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                 AppUtil.getMacAddress(),
                 eventInfo.getEvent_id(),
                 eventStatus
-        ).compose(this.<ResponseDTO<String>>bindToLifecycle())
+        ).compose(this.<SetEventLikeStatusResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ServiceSubscriber<ResponseDTO<String>>(reqId) {
-                    @Override
-                    protected void onSuccess(ResponseDTO<String> responseDTO) {
-                        if (responseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                            eventInfo.setEvent_like_status(eventStatus);
-
-                            // event_like_count must be a decimal string, or parseInt throws.
-                            // Example: "3" becomes "4" on like. An unlike never goes below "0".
-                            int eventLikeCount = Integer.parseInt(eventInfo.getEvent_like_count());
-                            if (eventStatus == 1) {
-                                eventInfo.setEvent_like_count(eventLikeCount + 1 + "");
-                            } else {
-                                eventInfo.setEvent_like_count(eventLikeCount > 0 ? eventLikeCount - 1 + "" : "0");
-                            }
-                            // Passing eventInfo as payload redraws only this row.
-                            radioAdapter.notifyItemChanged(position, eventInfo);
-                        } else {
-                            OnlyToast.show(responseDTO.getMsg());
-                        }
-                    }
-                });
+                .subscribe(new PlayerDetailActivity$33(this, eventInfo, eventStatus, position));
     }
 
     private void reqGetInteractionResp(String radioId) {
-        ApiClient.getApiService().get_top_event_list(radioId).compose(this.<ResponseDTO<List<InteractiveTypeList>>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<List<InteractiveTypeList>>>(reqId) {
-            @Override
-            protected void onSuccess(ResponseDTO<List<InteractiveTypeList>> responseDTO) {
-                if (responseDTO != null && responseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS && responseDTO.getData() != null) {
-                    // mlist is cleared and refilled rather than replaced, so cardAdapter sees the
-                    // new items. A failed or null answer keeps the old cards.
-                    mlist.clear();
-                    mlist.addAll(itemsSort(responseDTO.getData()));
-                    cardAdapter.notifyDataSetChanged();
-                    setPagerPoints(cardAdapter.getItemCount());
-                }
-            }
-        });
+        ApiClient.getApiService().get_top_event_list(radioId).compose(this.<InteractionResp>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InteractionSubscriber(this));
     }
 
     /**
-     * Uses the intent's radio id, or else the last radio. The top-more row hides when count, hot
-     * word, name and description are all empty. EVENT_TYPE_NONE hides the whole event block.
+     * Uses the intent's radio id, or else the last radio. PlayerDetailActivity$27 fills the radio
+     * interaction list.
      */
     private void reqGetEventInfo() {
         ApiClient.getApiService().getEventInfo(getRadioId() != null ? getRadioId() : PlayerSettings.getLastRadioInfo().getRadio_id(),
                 LoginSettings.getCustomerID(),
-                AppUtil.getMacAddress()).compose(this.<ResponseDTO<EventInfo>>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceSubscriber<ResponseDTO<EventInfo>>(reqId) {
-
-            @Override
-            protected void onSuccess(ResponseDTO<EventInfo> responseDTO) {
-                if (responseDTO != null && responseDTO.getCode() == Constants.HTTP_RESPONSE_CODE_SUCCESS) {
-                    if (responseDTO.getData() != null && !Constants.EVENT_TYPE_NONE.equals(responseDTO.getData().getEvent_type())) {
-                        mDataBinding.setEventInfo(responseDTO.getData());
-                        mDataBinding.linearEvent.setVisibility(View.VISIBLE);
-                        if (TextUtils.isEmpty(responseDTO.getData().getEvent_like_count()) && TextUtils.isEmpty(responseDTO.getData().getHot_word()) && TextUtils.isEmpty(responseDTO.getData().getEvent_name()) && TextUtils.isEmpty(responseDTO.getData().getEvent_description())) {
-                            mDataBinding.linearTopMore.setVisibility(View.GONE);
-                        } else {
-                            mDataBinding.linearTopMore.setVisibility(View.VISIBLE);
-                        }
-                    } else {
-                        mDataBinding.setEventInfo(null);
-                        mDataBinding.linearEvent.setVisibility(View.GONE);
-                        mDataBinding.linearTopMore.setVisibility(View.GONE);
-                    }
-                } else {
-                    // Code 400 is ignored silently, as in the other list requests.
-                    if (responseDTO != null && responseDTO.getCode() == 400) {
-
-                    } else {
-                        if (responseDTO != null) {
-                            OnlyToast.show(responseDTO.getMsg());
-                        }
-                    }
-                }
-            }
-        });
+                AppUtil.getMacAddress()).compose(this.<GetEventInfoResp>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerDetailActivity$27(this));
     }
 
 

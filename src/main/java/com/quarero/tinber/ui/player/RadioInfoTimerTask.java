@@ -19,9 +19,9 @@ class RadioInfoTimerTask extends TimerTask {
     @Override
     public void run() { //调用获取节目单方法
         LogUtil.i("计时结束--调用 reqGetRadioInfo ");
-        // Requests the program after index, then drops the single-use radioTimer.
+        // Requests the program after index, then drops the single-use infoTimer.
         playerDetailActivity.reqGetRadioInfo(index + 1);
-        playerDetailActivity.radioTimer.cancel();
-        playerDetailActivity.radioTimer = null;
+        playerDetailActivity.infoTimer.cancel();
+        playerDetailActivity.infoTimer = null;
     }
 }

@@ -34,6 +34,7 @@ class RadioPlayerDetailActivity$35 extends Subscriber<GetRadioInfoResp> {
             this.activity.myRadioInfo = resp.getData();
             this.activity.handleRadioLiveRoom(resp.getData());
             LogUtil.i("reqGetRelevantAnchorByGetRadioInfor   相关主播：size = " + resp.getData().getAnchor_list().size());
+            this.activity.handleAnchor(resp.getData().getAnchor_list());
             String todayTopicTitle = resp.getData().getProgram_topic_name();
             // A null or empty topic title hides the bar rather than starting the marquee.
             if (todayTopicTitle == null || "".equals(todayTopicTitle)) {

@@ -35,6 +35,7 @@ import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.resp.customer.GetRadioLiveInfor;
 import com.quarero.tinber.api.resp.event.EventInfo;
+import com.quarero.tinber.bean.radio.eventAnimation.GetEventAnimationBean;
 import com.quarero.tinber.api.resp.interactive.InteractiveTypeList;
 import com.quarero.tinber.api.resp.live.GetRelevantAnchor;
 import com.quarero.tinber.api.resp.live.RadioInfo;
@@ -195,27 +196,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<BaseResponse>(BaseResponse.class, mContext) {
-                    @Override
-                    public void onSuccess(BaseResponse data) {
-                        // After a successful post, the list is reloaded for the stored radio and
-                        // program list.
-                        getProgramCommentListByAlbumId(PlayerSettings.getLastRadioInfo().getRadio_id(), PlayerSettings.getLastRadioInfo().getProgram_list_id());
-                    }
-
-                    @Override
-                    public void onFailure(String code, String erroMessage) {
-                        super.onFailure(code, erroMessage);
-                        OnlyToast.show(getResources().getString(R.string.network_fail));
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        // The input is cleared when the request finishes.
-                        super.onFinish();
-                        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.setText("");
-                    }
-                });
+                .subscribe(new RadioPlayerDetailActivity$30(this, commentType, content));
     }
 
     final void convertRecycleViewItem(BaseViewHolder holder, final ProgramCommentListByAlbumId item, final int position) {
@@ -327,13 +308,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<BaseResponse>(BaseResponse.class, mContext) {
-                    // After deleting, the same comment list is fetched again.
-                    public void onSuccess(BaseResponse data) {
-                        OnlyToast.show("删除成功");
-                        getProgramCommentListByAlbumId(PlayerSettings.getLastRadioInfo().getRadio_id(), PlayerSettings.getLastRadioInfo().getProgram_list_id());
-                    }
-                });
+                .subscribe(new RadioPlayerDetailActivity$31(this));
     }
 
     /**
@@ -351,42 +326,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<HttpResponse>(ValuableBarrage.class, RadioPlayerDetailActivity.this) {
-
-                    @Override
-                    public void onStart() {
-                        super.onStart();
-                        // The send flag is set for the duration of the request and cleared in
-                        // onFinish.
-                        countDownLiveHelper.setSend(true);
-                    }
-
-
-                    @Override
-                    public void onSuccess(HttpResponse data) {
-                        // Every barrage item becomes a danmu of type "D" carrying the sender's
-                        // name, avatar and text.
-                        danmuTime = ((ValuableBarrage) data).getBarrage_course();
-                        for (int i = 0; i < ((ValuableBarrage) data).getData().size(); i++) {
-                            Danmu danmu = new Danmu();
-                            danmu.setType("D");
-                            danmu.setSenderName(((ValuableBarrage) data).getData().get(i).getNickname());
-                            danmu.setSenderImage(((ValuableBarrage) data).getData().get(i).getAvatar());
-                            danmu.setContent(((ValuableBarrage) data).getData().get(i).getComment());
-
-                            mDanmuControl.addDanmu(danmu);
-                        }
-
-                        mDanmuControl.setDanmuData(16);
-                    }
-
-
-                    @Override
-                    public void onFinish() {
-                        super.onFinish();
-                        countDownLiveHelper.setSend(false);
-                    }
-                });
+                .subscribe(new RadioPlayerDetailActivity$37(this));
     }
 
     final void getCheckLoginResp() {
@@ -398,11 +338,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<GetCheckLoginResp>(GetCheckLoginResp.class, mContext) {
-                    @Override
-                    public void onSuccess(GetCheckLoginResp data) {
-                    }
-                });
+                .subscribe(new CheckLoginSubscriber(this));
 
     }
 
@@ -412,18 +348,12 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<GetEventListResp>(GetEventListResp.class, mContext) {
+                .subscribe(new RadioPlayerDetailActivity$38(this) {
                     @Override
-                    public void onSuccess(GetEventListResp data) {
-                        int time = 3000;
-                        // Event times are spaced 10000 apart, starting at 3000: the first three
-                        // events get "3000", "13000" and "23000". They are stored as strings
-                        // because setTime takes a String.
-                        for (int i = 0; i < data.getData().size(); i++) {
-                            data.getData().get(i).setTime("" + (time + 10000 * i));
-                        }
-
-                        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).diffuseView.refresh(data.getData());
+                    public void onNext(GetEventAnimationBean resp) {
+                        super.onNext(resp);
+                        // One ripple ring per event.
+                        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).diffuseView.refresh(resp.getData());
                     }
                 });
     }
@@ -446,13 +376,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<ProgramCommentByAlbumId>(ProgramCommentByAlbumId.class, mContext) {
-                               @Override
-                               public void onSuccess(ProgramCommentByAlbumId data) {
-                                   mAdapter.updata(data.getData());
-                               }
-                           }
-                );
+                .subscribe(new RadioPlayerDetailActivity$29(this));
     }
 
 
@@ -503,34 +427,8 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
 
     final void joinChatRoom2() {
         showLoadingDialog(1);
-        TimUtils.getInstance(mContext).TimJoinGroup(radioLiveInfor.getRoom_id(), new TimUtils.TIMCallback() {
-            @Override
-            public void finish(boolean flag) {
-                // The loading dialog is closed on both outcomes. The message listener is added
-                // only after a successful join.
-                dismissLoadingDialog();
-                if (flag) {
-                    Intent liveIntent = new Intent(RadioPlayerDetailActivity.this, AudienceActivity.class);
-                    liveIntent.putExtra("live_name", radioLiveInfor.getLive_name());
-                    liveIntent.putExtra("owner_name", radioLiveInfor.getNickname());
-                    liveIntent.putExtra("channel", radioLiveInfor.getChannel_id());
-                    liveIntent.putExtra("anchor_customer_id", radioLiveInfor.getAnchor_customer_id());
-                    liveIntent.putExtra("room_id", radioLiveInfor.getRoom_id());
-                    liveIntent.putExtra("radio_id", radioLiveInfor.getRadio_id());
-                    liveIntent.putExtra("header_image", radioLiveInfor.getAvatar());
-                    liveIntent.putExtra("from", "live_fragment");
-                    liveIntent.putExtra("isLive", "yes");
-                    liveIntent.putExtra("radioinfo", radioLiveInfor.getRadio_info());
-                    liveIntent.putExtra("live_info", radioLiveInfor.getLive_info());
-                    liveIntent.putExtra("isfollow", isfollow);
-                    liveIntent.putExtra("livetype", TimUtils.GROUP);
-                    startActivity(liveIntent);
-                    TimUtils.getInstance(mContext).addMessageListener();
-                } else {
-                    OnlyToast.show("TIM加入群组失败");
-                }
-            }
-        });
+        // On success the live room screen opens and this one closes; both outcomes end the dialog.
+        TimUtils.getInstance(mContext).TimJoinGroup(radioLiveInfor.getRoom_id(), new RadioAudioLaunchCallback(this));
     }
 
     private void onClickLast(boolean isUserOperate) {
@@ -702,22 +600,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<GetCustomerInfo>(GetCustomerInfo.class, mContext) {
-                    @Override
-                    public void onSuccess(GetCustomerInfo data) {
-                        if (TextUtils.isEmpty(data.getQuestion())) {
-                            Intent intentFine = new Intent(RadioPlayerDetailActivity.this, SixQuestionActivity.class);
-                            Bundle bFine = new Bundle();
-                            bFine.putSerializable("RecommendInfo", data);
-                            bFine.putString("title", eventUrl);
-                            intentFine.putExtras(bFine);
-                            startActivity(intentFine);
-
-                        } else {
-                            getCheckLoginResp();
-                        }
-                    }
-                });
+                .subscribe(new RadioPlayerDetailActivity$47(this, eventUrl));
     }
 
     private void reqGetEventInfo() {
@@ -729,13 +612,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<EventInfoResp>(EventInfoResp.class, mContext) {
-                    @Override
-                    public void onSuccess(EventInfoResp data) {
-
-                        radioAdapter.refresh(data.getData());
-                    }
-                });
+                .subscribe(new RadioPlayerDetailActivity$27(this));
     }
 
     private void reqGetInteractionResp(final String id) {
@@ -743,19 +620,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<GetInteractionResp>(GetInteractionResp.class, mContext) {
-                    @Override
-                    public void onSuccess(GetInteractionResp data) {
-                        mlist.clear();
-                        for (int i = 0; i < data.getData().size(); i++) {
-                            InteractiveTypeList i1 = data.getData().get(i);
-                            i1.setCover_image(i1.getTop_image());
-                            mlist.add(i1);
-                        }
-                        cardAdapter.setData(mlist);
-                        setPagerPoints(cardAdapter.getItemCount());
-                    }
-                });
+                .subscribe(new RadioPlayerDetailActivity$43(this));
     }
 
     /**
@@ -776,29 +641,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<RadioInfo>(RadioInfo.class, mContext) {
-                    @Override
-                    public void onSuccess(RadioInfo data) {
-                        if (data != null) {
-                            if (!StringUtils.isEmpty(data.getProgram_id())) {
-                                // The new page is started without extras. Its initData takes the
-                                // no-radioId path and reads PlayerSettings.
-                                Intent intent = new Intent(RadioPlayerDetailActivity.this, RadioPlayerDetailActivity.class);
-                                startActivity(intent);
-
-                                LogUtil.ii("情景N6----", "activity跳转成功");
-
-                            } else {
-                                // An empty program id means the program has not been published, so
-                                // the user is sent back to the live room.
-                                OnlyToast.show("广播主还未发布电台，请回到直播间收听");
-                            }
-                        } else {
-                            OnlyToast.show(getResources().getString(R.string.network_fail));
-                        }
-                    }
-
-                });
+                .subscribe(new RadioPlayerDetailActivity$36(this, index, menuInfo));
 
         // This request starts at once, without waiting for the menu program response.
         reqGetRelevantAnchorByGetRadioInfor(getRadioId() != null ? getRadioId() : PlayerSettings.getLastRadioInfo().getRadio_id());
@@ -819,73 +662,13 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         ).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<RadioInfo>(RadioInfo.class, mContext) {
-                    @Override
-                    public void onSuccess(RadioInfo data) {
-
-                        List<RadioMenuInfo> menuInfos = data.getSong_playlist();
-
-                        Intent intent = new Intent(RadioPlayerDetailActivity.this, RadioPlayerDetailActivity.class);
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("info1", data);
-                        bundle.putSerializable("radioinfo", data);
-                        RadioInfo r = PlayerSettings.getLastRadioInfo();
-
-
-                        // For position 0 there is no earlier menu entry, so the stored current
-                        // radio is passed as the last program.
-                        if (position - 1 >= 0) {
-                            intent.putExtra("lastProgram", menuInfos.get(position - 1));
-                        } else {
-                            intent.putExtra("lastProgram", r);
-                        }
-                        intent.putExtra("nextProgram", r);
-
-                        // Indexes are sent as strings. For example, position 0 gives lastIndex
-                        // "-1", maxIndex "0" and nextIndex "0". The same RadioInfo is stored under
-                        // both "info1" and "radioinfo".
-                        intent.putExtra("lastIndex", "" + (position - 1));
-                        intent.putExtra("maxIndex", "" + (position));
-                        intent.putExtra("nextIndex", "0");
-
-                        intent.putExtras(bundle);
-                        startActivity(intent);
-                    }
-                });
+                .subscribe(new RadioPlayerDetailActivity$34(this, position));
     }
 
     final void requestCheckShakeStatus(final String eId) {
 
-        ResponseUiCallback<CheckShakeStatusBean> shakeCallback = new ResponseUiCallback<CheckShakeStatusBean>(CheckShakeStatusBean.class) {
-            @Override
-            public void onSuccessForBean(CheckShakeStatusBean data) {
-                // Status 1 opens the shake page with event, customer, level and position as query
-                // parameters. Any other status shows the server message. Codes other than 200 and
-                // 500 are not shown to the user.
-                if (data.getCode() == 200) {
-                    if (data.getData().getStatus() == 1) {
-                        JumpUtil.openWebviewActivity(
-                                RadioPlayerDetailActivity.this,
-                                ConRes.SHAKE_AD_URL + "?event_id=" + eId + "&customer_id=" +
-                                        LoginSettings.getCustomerID() +
-                                        "&level=" + data.getData().getLevel() +
-                                        "&position=" + data.getData().getPosition());
-                    } else {
-                        OnlyToast.show(data.getMessage() + "");
-                    }
-                } else if (data.getCode() == 500) {
-                    OnlyToast.show("服务器繁忙,请稍候重试");
-                }
-            }
-
-            @Override
-            public void onFailure(int errorNo, String strMsg) {
-                OnlyToast.show("网络错误,请重试");
-            }
-        };
-
-
-        CheckShakeStatusService.checkShakeStatus(mKJHttp, eId, shakeCallback);
+        // Status 2 opens the current shake, any other successful status the event page.
+        CheckShakeStatusService.checkShakeStatus(mKJHttp, eId, new RadioPlayerDetailActivity$33(this, CheckShakeStatusBean.class, eId));
     }
 
     /**
@@ -948,35 +731,11 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 finish();
             }
         });
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                JumpUtil.openShareMore(RadioPlayerDetailActivity.this, RadioPlayerDetailActivity.this,
-                        ConRes.GET_RADIO_DATE_22, ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar);
-            }
-        });
+        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset, new RadioPlayerDetailActivity$10(this));
         //查看更多留言
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moreMessages.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (PlayerSettings.getLastPlayType() == 1) {
-                    JumpUtil.openProgramMessageActivity(RadioPlayerDetailActivity.this,
-                            PlayerSettings.getLastRadioInfo().getRadio_id(),
-                            PlayerSettings.getLastRadioInfo().getProgram_list_id(), 1);
-                }
-            }
-        });
+        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moreMessages.setOnClickListener(new RadioPlayerDetailActivity$11(this));
         //查看更多互动
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moreInteraction.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (PlayerSettings.getLastPlayType() == 1) {
-                    JumpUtil.openInteractionActivity(RadioPlayerDetailActivity.this,
-                            PlayerSettings.getLastRadioInfo().getRadio_id(),
-                            PlayerSettings.getLastRadioInfo().getProgram_list_id(), 1);
-                }
-            }
-        });
+        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moreInteraction.setOnClickListener(new RadioPlayerDetailActivity$12(this));
         //互动点赞
         radioAdapter.addOnItemChildViewClickListener(R.id.like_status_tv, new ItemChildViewClickListener<EventInfo>() {
             @Override
@@ -1015,37 +774,11 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mPlayerHelper.seekTo((long) (seekBar.getProgress() * 1000));
+                mPlayerHelper.seekTo(seekBar.getProgress() * 1000);
             }
         });
         //item中布局的点击事件
-        radioAdapter.addOnItemChildViewClickListener(R.id.comment_layout, new ItemChildViewClickListener<EventInfo>() {
-            @Override
-            public void onItemChildViewClick(EventInfo item, View v, int position) {
-                if ("APP".equals(item.getEvent_source())) {
-                    JumpUtil.openEventActivity(RadioPlayerDetailActivity.this, item.getEvent_id());
-                } else {
-                    if (item.getIs_trust() == 1) {
-                        if (!LoginSettings.hasLogin()) {
-                            AppUtil.openLoginActivity(RadioPlayerDetailActivity.this);
-                            return;
-                        }
-                        // Trusted links need login and get the customer id appended. "&" is used
-                        // when the URL already has a "?", otherwise "?". For example, "a?x=1"
-                        // becomes "a?x=1&customer_id=5".
-                        JumpUtil.openWebviewAlbumActivity(RadioPlayerDetailActivity.this, item.getEvent_url().contains("?") ? item.getEvent_url() + "&customer_id=" + LoginSettings.getCustomerID() : item.getEvent_url() + "?customer_id=" + LoginSettings.getCustomerID());
-                    } else {
-                        // Untrusted links get no customer id. Those with a query open in the album
-                        // web view, and the rest in the plain web view.
-                        if (item.getEvent_url().contains("?"))
-                            JumpUtil.openWebviewAlbumActivity(RadioPlayerDetailActivity.this, item.getEvent_url());
-                        else {
-                            JumpUtil.openWebviewActivity(RadioPlayerDetailActivity.this, item.getEvent_url());
-                        }
-                    }
-                }
-            }
-        });
+        radioAdapter.addOnItemChildViewClickListener(R.id.comment_layout, new RadioPlayerDetailActivity$16(this));
         ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbarLive.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -1061,38 +794,9 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             }
         });
         mAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterepeat);
-        mAnimation.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
+        mAnimation.setAnimationListener(new RadioPlayerDetailActivity$18(this));
 
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation arg0) {
-
-            }
-        });
-
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).imageBarrage.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                if (mDataBinding.getIsBarrage()) {
-                    mDataBinding.setIsBarrage(false);
-                    mDanmuControl.setOpinion(false);
-                } else {
-                    mDataBinding.setIsBarrage(true);
-                    mDanmuControl.setOpinion(true);
-                }
-                // The choice is saved so that later pages start with the same barrage setting.
-                PlayerSettings.setIsBarrage(mDataBinding.getIsBarrage());
-            }
-        });
+        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).imageBarrage.setOnClickListener(new RadioPlayerDetailActivity$19(this));
 
 
         countDownLiveHelper.setOnOnTickListenerListener(new CountDownLiveHelper.OnTickTimerListener() {
@@ -1121,7 +825,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 }
                 // Only a program on air reloads the station when its countdown ends.
                 if ("ONAIR".equals(radioInfo.getType())) {
-                    reqGetRadioInfo(RadioCacheHelper.getInstance().getPositionCurr(radioInfo.getRadio_id(), radioInfo.getProgram_list_id()));
+                    reqGetRadioInfo(RadioCacheHelper.getInstance().getRadioMenuUseAbleByAlbumId(radioInfo.getRadio_id(), DateUtil.getCurrentTime()).size() - 1);
                 }
             }
         });
@@ -1161,6 +865,8 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 }
             }
         });
+        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.addTextChangedListener(new RadioPlayerDetailActivity$14(this));
+        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.addTextChangedListener(new RadioPlayerDetailActivity$21(this));
         ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1184,13 +890,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             @Override
             public void onClick(View view) {
                 ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).radioIdentify.setVisibility(View.GONE);
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        JumpUtil.openShareMore(RadioPlayerDetailActivity.this, RadioPlayerDetailActivity.this, ConRes.GET_RADIO_DATE_22,
-                                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar);
-                    }
-                });
+                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset, new RadioPlayerDetailActivity$10(RadioPlayerDetailActivity.this));
             }
         });
 
@@ -1421,23 +1121,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<RadioLiveReturn>(RadioLiveReturn.class, mContext) {
-                    @Override
-                    public void onSuccess(RadioLiveReturn data) {
-                        // The live entry is shown only for code 200 with data. radioLiveInfor is
-                        // set only on this path.
-                        if (data != null && data.getCode() == 200 && data.getData() != null) {
-                            radioLiveInfor = data.getData();
-                            // Any non-zero value counts as followed.
-                            isfollow = radioLiveInfor.getIsfollow() != 0;
-                            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).relativeRadioLive.setVisibility(View.VISIBLE);
-                            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).liveBroadcastTv.setText(radioLiveInfor.getLive_name());
-                            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).liveBroadcastContentTv.setText(radioLiveInfor.getLive_info());
-                        } else {
-                            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).relativeRadioLive.setVisibility(View.GONE);
-                        }
-                    }
-                });
+                .subscribe(new RadioLiveInforSubscriber(this));
     }
 
     /**
@@ -1587,16 +1271,16 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 if (PlayerSettings.getLastPlayType() == 1) {
                     // For radio playback, a channel id is required. Playback is stopped before
                     // joining, but only while a network is present.
-                    if (radioLiveInfor != null && !StringUtils.isEmpty(radioLiveInfor.getChannel_id())) {
+                    if (radioLiveInfor != null && !StringUtils.isEmpty(radioLiveInfor.getRoom_id())) {
                         if (mPlayerHelper != null && AppUtil.getNetworkType(RadioPlayerDetailActivity.this) != 0)
                             mPlayerHelper.stop();
-                        joinChatRoom();
+                        getCheckLoginResp();
                     } else {
                         OnlyToast.show("节目单暂未设置");
                     }
                 } else {
-                    // Other play types join without the channel check.
-                    joinChatRoom();
+                    // Other play types join without the room check.
+                    getCheckLoginResp();
                 }
 
             }
@@ -1644,13 +1328,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 openInteractiveActivity(RadioPlayerDetailActivity.this, mlist.get(position));
             }
         });
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).playTvCheckAll.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(RadioPlayerDetailActivity.this, ActivityList.class);
-                startActivity(intent);
-            }
-        });
+        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).playTvCheckAll.setOnClickListener(new RadioPlayerDetailActivity$42(this));
     }
 
     public void initMarqueeView(String s) {
@@ -1687,24 +1365,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             }
         });
 
-        anchorAdapter.setOnItemClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.anchorRecommendRecyclerView.getChildAdapterPosition(v);
-                // The click position indexes the same list that getRAnchorList gave the adapter.
-                // Both depend on pack, so the two must be read under the same pack value.
-                RecommentAnchor anchor = getRAnchorList().get(position);
-                Intent intent = new Intent(RadioPlayerDetailActivity.this, RadioPlayerDetailActivity.class);
-                intent.putExtra("radioId", anchor.getRadio_id());
-                intent.putExtra("radio_name", anchor.getRadio_name());
-                intent.putExtra("radio_from_playerbar", false);
-                startActivity(intent);
-                // Opening another anchor's radio replaces this page instead of stacking a second
-                // detail page.
-                finish();
-
-            }
-        });
+        anchorAdapter.setOnItemClickListener(new RadioPlayerDetailActivity$45(this));
 
     }
 
@@ -1750,7 +1411,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
 
         mAdapter = new BaseRecyclePlayerDetailAdapter<ProgramCommentListByAlbumId>(null, R.layout.item_all_leave_message_new) {
             @Override
-            public <T> void convert(BaseViewHolder holder, ProgramCommentListByAlbumId item, int position) {
+            public void convert(BaseViewHolder holder, ProgramCommentListByAlbumId item, int position) {
                 // Each comment row is bound through convertRecycleViewItem.
                 convertRecycleViewItem(holder, item, position);
             }
@@ -1763,23 +1424,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         mPlayerHelper.bindPlayService();
 
         ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).linearTodayTopic.setVisibility(View.GONE);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).tvRadioSongList.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(RadioPlayerDetailActivity.this, RadioListActivity.class);
-                Bundle bundle = new Bundle();
-
-                // The song list must be an ArrayList at runtime. The cast through Serializable
-                // only satisfies the compiler, and the elements are written as Parcelables.
-                bundle.putParcelableArrayList("list",
-                        (ArrayList<? extends Parcelable>) (Serializable) mDataBinding.getSongPlayList()
-                );
-                bundle.putParcelable("RadioInfo", getIntent().getParcelableExtra("RadioInfo"));
-
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
-        });
+        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).tvRadioSongList.setOnClickListener(new RadioPlayerDetailActivity$4(this));
     }
 
     public void myCountDonwnTimer(long times, final int position) {
@@ -2141,26 +1786,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         ).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<RadioInfo>(RadioInfo.class, mContext) {
-                    @Override
-                    public void onSuccess(RadioInfo data) {
-                        //处理电台直播的状态
-                        handleRadioLiveRoom(data);
-                        //处理主播
-                        handleAnchor(data.getRelevant_anchor());
-
-                        //跑马灯
-                        RadioInfo info = PlayerSettings.getLastRadioInfo();
-                        // The topic comes from the stored radio info, not from this response.
-                        if (!StringUtils.isEmpty(info.getTopic())) {
-                            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).ivTopicType.setVisibility(View.VISIBLE);
-                            initMarqueeView(info.getTopic());
-                        } else {
-                            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).ivTopicType.setVisibility(View.GONE);
-                        }
-
-                    }
-                });
+                .subscribe(new RadioPlayerDetailActivity$35(this));
     }
 
     public void reqSetEventLikeStatus(final int position, final EventInfo eventInfo) {
@@ -2176,21 +1802,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCallback<BaseResponse>(BaseResponse.class, mContext) {
-                    @Override
-                    public void onSuccess(BaseResponse data) {
-                        eventInfo.setLike_state(commentStatus);
-                        eventInfo.setEvent_like_status(commentStatus);
-                        radioAdapter.updata(eventInfo, position);
-                    }
-
-                    @Override
-                    public void onFailure(String code, String erroMessage) {
-                        super.onFailure(code, erroMessage);
-                        OnlyToast.show(getResources().getString(R.string.network_fail));
-                    }
-
-                });
+                .subscribe(new RadioPlayerDetailActivity$32(this, eventInfo, commentStatus, position));
     }
 
     @Override

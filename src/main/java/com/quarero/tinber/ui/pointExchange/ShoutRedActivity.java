@@ -170,7 +170,7 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
             public boolean onLongClick(View v) {
                 //长按说话控件
                 mReady = true;
-                mPlayerHelper.pause();
+                mPlayerHelper.stop();
                 mIat.setParameter(SpeechConstant.PARAMS, null);
                 // 设置听写引擎
                 mIat.setParameter(SpeechConstant.ENGINE_TYPE, mEngineType);
@@ -530,7 +530,7 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
                             case 1:
                                 mDataBinding.password.setVisibility(View.GONE);
                                 mDataBinding.lreadyWinning.setVisibility(View.VISIBLE);
-                                Glide.with(getApplicationContext()).load(getEnvelopeListDetailResp.getData().getWin_image()).into(mDataBinding.image);
+                                Glide.with(getApplicationContext()).load(getEnvelopeListDetailResp.getData().getWin_image()).into(mDataBinding.imageView);
                             case -1:
                                 break;
                             default:

@@ -3,6 +3,7 @@ package com.quarero.tinber.ui.popupwindow;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -11,6 +12,12 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.api.resp.inter.PageItem;
+import com.quarero.tinber.api.resp.program.OverProgram;
+import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AlbumPopup extends PopupWindow {
 
@@ -56,5 +63,14 @@ public class AlbumPopup extends PopupWindow {
                 return false;
             }
         });
+    }
+
+    /**
+     * Shows the page chooser under the anchor, one entry per page.
+     */
+    public void showPopuwindow(View anchor, DataBindingRecyclerAdapter<PageItem> adapter, ArrayList<OverProgram> programs, List<PageItem> pages) {
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        recyclerView.setAdapter(adapter);
+        showAsDropDown(anchor);
     }
 }

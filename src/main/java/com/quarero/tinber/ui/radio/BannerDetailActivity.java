@@ -31,7 +31,7 @@ public class BannerDetailActivity extends KJActivity {
 	 */
 	final void dealHtmlActions(AppAction appAction) {
 		// The customer ID is read again for every action, so it follows the current login.
-		String customerId = LoginSettings.getCustomerID(this);
+		String customerId = LoginSettings.getCustomerID();
 		String action = appAction.getAction();
 		// Actions not listed here are ignored.
 		if (action.equals("getSignupStatus")) {

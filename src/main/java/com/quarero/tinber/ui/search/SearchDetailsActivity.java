@@ -84,6 +84,9 @@ public class SearchDetailsActivity extends BaseDataBindingFragmentActivity<Activ
                 mAdapter.notifyDataSetChanged();
             }
         });
+        // 各页通过 findViewById 找到这两个视图
+        mDataBinding.llSearch.setId(R.id.ll_search);
+        mDataBinding.layoutSearchdetail.setId(R.id.layout_searchdetail);
         String content = getIntent().getStringExtra("search_content");
         mSearchEdit.setText(content == null ? "" : content);
         mAdapter = new SlidingTabLayoutFragmentPagerAdapter(this, FRAGMENTS, TITLES);

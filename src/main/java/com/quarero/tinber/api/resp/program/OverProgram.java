@@ -1,6 +1,7 @@
 package com.quarero.tinber.api.resp.program;
 
 import java.io.Serializable;
+import java.util.HashMap;
 
 /**
  * Serializable, so every field must stay serializable. The current String, int and boolean fields
@@ -42,6 +43,9 @@ public class OverProgram implements Serializable {
     private int downloadStatus;
     private int episode;
     private String radio_number;
+    private int sort;
+    private int has_payed;
+    private HashMap<String, String> payinfo;
 
     public String getAlbum_id() {
         return album_id;
@@ -267,5 +271,21 @@ public class OverProgram implements Serializable {
 
     public void setTotal_page(int total_page) {
         this.total_page = total_page;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public int getHas_payed() {
+        return has_payed;
+    }
+
+    public void setPayinfo(HashMap<String, String> payinfo) {
+        this.payinfo = payinfo;
     }
 }

@@ -10,7 +10,7 @@ public class ProgramCommentListByAlbumId {
     private String comment;
     private String comment_time;
     private String comment_type;
-    private String customer_status;
+    private int customer_status;
     private String replystring;
     private String to_nickname;
     private String to_comment;
@@ -88,11 +88,11 @@ public class ProgramCommentListByAlbumId {
         this.comment_type = comment_type;
     }
 
-    public String getCustomer_status() {
+    public int getCustomer_status() {
         return customer_status;
     }
 
-    public void setCustomer_status(String customer_status) {
+    public void setCustomer_status(int customer_status) {
         this.customer_status = customer_status;
     }
 

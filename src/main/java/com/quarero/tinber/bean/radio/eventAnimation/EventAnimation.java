@@ -14,6 +14,8 @@ public class EventAnimation {
     private String event_source;
     private String event_url;
     private String event_password;
+    /** Milliseconds this entry stays in the player's event carousel. */
+    private long refresh_time;
 
     /**
      * This is the only constructor, so every instance needs all eight values. All of them are
@@ -30,6 +32,10 @@ public class EventAnimation {
         this.event_url = event_url;
         this.event_password = event_password;
 
+    }
+
+    public long getRefresh_time() {
+        return refresh_time;
     }
 
     public String getEvent_brief() {

@@ -232,6 +232,31 @@ public class DownLoadingFragment extends BaseDataBindingV4Fragment<FragmentTabDo
             });
         }
 
+        /**
+         * Same as DownloadHelper: an error leaves the program stopped (1), prepare marks it 2.
+         */
+        @Override
+        public void onError(final String programId) {
+            onStop(programId);
+        }
+
+        @Override
+        public void onPrepare(final String programId) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    for (int i = 0; i < mAdapter.getItemCount(); i++) {
+                        DownloadInfo item = mAdapter.getItem(i);
+                        if (programId.equals(item.getProgramID())) {
+                            item.setStatus(2);
+                            mAdapter.notifyItemChanged(i);
+                            break;
+                        }
+                    }
+                }
+            });
+        }
+
         @Override
         public void onFinish(final String programId) {
             getActivity().runOnUiThread(new Runnable() {

@@ -15,6 +15,7 @@ import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapter;
 import com.quarero.tinber.base.recycler.DividerItemDecoration;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.databinding.ActivityDownloadedProgramBinding;
+import com.quarero.tinber.player.PlayerCallbackFlagUtil;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.player.DownL2PlayerSettings;
 import com.quarero.tinber.preference.player.PlayerSettings;
@@ -121,7 +122,7 @@ public class DownloadedProgramActivity extends BaseDataBindingActivity<ActivityD
         });
         // Bound here and unbound in onDestroy. It is created within initWidget, before any item
         // click can reach the listener above.
-        mPlayerHelper = new PlayerHelper(this, null);
+        mPlayerHelper = new PlayerHelper(this, PlayerCallbackFlagUtil.getRandomFlag(), null);
         mPlayerHelper.bindPlayService();
         mDataBinding.downloadMoreTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -92,7 +92,7 @@ public class HaveDownLoadFragment extends BaseDataBindingV4Fragment<FragmentTabD
         intent.putExtra("programId", programId);
         intent.putExtra("program_type", program_type);
         intent.putExtra("ProgramListId", ProgramListId);
-        intent.putExtra("index", index);
+        intent.putExtra("mIndex", index);
         startActivity(intent);
     }
 

@@ -58,7 +58,7 @@ public class MyFavoriteActivity extends BaseDataBindingFragmentActivity<Activity
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mDataBinding.favoriteViewPager.setCurrentItem(tab.getPosition());
-                mDataBinding.favoriteTitleBar.getRightTextView().setVisibility(tab.getPosition() % 2 == 1 ? View.VISIBLE : View.GONE);
+                mDataBinding.favoriteTitleBar.getRightTextView().setVisibility(tab.getPosition() == 1 || tab.getPosition() == 3 ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -136,7 +136,7 @@ public class RemoveFavoriteProgramActivity extends BaseDeleteActivity<FavoriteAl
             Ids[i] = data.get(i).getAlbum_id();
         }
         ApiClient.getApiService()
-                .remove_collected_albums(LoginSettings.getCustomerID(), Ids)
+                .remove_collected_albums(LoginSettings.getCustomerID(), Ids, 0)
                 .compose(this.<BaseResp> bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseResp>() {

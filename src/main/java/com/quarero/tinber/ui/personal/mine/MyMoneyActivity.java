@@ -55,7 +55,7 @@ public class MyMoneyActivity extends KJActivity {
 						R.string.my_money_sum_error));
 			}
 		};
-		GetCustomerGoldsSumService.getCustomerGoldsSum(this, mKJHttp, callBack);
+		GetCustomerGoldsSumService.getCustomerGoldsSum(mKJHttp, callBack);
 	}
 
 	@Override

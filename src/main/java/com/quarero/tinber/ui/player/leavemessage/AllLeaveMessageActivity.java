@@ -140,7 +140,7 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                         menuWindow.deletegone();
                     }
                     //显示窗口
-                    menuWindow.showAtLocation(findViewById(R.id.linearlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                    menuWindow.showAtLocation((View) findViewById(R.id.linearlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
 
                 }
             }
@@ -268,7 +268,7 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                         menuWindow.deletegone();
                     }
                     //显示窗口
-                    menuWindow.showAtLocation(findViewById(R.id.linearlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                    menuWindow.showAtLocation((View) findViewById(R.id.linearlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 }
             }
         });

@@ -293,7 +293,7 @@ public class AllVoiceLeaveMessageActivity  extends BaseDataBindingActivity<Activ
                         menuWindow.deletegone();
                     }
                     //显示窗口
-                    menuWindow.showAtLocation(findViewById(R.id.linearlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                    menuWindow.showAtLocation((View) findViewById(R.id.linearlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 }
             }
         });

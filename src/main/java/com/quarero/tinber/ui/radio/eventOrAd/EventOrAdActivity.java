@@ -1,5 +1,7 @@
 package com.quarero.tinber.ui.radio.eventOrAd;
 
+import com.quarero.tinber.orm.eventOrAd.RadioEvent;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -241,7 +243,9 @@ public class EventOrAdActivity extends BasedKJActivity implements
 	}
 
 	public String getEventId() {
-		return getIntent().getStringExtra("eventID");
+		String eventId = getIntent().getStringExtra("eventID");
+		RadioEvent radioEvent = getIntent().getParcelableExtra("radioEvent");
+		return eventId == null && radioEvent != null ? radioEvent.getEventID() : eventId;
 	}
 
 	private boolean isReminded() {

@@ -2,9 +2,9 @@ package com.quarero.tinber.ui.radio.eventOrAd;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebResourceResponse;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.quarero.tinber.R;
@@ -176,12 +176,12 @@ public class TopicActivity extends KJActivity {
     }
 
     final void setHtmlEventInfo(BaseWebview webView) {
-        String customerID = LoginSettings.getCustomerID(this);
+        String customerID = LoginSettings.getCustomerID();
         webView.callJavaScript("setEventInfo", customerID);
     }
 
     final void setHtmlEventLikeCustomer(BaseWebview webView) {
-        String customerID = LoginSettings.getCustomerID(this);
+        String customerID = LoginSettings.getCustomerID();
         webView.callJavaScript("setEventLikeCustomer", customerID);
     }
 

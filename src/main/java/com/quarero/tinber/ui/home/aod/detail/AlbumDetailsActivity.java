@@ -17,6 +17,7 @@ import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
 import com.quarero.tinber.base.download.ProgramCacheHelper;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.databinding.ActivityAlbumDetailsBinding;
+import com.quarero.tinber.player.PlayerCallbackFlagUtil;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.preference.player.PlayerSettings;
@@ -220,7 +221,7 @@ public class AlbumDetailsActivity extends BaseDataBindingFragmentActivity<Activi
         // albumFragment and mPlayerHelper are assigned here and used later by the response
         // callbacks.
         albumFragment = (AlbumProgramFragment) getSupportFragmentManager().findFragmentById(R.id.albumFragment);
-        mPlayerHelper = new PlayerHelper(this, null);
+        mPlayerHelper = new PlayerHelper(this, PlayerCallbackFlagUtil.getRandomFlag(), null);
         mPlayerHelper.bindPlayService();
         mDataBinding.playerBar.bindService();
     }

@@ -87,7 +87,7 @@ public class AodDetailsActivity extends BaseDataBindingFragmentActivity<Activity
             }
         });
 
-        mPlayerHelper = new PlayerHelper(this, R.id.aod_details_root, null);
+        mPlayerHelper = new PlayerHelper(this, 1117, null);
         mPlayerHelper.bindPlayService();
         mDataBinding.playerBar.bindService();
     }

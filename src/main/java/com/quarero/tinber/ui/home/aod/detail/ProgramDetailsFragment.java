@@ -181,7 +181,7 @@ public class ProgramDetailsFragment extends BaseDataBindingV4Fragment<FragmentTa
     protected void initWidget() {
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
-        mAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_album_program, BR.items);
+        mAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_album_program, BR.overProgram);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapterList.OnItemClickListener<OverProgram>() {
             @Override
@@ -215,7 +215,7 @@ public class ProgramDetailsFragment extends BaseDataBindingV4Fragment<FragmentTa
             }
         });
 
-        mPlayerHelper = new PlayerHelper(getActivity(), R.id.fl_playerbar, null);
+        mPlayerHelper = new PlayerHelper(getActivity(), 1118, null);
         mPlayerHelper.bindPlayService();
 
         // Pull-down is off and onRefresh does nothing, so only load-more fetches data.

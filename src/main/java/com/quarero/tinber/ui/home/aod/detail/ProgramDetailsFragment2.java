@@ -13,12 +13,12 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.SimpleSubscriber;
-import com.quarero.tinber.api.resp.ResponseResult;
 import com.quarero.tinber.api.resp.inter.AlbumRes;
 import com.quarero.tinber.api.resp.inter.GetAlbumResp;
 import com.quarero.tinber.api.resp.inter.PageItem;
 import com.quarero.tinber.api.resp.program.OverProgram;
-import com.quarero.tinber.api.resp.program.PlayPro;
+import com.quarero.tinber.api.resp.program.GetOverProgramResp;
+import com.quarero.tinber.api.resp.program.GetProgramInfoResp;
 import com.quarero.tinber.base.BaseDataBindingV4Fragment;
 import com.quarero.tinber.base.download.ProgramCacheHelper;
 import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapter;
@@ -288,10 +288,10 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
     private void getOverProgram(final int index, String sortMode) {
         LogUtil.i("专辑详情页--getOverProgram--当前页数 index=" + index);
         ApiClient.getApiService().getOverProgram(getProgramId(), getProgramType(), getProgramListId(), index, sortMode, LoginSettings.getCustomerID(), SystemTool.getPhoneIMEI(getActivity()))
-                .compose(this.<ResponseResult<List<OverProgram>>>bindToLifecycle())
+                .compose(this.<GetOverProgramResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<ResponseResult<List<OverProgram>>>() {
+                .subscribe(new SimpleSubscriber<GetOverProgramResp>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -301,15 +301,15 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
                     public void onError(Throwable e) {
                         super.onError(e);
                         // The loading dialog is hidden on both error and success.
-                        hideLoadingDialog();
+                        onRequestFinish();
                     }
 
                     @Override
-                    public void onNext(ResponseResult<List<OverProgram>> res) {
+                    public void onNext(GetOverProgramResp res) {
                         super.onNext(res);
-                        hideLoadingDialog();
+                        onRequestFinish();
                         // Any status other than 1 leaves the list unchanged.
-                        if (res.getStatus() == 1) {
+                        if (res.getReturnCD() == 1) {
                             if (index == 1) {
                                 // Rows are numbered 1..n in server order. In mode 2 the list is
                                 // reversed and renumbered so the top row is always sort 1; for
@@ -543,10 +543,10 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
 
     final void reqGetProgramInfo() {
         ApiClient.getApiService().getProgramInfo(getProgramId(), getProgramType(), LoginSettings.getCustomerID())
-                .compose(this.<ResponseResult<PlayPro>>bindToLifecycle())
+                .compose(this.<GetProgramInfoResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<ResponseResult<PlayPro>>() {
+                .subscribe(new SimpleSubscriber<GetProgramInfoResp>() {
 
                     @Override
                     public void onCompleted() {
@@ -559,12 +559,12 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
                     }
 
                     @Override
-                    public void onNext(ResponseResult<PlayPro> res) {
+                    public void onNext(GetProgramInfoResp res) {
                         super.onNext(res);
                         // This is a local, so the toast shows at most once per response, not once
                         // per fragment.
                         int waring = 1;
-                        if (res.getStatus() == 1) {
+                        if (res.getReturnCD() == 1) {
                             if (res.getData() != null) {
                                 if (res.getData().getHas_payed() == 0) {
                                     // When unpaid, the first getSort() rows are replaced by

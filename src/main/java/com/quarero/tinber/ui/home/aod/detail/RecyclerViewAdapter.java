@@ -69,7 +69,7 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof  ProgramDetailsFragmentViewHolder ) {
+        if (holder instanceof RecyclerViewAdapter.ProgramDetailsFragmentViewHolder) {
             Log.e("tagins","adfadfadfa");
             final ViewDataBinding binding = ((ProgramDetailsFragmentViewHolder) holder).getDataBinding();
             // Item rows map one-to-one onto mData. The footer row is bound by the other branch, so
@@ -166,6 +166,24 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             notifyItemRangeInserted(insertPosition, mData.size());
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * 从顶部添加所有数据
+     */
+    public void insertAll(List<T> items) {
+        if (items != null && items.size() > 0) {
+            mData.addAll(0, items);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 替换指定位置的数据
+     */
+    public void set(int position, T item) {
+        mData.set(position, item);
+        notifyItemChanged(position);
     }
 
     /**

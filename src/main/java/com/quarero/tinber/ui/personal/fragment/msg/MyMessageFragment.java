@@ -109,7 +109,7 @@ public class MyMessageFragment extends BasedKJFragment {
 			menuWindow.deletegone();
 			}
 			//显示窗口
-			menuWindow.showAtLocation(getActivity().findViewById(R.id.linearlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+			menuWindow.showAtLocation((View) getActivity().findViewById(R.id.linearlayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
 
 		}}});
 	}
