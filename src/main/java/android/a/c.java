@@ -208,6 +208,7 @@ import com.quarero.tinber.databinding.ItemClassifySubBinding;
 import com.quarero.tinber.databinding.ItemCurrentProgramGuidesNostartListBinding;
 import com.quarero.tinber.databinding.ItemCurrentProgramGuidesOnliveListBinding;
 import com.quarero.tinber.databinding.ItemCurrentProgramGuidesOverListBinding;
+import com.quarero.tinber.databinding.ItemDeleteAlterBinding;
 import com.quarero.tinber.databinding.ItemDeleteDownloadBinding;
 import com.quarero.tinber.databinding.ItemDeleteRadioBinding;
 import com.quarero.tinber.databinding.ItemDiscoveryListBinding;
@@ -216,6 +217,8 @@ import com.quarero.tinber.databinding.ItemFavoriteMusicListBinding;
 import com.quarero.tinber.databinding.ItemFavoriteRadioListBinding;
 import com.quarero.tinber.databinding.ItemFavoriteVoiceListBinding;
 import com.quarero.tinber.databinding.ItemFineProgramBinding;
+import com.quarero.tinber.databinding.ItemFragmentDownloadHaveDownloadedBinding;
+import com.quarero.tinber.databinding.ItemFragmentTabSubscribeProgramBinding;
 import com.quarero.tinber.databinding.ItemGiftEventListBinding;
 import com.quarero.tinber.databinding.ItemHotProgramBinding;
 import com.quarero.tinber.databinding.ItemImagePreviewBinding;
@@ -225,6 +228,7 @@ import com.quarero.tinber.databinding.ItemInteractionLabelBinding;
 import com.quarero.tinber.databinding.ItemLiveMusicListBinding;
 import com.quarero.tinber.databinding.ItemLiveRadioRecommendBinding;
 import com.quarero.tinber.databinding.ItemLiveRecommendBinding;
+import com.quarero.tinber.databinding.ItemMediaBinding;
 import com.quarero.tinber.databinding.ItemMusicAlbumBinding;
 import com.quarero.tinber.databinding.ItemMusicHistoryBinding;
 import com.quarero.tinber.databinding.ItemMusicHistoryNewBinding;
@@ -256,6 +260,8 @@ import com.quarero.tinber.databinding.ItemRecommendRadioRecyclerListBinding;
 import com.quarero.tinber.databinding.ItemRemoveFavoriteMusicBinding;
 import com.quarero.tinber.databinding.ItemRemoveFavoriteRadioBinding;
 import com.quarero.tinber.databinding.ItemReportTypeBinding;
+import com.quarero.tinber.databinding.ItemRvDownloadManagePListBinding;
+import com.quarero.tinber.databinding.ItemRvTabDownloadBinding;
 import com.quarero.tinber.databinding.ItemSearchAlbumBinding;
 import com.quarero.tinber.databinding.ItemSearchProgramBinding;
 import com.quarero.tinber.databinding.ItemSearchRadioBinding;
@@ -305,6 +311,9 @@ import com.quarero.tinber.databinding.LayoutSearchHotanchorBinding;
 import com.quarero.tinber.databinding.LayoutSearchNoBinding;
 import com.quarero.tinber.databinding.LayoutSearchPreviousBinding;
 import com.quarero.tinber.databinding.LayoutSearchReminderBinding;
+import com.quarero.tinber.databinding.LinearMainHomeAodBinding;
+import com.quarero.tinber.databinding.LinearMainHomeLiveBinding;
+import com.quarero.tinber.databinding.LinearMainHomePictureBinding;
 import com.quarero.tinber.databinding.PlayerTitleBarBinding;
 import com.quarero.tinber.databinding.PopTopicSendBinding;
 import com.quarero.tinber.databinding.PopupCategoryBinding;
@@ -315,6 +324,8 @@ import com.quarero.tinber.databinding.SearchProgramBinding;
 import com.quarero.tinber.databinding.SearchRadioBinding;
 import com.quarero.tinber.databinding.SearchSoundBinding;
 import com.quarero.tinber.databinding.SystemFragmentBinding;
+import com.quarero.tinber.databinding.UiAlbumDeleteItemBinding;
+import com.quarero.tinber.databinding.UiFamilijamItemBinding;
 
 /**
  * Turns a layout id and an inflated view into the binding object for that layout. Only layouts
@@ -993,6 +1004,9 @@ case R.layout.item_current_program_guides_onlive_list: {
 case R.layout.item_current_program_guides_over_list: {
  binding = ItemCurrentProgramGuidesOverListBinding.bind(view, component); break;
 }
+case R.layout.item_delete_alter: {
+ binding = ItemDeleteAlterBinding.bind(view, component); break;
+}
 case R.layout.item_delete_download: {
  binding = ItemDeleteDownloadBinding.bind(view, component); break;
 }
@@ -1016,6 +1030,12 @@ case R.layout.item_favorite_voice_list: {
 }
 case R.layout.item_fine_program: {
  binding = ItemFineProgramBinding.bind(view, component); break;
+}
+case R.layout.item_fragment_download_have_downloaded: {
+ binding = ItemFragmentDownloadHaveDownloadedBinding.bind(view, component); break;
+}
+case R.layout.item_fragment_tab_subscribe_program: {
+ binding = ItemFragmentTabSubscribeProgramBinding.bind(view, component); break;
 }
 case R.layout.item_gift_event_list: {
  binding = ItemGiftEventListBinding.bind(view, component); break;
@@ -1045,6 +1065,9 @@ case R.layout.item_live_radio_recommend: {
 }
 case R.layout.item_live_recommend: {
  binding = ItemLiveRecommendBinding.bind(view, component); break;
+}
+case R.layout.item_media: {
+ binding = ItemMediaBinding.bind(view, component); break;
 }
 case R.layout.item_music_album: {
  binding = ItemMusicAlbumBinding.bind(view, component); break;
@@ -1142,6 +1165,12 @@ case R.layout.item_remove_favorite_radio: {
 }
 case R.layout.item_report_type: {
  binding = ItemReportTypeBinding.bind(view, component); break;
+}
+case R.layout.item_rv_download_manage_p_list: {
+ binding = ItemRvDownloadManagePListBinding.bind(view, component); break;
+}
+case R.layout.item_rv_tab_download: {
+ binding = ItemRvTabDownloadBinding.bind(view, component); break;
 }
 case R.layout.item_search_album: {
  binding = ItemSearchAlbumBinding.bind(view, component); break;
@@ -1299,6 +1328,15 @@ case R.layout.layout_search_reminder: {
 // These layouts do not use the common prefixes, so their class names start with whatever word the
 // file name starts with. For example, pop_topic_send becomes PopTopicSendBinding, and
 // popup_category becomes PopupCategoryBinding.
+case R.layout.linear_main_home_aod: {
+ binding = LinearMainHomeAodBinding.bind(view, component); break;
+}
+case R.layout.linear_main_home_live: {
+ binding = LinearMainHomeLiveBinding.bind(view, component); break;
+}
+case R.layout.linear_main_home_picture: {
+ binding = LinearMainHomePictureBinding.bind(view, component); break;
+}
 case R.layout.player_title_bar: {
  binding = PlayerTitleBarBinding.bind(view, component); break;
 }
@@ -1332,6 +1370,12 @@ case R.layout.system_fragment: {
 // Unknown layout ids fall through to null instead of throwing, so callers must check the result.
 // This branch also makes sure binding is assigned on every path. Without it, the return below
 // would not compile, because Java would see binding as possibly unassigned.
+case R.layout.ui_album_delete_item: {
+ binding = UiAlbumDeleteItemBinding.bind(view, component); break;
+}
+case R.layout.ui_familijam_item: {
+ binding = UiFamilijamItemBinding.bind(view, component); break;
+}
 default: binding = null;
 }
 // The result is null only when the default branch ran. Every listed layout id assigns the result

@@ -2815,6 +2815,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
     }
 
     class ListAdapter extends RecyclerView.Adapter<MyViewHolder> {
+        final NewAudioStreamingActivity activity = NewAudioStreamingActivity.this;
 
         List<TIMMessage> messageList;
         final Context context;

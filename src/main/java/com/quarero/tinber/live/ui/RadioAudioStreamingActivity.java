@@ -1919,6 +1919,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
      * thread adds the message.
      */
     class ListAdapter extends RecyclerView.Adapter<MyViewHolder> {
+        final RadioAudioStreamingActivity activity = RadioAudioStreamingActivity.this;
         final Context context;
         List<TIMMessage> messageList;
 
