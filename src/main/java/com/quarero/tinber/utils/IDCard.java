@@ -13,7 +13,7 @@ public class IDCard {
     private static final String CHECK_CODES = "10X98765432";
 
     /** 18位身份证：出生日期与校验码 */
-    public static boolean IDCardValidate(String id) {
+    public static boolean IDCardValidate(String id) throws ParseException {
         if (id == null || !Pattern.matches("\\d{17}[\\dXx]", id)) {
             return false;
         }

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 
 public final class BackendServer {
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
     private final Shapes shapes;
     private final Map<String, Shapes.Node> routes = new HashMap<>();
@@ -356,7 +356,7 @@ public final class BackendServer {
                 Map<String, Object> r = new HashMap<>();
                 Map<String, Object> ref = find(t, k, id);
                 if (ref != null) r.putAll(ref);
-                long base = ref == null ? 0 : (Long) Shapes.convert(ref.get("likes"), "int");
+                long base = ref == null ? 0 : ((Number) Shapes.convert(ref.get("likes"), "int")).longValue();
                 for (String f : new String[]{"thumbsupnumber", "thumbsnumber", "eventlikesum", "commentlikesum", "likes"}) r.put(f, base + n);
                 for (String f : new String[]{"isfollow", "thumbsstate", "state", "favorite"}) r.put(f, on ? 1 : 0);
                 c.root = r;
@@ -365,7 +365,7 @@ public final class BackendServer {
             case "state": {                                // is it liked / followed / favorited by the caller
                 String id = c.get(o.get("key"));
                 boolean on = shapes.tables.get("likes").stream().anyMatch(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref")) && String.valueOf(c.owner).equals(r.get("owner")))
-                        || shapes.tables.get(t).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(id).equals(String.valueOf(r.get(o.get("key")))));
+                        || shapes.tables.get(t).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(id).equals(String.valueOf(r.get(Shapes.canon(o.get("key"))))));
                 Map<String, Object> r = new HashMap<>();
                 for (String f : new String[]{"isfollow", "thumbsstate", "state", "collectstate"}) r.put(f, on);
                 c.root = r;

@@ -142,6 +142,7 @@ final class Shapes {
         }
         String t = tableFor("ref".equals(elem.kind) ? elem.bean : null);
         if (t == null) t = tableFor(field);
+        if ((parent == null || parent == ROOT) && c.table != null && Boolean.TRUE.equals(meta.getOrDefault(c.table, Collections.emptyMap()).get("owned"))) t = c.table;
         if (t == null) t = ptable != null ? ptable : c.table;
         if (t == null || !tables.containsKey(t) || depth > 5) return out;
         boolean top = parent == null || parent == c.root || parent == ROOT || t.equals(ptable);
@@ -177,7 +178,7 @@ final class Shapes {
         List<Map<String, Object>> rows = new ArrayList<>(tables.get(t));
         Map<String, Object> m = meta.getOrDefault(t, Collections.emptyMap());
         if (Boolean.TRUE.equals(m.get("owned"))) rows.removeIf(r -> !String.valueOf(r.get("owner")).equals(c.owner));
-        String tag = field == null ? null : canon(field);
+        String tag = field == null || field.equals("data") ? null : canon(field);
         boolean tagged = false;
         for (Map<String, Object> r : rows) if (r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)) tagged = true;
         if (tagged) rows.removeIf(r -> !(r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)));
