@@ -1,0 +1,144 @@
+package com.quarero.tinber;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.base.download.DownloadService;
+import com.quarero.tinber.play.PlayService;
+import com.quarero.tinber.player.PlayerService;
+import com.quarero.tinber.song.SongService;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.launch.LaunchActivity;
+import com.quarero.tinber.ui.player.service.ShutTimeService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The start command (see README) runs {@link Tour}: Robolectric creates TinberApplication and the launcher with the
+ * backend stand-in running, and follows splash → guide (first start) → home, printing what each
+ * screen shows. Tests use its steps too.
+ */
+public class StartApp {
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Tour {
+        @Test
+        public void start() {
+            BackendServer server = BackendServer.start();
+            hostServices();
+            try {
+                Activity screen = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+                print(screen);
+                while ((screen = follow(screen, 5000)) != null) {
+                    print(screen);
+                    if (screen.getClass().getSimpleName().startsWith("Guide")) {
+                        ((com.quarero.tinber.ui.launch.GuideActivity) screen).onViewClick(null);
+                    }
+                    if (screen instanceof HomeFragmentActivity) {
+                        settle(3000);
+                        for (int tab = 1; tab < 4; tab++) {
+                            showTab((HomeFragmentActivity) screen, tab);
+                            print(screen);
+                        }
+                        break;
+                    }
+                }
+            } finally {
+                server.stop();
+            }
+        }
+    }
+
+    /**
+     * The host's part of bindService: Robolectric creates the app's bound services, so that
+     * bindService hands their real binders to the screens.
+     */
+    public static void hostServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<?>[] services = {PlayerService.class, SongService.class, PlayService.class,
+                DownloadService.class, ShutTimeService.class};
+        for (Class<?> cls : services) {
+            Intent intent = new Intent(app, cls);
+            Service service = Robolectric.buildService(cls.asSubclass(Service.class), intent).create().get();
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new ComponentName(app, cls), service.onBind(intent));
+        }
+    }
+
+    /** Selects a tab of the home screen and lets it load. */
+    public static void showTab(HomeFragmentActivity home, int tab) {
+        home.mDataBinding.viewPager.setCurrentItem(tab);
+        settle(2000);
+    }
+
+    /** Lets background requests answer and runs the main looper for about ms of app time. */
+    public static void settle(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Waits up to ms for the screen that `from` starts, and creates it; null when none starts. */
+    public static Activity follow(Activity from, long ms) {
+        for (long t = 0; t <= ms; t += 100) {
+            Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+            if (next != null) {
+                try {
+                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    return Robolectric.buildActivity(cls, next).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            settle(100);
+        }
+        return null;
+    }
+
+    /** Prints the screen's name and the texts it shows. */
+    public static void print(Activity screen) {
+        StringBuilder texts = new StringBuilder();
+        collect(screen.getWindow().getDecorView(), texts);
+        System.out.println("== " + screen.getClass().getSimpleName() + ": " + texts);
+    }
+
+    public static String texts(Activity screen) {
+        StringBuilder texts = new StringBuilder();
+        collect(screen.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
