@@ -207,7 +207,7 @@ public final class BackendServer {
         @SuppressWarnings("unchecked")
         Map<String, Object> body = (Map<String, Object>) shapes.fill(routes.get(key), null, null, null, c, 0);
         if (a(o).equals("living")) body.put("data", c.root.get("living"));
-        if (c.primary == 0 && !o.containsKey("empty")) return env(-2, "暂无数据", body);
+        if (c.primary == 0 && !o.containsKey("empty")) return env(Shapes.num(o.get("none"), -2), "暂无数据", body);
         return env(1, msg == null ? "成功" : msg, body);
     }
 
