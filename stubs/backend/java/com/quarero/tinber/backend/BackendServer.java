@@ -79,6 +79,12 @@ public final class BackendServer {
     /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would. */
     public synchronized void markPaid(String order) { paid.add(order); }
 
+    /** Adds shells to an account's balance, as a recharge paid for would. */
+    public synchronized void giveShells(String customerId, int n) {
+        Map<String, Object> a = account(customerId);
+        a.put("shellsnum", String.valueOf(Shapes.num(String.valueOf(a.get("shellsnum")), 0) + n));
+    }
+
     private static String read(String res) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream(res)) {
             if (in == null) throw new FileNotFoundException(res);
@@ -404,6 +410,24 @@ public final class BackendServer {
                 out.put("coinnum", n == 1 ? 5 : 0); out.put("isaddcoin", n == 1 ? 1 : 0);
                 c.root = out;
                 return null;
+            }
+            case "liked": {                                // only the rows the caller follows or likes (key = their id)
+                List<String> ids = new ArrayList<>();
+                for (Map<String, Object> r : shapes.tables.get("likes"))
+                    if (t.equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get("owner"))) ids.add(String.valueOf(r.get("ref")));
+                c.p.put(o.get("key"), List.of(ids.isEmpty() ? "-" : String.join(",", ids)));
+                c.by.add(o.get("key"));
+                return null;
+            }
+            case "gift": {                                 // a gift paid from the caller's shells; too few: -3
+                if (acct == null) { rc[0] = -99; return "请先登录"; }
+                Map<String, Object> g = find("gifts", "giftid", c.get("giftid"));
+                int cost = (g == null ? 0 : Shapes.num(String.valueOf(g.get("price")), 0)) * Shapes.num(c.get("giftnum"), 1);
+                int have = Shapes.num(String.valueOf(acct.get("shellsnum")), 0);
+                if (cost > have) { rc[0] = -3; return "贝壳不足"; }
+                acct.put("shellsnum", String.valueOf(have - cost));
+                c.root = acct;
+                return "赠送成功";
             }
             case "living": {                               // program now on air for each radio id sent
                 Map<String, Object> m = new LinkedHashMap<>();

@@ -29,6 +29,7 @@ class AudioStreamingActivity$41 extends Subscriber<GetGiftBeanDataResp> {
             // The dialog opens only after the list and shell count are updated. -99 opens login,
             // and other codes show the server message.
             this$0.myGiftDialog();
+            this$0.mGiftDialog.show();
         }
         else if(getGiftBeanDataResp.getReturnCD() == -99) {
             AppUtil.openLoginActivity(this$0.mContext);

@@ -57,6 +57,17 @@ import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.TinberApplication;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingActivity;
+import com.quarero.tinber.bean.anchor.AnchorFollowData;
+import com.quarero.tinber.bean.live.EndPublishInfor;
+import com.quarero.tinber.bean.live.EndPublishInforResp;
+import com.quarero.tinber.bean.live.FollowedStateResp;
+import com.quarero.tinber.bean.live.GetGiftBeanDataResp;
+import com.quarero.tinber.bean.live.GetLiveNoticeResp;
+import com.quarero.tinber.bean.live.GetSendGiftResp;
+import com.quarero.tinber.bean.live.GetUserInfoResp;
+import com.quarero.tinber.bean.live.info.ConnectStatusResp;
+import com.quarero.tinber.bean.live.info.GetLiveRoomInitResp;
+import com.quarero.tinber.bean.live.info.LiveRoomTokenResp;
 import com.quarero.tinber.bean.live.GiftBean;
 import com.quarero.tinber.bean.live.GiveGift;
 import com.quarero.tinber.bean.live.LianMaiMyUser;
@@ -603,6 +614,13 @@ public class AudioStreamingActivity extends
                     adapter.refresh();
                     ((ActivityAudioStreamingBinding) mDataBinding).listChattingHistory.scrollToPosition(adapter.getItemCount() - 1);
                     break;
+                case 3:
+                    Intent end = new Intent(mContext, LiveEndActivity.class);
+                    end.putExtra(LiveEndActivity.INTENT_FLAG_LIVE_TITLE, (EndPublishInfor) msg.obj);
+                    end.putExtra("live_id", live_id);
+                    startActivity(end);
+                    finish();
+                    break;
                 case 7:
                     ((ActivityAudioStreamingBinding) mDataBinding).liveCall.setImageResource(R.drawable.live_telephone);
                     break;
@@ -991,6 +1009,7 @@ public class AudioStreamingActivity extends
 
                             @Override
                             public void onNext(Object t) {
+                                new AudioStreamingActivity$74(AudioStreamingActivity.this, tv_all_shells).onNext((GetSendGiftResp) t);
                                 if (tv_gift_price != null) {
                                     tv_gift_price.setText("");// 赠送成功后，清空。
                                 }
@@ -1506,43 +1525,19 @@ public class AudioStreamingActivity extends
         ApiClient.getApiService()
                 .getendPublish(live_id, LoginSettings.getCustomerID(),
                         LoginSettings.getLoginToken(), "1")
-                .compose(bindToLifecycle())
+                .compose(this.<EndPublishInforResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$66(this));
     }
 
     private void reqConnectStatus(int status) {
         ApiClient.getApiService().getConnectStatus(LoginSettings.getCustomerID(),
                 LoginSettings.getLoginToken(), status, live_id)
-                .compose(bindToLifecycle())
+                .compose(this.<ConnectStatusResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$62(this));
     }
 
     //获取主播心跳
@@ -1568,82 +1563,34 @@ public class AudioStreamingActivity extends
 
     private void reqGetGiftBeanResp() {
         ApiClient.getApiService().getGiftList(LoginSettings.getCustomerID(), LoginSettings.getLoginToken())
-                .compose(bindToLifecycle())
+                .compose(this.<GetGiftBeanDataResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$75(this));
     }
 
     final void reqGetMyShellsResp() {
         ApiClient.getApiService().getGiftList(LoginSettings.getCustomerID(), LoginSettings.getLoginToken())
-                .compose(bindToLifecycle())
+                .compose(this.<GetGiftBeanDataResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$41(this));
     }
 
     final void reqliveinfo(String customerId) {
         ApiClient.getApiService().getLiveUserInfo(customerId, LoginSettings.getCustomerID(), live_id)
-                .compose(bindToLifecycle())
+                .compose(this.<GetUserInfoResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$60(this, customerId));
     }
 
     private void getLiveRoomInit() {
         ApiClient.getApiService().getLiveRoomInit(getCustomerId(), LoginSettings.getCustomerID(), live_id)
-                .compose(bindToLifecycle())
+                .compose(this.<GetLiveRoomInitResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$29(this));
     }
 
     final void getStatus() {
@@ -1672,22 +1619,10 @@ public class AudioStreamingActivity extends
 
     final void get_anchor_follow() {
         ApiClient.getApiService().get_anchor_follow(LoginSettings.getCustomerID(), getCustomerId(), 1)
-                .compose(bindToLifecycle())
+                .compose(this.<AnchorFollowData>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$33(this));
     }
 
     final void getmyPublishUrl(final int type) {
@@ -1779,43 +1714,19 @@ public class AudioStreamingActivity extends
     public void getLiveNotice(String liveNotice) {
         ApiClient.getApiService()
                 .getLiveNotice(LoginSettings.getCustomerID(), LoginSettings.getLoginToken(), live_id, liveNotice)
-                .compose(bindToLifecycle())
+                .compose(this.<GetLiveNoticeResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$45(this));
     }
 
     public void getLiveRoomToken() {
         LogUtil.i("mRoomName=" + liveInfo.getConnect_room_name());
         ApiClient.getApiService().getLiveRoomToken(liveInfo.getConnect_room_name(), LoginSettings.getCustomerID(), 2)
-                .compose(bindToLifecycle())
+                .compose(this.<LiveRoomTokenResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$61(this));
     }
 
     public void getLiveRoomToken(String roomName) {
@@ -1826,22 +1737,10 @@ public class AudioStreamingActivity extends
             type2 = 2;
         }
         ApiClient.getApiService().getLiveRoomToken(roomName, LoginSettings.getCustomerID(), type2)
-                .compose(bindToLifecycle())
+                .compose(this.<LiveRoomTokenResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable arg0) {
-                    }
-
-                    @Override
-                    public void onNext(Object t) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$46(this));
     }
 
     public void sendGiftMsg(String data) {
@@ -1908,23 +1807,10 @@ public class AudioStreamingActivity extends
     final void getFollowState(String live_anchor_customer_id) {
         ApiClient.getApiService()
                 .getFollowedState(LoginSettings.getCustomerID(), live_anchor_customer_id)
-                .compose(bindToLifecycle())
+                .compose(this.<FollowedStateResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
-
-                    @Override
-                    public void onNext(Object followResp) {
-                    }
-                });
+                .subscribe(new AudioStreamingActivity$31(this));
 
     }
 

@@ -1,0 +1,84 @@
+package com.quarero.tinber.live;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.bean.login.LoginBean;
+import com.quarero.tinber.preference.login.LoginSettings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Steps shared by the anchor and live room tests. */
+public final class LiveRooms {
+
+    /** Logs in the backend's one account the way the app's login success code stores it. */
+    public static void login() {
+        LoginBean bean = new LoginBean();
+        bean.setCustomerID("10001");
+        bean.setLoginToken("tk10001");
+        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), bean);
+    }
+
+    /** Opens a screen with the given intent extras (name, value pairs) and lets it load. */
+    public static <T extends Activity> T open(Class<T> cls, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Integer) intent.putExtra((String) extras[i], (Integer) v);
+            else if (v instanceof java.io.Serializable) intent.putExtra((String) extras[i], (java.io.Serializable) v);
+        }
+        T screen = Robolectric.buildActivity(cls, intent).setup().get();
+        StartApp.settle(2000);
+        return screen;
+    }
+
+    /** Clicks the shown view with this text, or the nearest ancestor that takes clicks or the list item holding it. */
+    public static void click(Activity screen, String text) {
+        View v = find(screen.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text + ": " + StartApp.texts(screen));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            View parent = (View) v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                StartApp.settle(1000);
+                return;
+            }
+            v = parent;
+        }
+        v.performClick();
+        StartApp.settle(1000);
+    }
+
+    /** The texts a dialog shows. */
+    public static String texts(android.app.Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(" [").append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.quarero.tinber.live.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.live.LiveRooms;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveAnchorListActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        LiveRooms.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** J23: the anchor ranking shows today's and the week's anchors; a room's gift ranking lists the givers. */
+    @Test
+    public void rankingsShowAnchorsAndGivers() {
+        Activity rank = LiveRooms.open(LiveAnchorListActivity.class);
+        assertTrue(StartApp.texts(rank), StartApp.texts(rank).contains("小北"));
+        LiveRooms.click(rank, "本周榜");
+        assertTrue(StartApp.texts(rank), StartApp.texts(rank).contains("500"));
+        Activity gifts = LiveRooms.open(LiveGiftListNewActivity.class, "anchor_id", "u2", "live_id", "1");
+        assertTrue(StartApp.texts(gifts), StartApp.texts(gifts).contains("第1名"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.quarero.tinber.ui.mine;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.ui.anchor.FansListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnchorCenterTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        LiveRooms.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** J22: the anchor center opens the own album list, where an album is deleted, and the fans list. */
+    @Test
+    public void anchorDeletesAnAlbumAndSeesFans() {
+        Activity center = LiveRooms.open(AnchorCenterActivity.class);
+        center.findViewById(R.id.album_list).performClick();
+        Activity albums = StartApp.follow(center, 2000);
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(albums), StartApp.texts(albums).contains("我的直播专辑"));
+        albums.findViewById(R.id.del).performClick();
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.image_del).performClick();
+        StartApp.settle(1500);
+        assertFalse(StartApp.texts(albums), StartApp.texts(albums).contains("我的直播专辑"));
+        center.findViewById(R.id.fans_list).performClick();
+        Activity fans = StartApp.follow(center, 2000);
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(fans), fans instanceof FansListActivity && StartApp.texts(fans).contains("小北"));
+    }
+}
