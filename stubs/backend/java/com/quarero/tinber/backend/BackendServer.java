@@ -405,6 +405,20 @@ public final class BackendServer {
                 c.root = out;
                 return null;
             }
+            case "draw": {                                 // a lottery draw: an event with a prize wins it once, recorded for the caller
+                Map<String, Object> ev = find("events", "eventid", c.get("eventid"));
+                if (ev == null) { rc[0] = -1; return "暂无数据"; }
+                Map<String, Object> r = new HashMap<>();
+                String id = "tk" + c.owner + ev.get("eventid");
+                if (ev.get("prize") != null && find("myprizes", "eventprizeticketid", id) == null) {
+                    Map<String, Object> w = new LinkedHashMap<>(Map.of("owner", String.valueOf(c.owner), "eventprizeticketid", id,
+                            "eventprizename", ev.get("prize"), "winningdate", now(), "exchangestatus", 0));
+                    shapes.tables.get("myprizes").add(0, w);
+                    r.put("ernieresultclass", 1); r.put("ernieresultinfo", ev.get("prize")); r.put("receivetype", "1"); r.put("winningrecordid", id);
+                }
+                c.root = r;
+                return null;
+            }
             case "living": {                               // program now on air for each radio id sent
                 Map<String, Object> m = new LinkedHashMap<>();
                 for (Map<String, Object> r : shapes.select("stations", null, null, c, null))
@@ -414,7 +428,9 @@ public final class BackendServer {
             }
         }
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
-            if (shapes.select(o.get("need"), null, null, c, null).isEmpty()) { rc[0] = -1; return "暂无数据"; }
+            List<Map<String, Object>> rows = shapes.select(o.get("need"), null, null, c, null);
+            if (rows.isEmpty()) { rc[0] = -1; return o.getOrDefault("no", "暂无数据"); }
+            if (c.root == null) c.root = rows.get(0);          // top-level fields answer from the object found
         }
         return null;
     }
