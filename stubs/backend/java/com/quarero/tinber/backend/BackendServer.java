@@ -193,7 +193,7 @@ public final class BackendServer {
         if (!routes.containsKey(key)) key = path + "#1";
         String opt = options.getOrDefault(key, options.getOrDefault(path, ""));
         Map<String, String> o = new HashMap<>();
-        for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1)); else if (!kv.isEmpty()) o.put(kv, "");
         if (o.containsKey("by")) c.by.addAll(Arrays.asList(o.get("by").split(",")));
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
         Map<String, Object> acct = account(first(c, "customerid", "usercenterid"));
@@ -321,8 +321,11 @@ public final class BackendServer {
                     if (ref != null) { ref.put("count", Shapes.num(String.valueOf(Shapes.convert(ref.get("count"), "int")), 0) + 1); r.putAll(ref); }
                 }
                 r.remove("tags");
+                if (o.containsKey("tag")) r.put("tags", new ArrayList<>(List.of(o.get("tag"))));   // listed where such rows are
                 c.p.forEach((k, v) -> { if (!v.isEmpty() && !v.get(0).isEmpty()) r.put(k, v.get(0)); });
                 if (acct != null) { r.put("nickname", acct.get("nickname")); r.put("avatar", acct.get("headicon")); }
+                Map<String, Object> to = o.containsKey("to") ? find(o.get("to"), o.get("key"), c.get(o.get("key"))) : null;
+                if (to != null) r.put("target", to.get("spokesman"));     // a reply names whom it answers
                 String id = String.valueOf(++seq);
                 r.put("owner", c.owner); r.put("id", id); r.put("time", now());
                 if (o.containsKey("key")) r.put(o.get("key"), id);

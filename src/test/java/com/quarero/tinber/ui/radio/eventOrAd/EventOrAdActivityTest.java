@@ -72,7 +72,7 @@ public class EventOrAdActivityTest {
         login();
         EventOrAdActivity a = open(new Intent().putExtra("eventID", "e1"));
         assertTrue(Shadows.shadowOf((WebView) a.mAppActionWebview.getChildAt(0)).getLastLoadedUrl().endsWith("/page/event_e1.html"));
-        assertEquals("2", text(a, R.id.event_or_ad_comment_btn));
+        assertEquals("3", text(a, R.id.event_or_ad_comment_btn));
         a.findViewById(R.id.event_or_ad_like_status_btn).performClick();
         StartApp.settle(1500);
         assertEquals("4", text(a, R.id.event_or_ad_like_status_btn));

@@ -1,0 +1,94 @@
+package com.quarero.tinber.ui.radio.comment;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentListActivityTest {
+    private BackendServer server;
+    private CommentListActivity list;
+
+    @Before
+    public void start() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void open() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class).putExtra("eventID", "e1");
+        list = Robolectric.buildActivity(CommentListActivity.class, i).setup().get();
+        StartApp.settle(1500);
+    }
+
+    private View row(int i) {
+        RecyclerView rv = list.findViewById(R.id.comment_recycle_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        return rv.getChildAt(i);
+    }
+
+    private void send(String text) {
+        list.mCommentView.getEditText().setText(text);
+        ViewGroup box = list.mCommentView;
+        box.getChildAt(box.getChildCount() - 1).performClick();
+        StartApp.settle(1500);
+    }
+
+    @Test
+    public void commentReplyLikeAndZoom() {
+        EventOrAdActivityTest.login();
+        open();
+        assertEquals(3, list.mAdapter.getItemCount());
+        send("好活动");
+        assertEquals("好活动", list.mAdapter.getItem(0).getComment());
+        assertEquals("听友小明", list.mAdapter.getItem(0).getSpokesman());
+        row(1).findViewById(R.id.item_comment_list_reply_tv).performClick();
+        send("同意");
+        assertEquals("@小北 同意", ((TextView) row(0).findViewById(R.id.item_comment_list_comment_tv)).getText().toString());
+        TextView like = row(2).findViewById(R.id.item_comment_list_like_sum_tv);
+        like.performClick();
+        StartApp.settle(1500);
+        assertEquals("2", ((TextView) row(2).findViewById(R.id.item_comment_list_like_sum_tv)).getText().toString());
+        ViewGroup images = row(4).findViewById(R.id.item_comment_list_image_layout);
+        images.getChildAt(0).performClick();
+        Intent zoom = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
+        assertTrue(zoom.getStringExtra("imageURL").endsWith("/media/comment_cm3.png"));
+        Robolectric.buildActivity(ZoomImageActivity.class, zoom).setup();
+    }
+
+    @Test
+    public void signedOutUsersAreSentToLogIn() {
+        open();
+        row(0).findViewById(R.id.item_comment_list_reply_tv).performClick();
+        assertTrue(Shadows.shadowOf(list).getNextStartedActivity().getComponent().getClassName().contains("Login"));
+        send("好活动");
+        assertTrue(Shadows.shadowOf(list).getNextStartedActivity().getComponent().getClassName().contains("Login"));
+        assertEquals(3, list.mAdapter.getItemCount());
+    }
+}
