@@ -199,7 +199,7 @@ public final class BackendServer {
         if (!routes.containsKey(key)) key = path + "#1";
         String opt = options.getOrDefault(key, options.getOrDefault(path, ""));
         Map<String, String> o = new HashMap<>();
-        for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1)); else if (!kv.isEmpty()) o.put(kv, "");
         if (o.containsKey("by")) c.by.addAll(Arrays.asList(o.get("by").split(",")));
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
         Map<String, Object> acct = account(first(c, "customerid", "usercenterid"));
@@ -327,8 +327,11 @@ public final class BackendServer {
                     if (ref != null) { ref.put("count", Shapes.num(String.valueOf(Shapes.convert(ref.get("count"), "int")), 0) + 1); r.putAll(ref); }
                 }
                 r.remove("tags");
+                if (o.containsKey("tag")) r.put("tags", new ArrayList<>(List.of(o.get("tag"))));   // listed where such rows are
                 c.p.forEach((k, v) -> { if (!v.isEmpty() && !v.get(0).isEmpty()) r.put(k, v.get(0)); });
                 if (acct != null) { r.put("nickname", acct.get("nickname")); r.put("avatar", acct.get("headicon")); }
+                Map<String, Object> to = o.containsKey("to") ? find(o.get("to"), o.get("key"), c.get(o.get("key"))) : null;
+                if (to != null) r.put("target", to.get("spokesman"));     // a reply names whom it answers
                 String id = String.valueOf(++seq);
                 r.put("owner", c.owner); r.put("id", id); r.put("time", now());
                 if (o.containsKey("key")) r.put(o.get("key"), id);
@@ -429,6 +432,20 @@ public final class BackendServer {
                 c.root = acct;
                 return "赠送成功";
             }
+            case "draw": {                                 // a lottery draw: an event with a prize wins it once, recorded for the caller
+                Map<String, Object> ev = find("events", "eventid", c.get("eventid"));
+                if (ev == null) { rc[0] = -1; return "暂无数据"; }
+                Map<String, Object> r = new HashMap<>();
+                String id = "tk" + c.owner + ev.get("eventid");
+                if (ev.get("prize") != null && find("myprizes", "eventprizeticketid", id) == null) {
+                    Map<String, Object> w = new LinkedHashMap<>(Map.of("owner", String.valueOf(c.owner), "eventprizeticketid", id,
+                            "eventprizename", ev.get("prize"), "winningdate", now(), "exchangestatus", 0));
+                    shapes.tables.get("myprizes").add(0, w);
+                    r.put("ernieresultclass", 1); r.put("ernieresultinfo", ev.get("prize")); r.put("receivetype", "1"); r.put("winningrecordid", id);
+                }
+                c.root = r;
+                return null;
+            }
             case "living": {                               // program now on air for each radio id sent
                 Map<String, Object> m = new LinkedHashMap<>();
                 for (Map<String, Object> r : shapes.select("stations", null, null, c, null))
@@ -438,7 +455,9 @@ public final class BackendServer {
             }
         }
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
-            if (shapes.select(o.get("need"), null, null, c, null).isEmpty()) { rc[0] = -1; return "暂无数据"; }
+            List<Map<String, Object>> rows = shapes.select(o.get("need"), null, null, c, null);
+            if (rows.isEmpty()) { rc[0] = -1; return o.getOrDefault("no", "暂无数据"); }
+            if (c.root == null) c.root = rows.get(0);          // top-level fields answer from the object found
         }
         return null;
     }
