@@ -194,6 +194,7 @@ public final class BackendServer {
         String opt = options.getOrDefault(key, options.getOrDefault(path, ""));
         Map<String, String> o = new HashMap<>();
         for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            else if (!kv.isEmpty()) o.put(kv, "");     // bare flags: auth, strict, empty, …
         if (o.containsKey("by")) c.by.addAll(Arrays.asList(o.get("by").split(",")));
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
         Map<String, Object> acct = account(first(c, "customerid", "usercenterid"));
@@ -287,6 +288,11 @@ public final class BackendServer {
             case "me": c.root = acct == null ? new HashMap<>() : acct; return null;
             case "set": {                                  // profile changes of the logged-in account
                 if (acct == null) { rc[0] = -99; return "请先登录"; }
+                if (o.containsKey("claim")) {             // claiming an event prize: its ticket becomes exchanged
+                    Map<String, Object> t2 = find("myprizes", "prizeticketid", c.get("prizeticketid"));
+                    if (t2 == null || !String.valueOf(c.owner).equals(t2.get("owner"))) { rc[0] = 0; return "奖品不存在"; }
+                    t2.put("exchangestatus", 1); t2.put("exchangedate", now().substring(0, 10));
+                }
                 if (c.get("password") != null && c.get("newpassword") != null) {
                     if (!c.get("password").equalsIgnoreCase(String.valueOf(acct.get("password")))) { rc[0] = 0; return "原密码错误"; }
                     acct.put("password", c.get("newpassword"));
@@ -376,9 +382,9 @@ public final class BackendServer {
                 Map<String, Object> g = find("goods", "goodsid", first(c, "goodsid", "shopid"));
                 if (g != null) r.putAll(g);
                 c.p.forEach((k, v) -> { if (!v.isEmpty()) r.put(k, v.get(0)); });
-                String no = "NO" + System.currentTimeMillis() + (++seq);
+                String no = o.containsKey("keep") && c.get("ordersn") != null ? c.get("ordersn") : "NO" + System.currentTimeMillis() + (++seq);
                 for (String f : new String[]{"ordernumber", "outtradeno", "orderid", "ordersn", "prepayid"}) r.put(f, no);
-                r.put("owner", c.owner); r.put("ordertime", now()); r.put("orderstatus", 0); r.put("orderstatusname", "待支付");
+                r.put("owner", c.owner); r.put("ordertime", now()); r.put("orderstatus", 1); r.put("orderstatusname", "待支付");
                 r.put("noncestr", Integer.toHexString(seq * 7919)); r.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 r.put("sign", md5(no + r.get("noncestr")));
                 shapes.tables.get("orders").add(0, r);
@@ -390,7 +396,7 @@ public final class BackendServer {
                 Map<String, Object> r = find("orders", "ordernumber", no);
                 if (r == null) { rc[0] = o.containsKey("strict") ? 0 : 1; if (rc[0] == 0) return "订单不存在"; r = new HashMap<>(); }
                 if (a.equals("cancel")) { r.put("orderstatus", 9); r.put("orderstatusname", "已取消"); }
-                else if (paid.contains(no)) { r.put("orderstatus", 1); r.put("orderstatusname", "已支付"); }
+                else if (paid.contains(no)) { r.put("orderstatus", 2); r.put("orderstatusname", "已支付"); }
                 else if (o.containsKey("strict")) { rc[0] = 0; return "订单未支付"; }
                 c.root = r;
                 return null;
@@ -414,7 +420,9 @@ public final class BackendServer {
             }
         }
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
-            if (shapes.select(o.get("need"), null, null, c, null).isEmpty()) { rc[0] = -1; return "暂无数据"; }
+            List<Map<String, Object>> found = shapes.select(o.get("need"), null, null, c, null);
+            if (found.isEmpty()) { rc[0] = -1; return "暂无数据"; }
+            if (o.containsKey("row")) c.root = found.get(0);   // the answer's fields are that record's
         }
         return null;
     }

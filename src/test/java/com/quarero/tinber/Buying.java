@@ -1,0 +1,51 @@
+package com.quarero.tinber;
+
+import com.quarero.tinber.bean.login.LoginBean;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelpay.PayResp;
+import com.tencent.smtt.sdk.WebView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Steps the paying tests share: the login state as the login code writes it, the web pages' links, WeChat's answer. */
+public final class Buying {
+
+    public static void login() {
+        LoginBean bean = new LoginBean();
+        bean.setCustomerID("10001");
+        bean.setLoginToken("tk10001");
+        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), bean);
+    }
+
+    private static android.webkit.WebView web(WebView x5) {
+        return (android.webkit.WebView) x5.getChildAt(0);
+    }
+
+    /** The page follows a link such as app://tickPayMent?order_sn=…, as a tap in the page does. */
+    public static void tap(WebView x5, String url) {
+        Shadows.shadowOf(web(x5)).getWebViewClient().shouldOverrideUrlLoading(web(x5), url);
+        StartApp.settle(1500);
+    }
+
+    public static String loaded(WebView x5) {
+        return Shadows.shadowOf(web(x5)).getLastLoadedUrl();
+    }
+
+    public static String script(WebView x5) {
+        return Shadows.shadowOf(web(x5)).getLastEvaluatedJavascript();
+    }
+
+    /** WeChat's payment answer reaching WXPayEntryActivity; the SDK stand-in never sends one, only a test does. */
+    public static WXPayEntryActivity wechatAnswers(String extData, int errCode) {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.extData = extData;
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        StartApp.settle(1500);
+        return entry;
+    }
+}
