@@ -291,6 +291,7 @@ public final class BackendServer {
                 if (o.containsKey("claim")) {             // claiming an event prize: its ticket becomes exchanged
                     Map<String, Object> t2 = find("myprizes", "prizeticketid", c.get("prizeticketid"));
                     if (t2 == null || !String.valueOf(c.owner).equals(t2.get("owner"))) { rc[0] = 0; return "奖品不存在"; }
+                    if (String.valueOf(t2.get("exchangestatus")).startsWith("1")) { rc[0] = 0; return "奖品已领取"; }
                     t2.put("exchangestatus", 1); t2.put("exchangedate", now().substring(0, 10));
                 }
                 if (c.get("password") != null && c.get("newpassword") != null) {

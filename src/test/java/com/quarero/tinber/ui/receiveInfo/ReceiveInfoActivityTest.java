@@ -1,0 +1,109 @@
+package com.quarero.tinber.ui.receiveInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.quarero.tinber.Buying;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveInfoActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        Buying.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static ReceiveInfoActivity open(int receiveType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiveInfoActivity.class)
+                .putExtra("receiveType", receiveType).putExtra("prizeID", "tk1");
+        ReceiveInfoActivity info = Robolectric.buildActivity(ReceiveInfoActivity.class, intent).setup().get();
+        StartApp.settle(1000);
+        return info;
+    }
+
+    /** Taps a region field, picks `choice` in ProvinceCityZoneActivity and hands its answer back; returns what it listed. */
+    private static int pick(ReceiveInfoActivity info, String tag, String choice) {
+        info.itemView.findViewWithTag(tag).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(info).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(ProvinceCityZoneActivity.class, asked.intent).setup().get();
+        StartApp.settle(1000);
+        ListView list = picker.findViewById(R.id.province_city_zone_list_view);
+        int at = 0;
+        while (!choice.equals(list.getAdapter().getItem(at))) {
+            at++;
+        }
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(info).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        return list.getAdapter().getCount();
+    }
+
+    @Test
+    public void claimingAPrizeSavesTheAddressPickedByRegionAndTheTicketIsExchanged() {
+        ReceiveInfoActivity info = open(2);
+        info.itemView.setContentByTag("recipient", "张三");
+        info.itemView.setContentByTag("recipientMobileNumber", "13900000000");
+        assertEquals(3, pick(info, "province", "广东省"));
+        assertEquals(2, pick(info, "city", "深圳市"));
+        assertEquals(1, pick(info, "zone", "南山区"));
+        info.itemView.setContentByTag("address", "科技园1号");
+        info.findViewById(R.id.receive_info_submit_btn).performClick();
+        StartApp.settle(1500);
+        assertTrue(info.isFinishing());
+        assertEquals(4103, Shadows.shadowOf(info).getResultCode());
+
+        ReceiveInfoActivity again = open(2);
+        String shown = StartApp.texts(again);
+        assertTrue(shown, shown.contains("张三") && shown.contains("深圳市") && shown.contains("科技园1号"));
+        again.findViewById(R.id.receive_info_submit_btn).performClick();
+        StartApp.settle(1500);
+        assertEquals("奖品已领取", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void anEmptyNameOrAShortPhoneIsRefusedBeforeAnyRequest() {
+        ReceiveInfoActivity info = open(0);
+        assertEquals(info.getString(R.string.not_null_recipient), tap(info, info.submitBtn));
+        info.itemView.setContentByTag("recipient", "张三");
+        info.itemView.setContentByTag("recipientMobileNumber", "1390000");
+        assertEquals(info.getString(R.string.mobile_11_nunber), tap(info, info.submitBtn));
+        assertEquals(info.getString(R.string.select_province_first), tap(info, info.itemView.findViewWithTag("city")));
+        assertTrue(info.submitBtn.isEnabled());
+    }
+
+    private static String tap(ReceiveInfoActivity info, android.view.View view) {
+        view.performClick();
+        StartApp.settle(200);
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

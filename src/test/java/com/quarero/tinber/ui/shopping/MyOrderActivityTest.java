@@ -1,0 +1,96 @@
+package com.quarero.tinber.ui.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.quarero.tinber.Buying;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.preference.login.LoginSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        Buying.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static MyOrderActivity open() {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        StartApp.settle(1500);
+        return orders;
+    }
+
+    /** Taps the first order and answers the dialog with the given button. */
+    private static void choose(MyOrderActivity orders, int button) {
+        RecyclerView list = orders.findViewById(R.id.my_order_recycle_view);
+        list.getChildAt(0).findViewById(R.id.order_list_item_layout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        StartApp.settle(1500);
+    }
+
+    @Test
+    public void listsTheOrderPaysAgainCallsTheHotlineAndCancels() {
+        MyOrderActivity orders = open();
+        String shown = StartApp.texts(orders);
+        assertTrue(shown, shown.contains("订单编号：NO1") && shown.contains("待支付"));
+        choose(orders, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(orders.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
+        RecyclerView list = orders.findViewById(R.id.my_order_recycle_view);
+        list.getChildAt(0).findViewById(R.id.order_list_item_customer_service_tv).performClick();
+        StartApp.settle(1000);
+        Intent dial = Shadows.shadowOf(orders).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getDataString());
+        choose(orders, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(StartApp.texts(orders), StartApp.texts(orders).contains("已取消"));
+    }
+
+    @Test
+    public void aSuccessAnswerShowsPaidOnlyOnceTheBackendHasThePayment() {
+        MyOrderActivity orders = open();
+        Buying.wechatAnswers("NO1", 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(orders), StartApp.texts(orders).contains("待支付"));
+        server.markPaid("NO1");
+        Buying.wechatAnswers("NO1", 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(orders), StartApp.texts(orders).contains("已支付"));
+    }
+
+    @Test
+    public void withoutLoginNoOrdersAreListed() {
+        LoginSettings.clearData();
+        MyOrderActivity orders = open();
+        assertEquals(View.VISIBLE, orders.mEmptyView.getVisibility());
+        assertEquals(0, ((RecyclerView) orders.findViewById(R.id.my_order_recycle_view)).getAdapter().getItemCount());
+    }
+}
