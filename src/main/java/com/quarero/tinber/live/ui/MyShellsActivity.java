@@ -78,7 +78,7 @@ public class MyShellsActivity extends BaseDataBindingFragmentActivity<ActivityAg
                     public void onNext(BaseResp baseResp) {
                         if (baseResp.getReturnCD() == 1){
                             mDataBinding.pointPrizeInfoWebview.callJavaScript("questionsTcomplete");
-                            if(getTick().equals("tick")){
+                            if("tick".equals(getTick())){
                                 finish();
                             }
                         }

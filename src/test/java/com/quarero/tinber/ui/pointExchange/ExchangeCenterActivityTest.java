@@ -1,0 +1,91 @@
+package com.quarero.tinber.ui.pointExchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.quarero.tinber.Buying;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.receiveInfo.ReceiveInfoActivity;
+import com.quarero.tinber.view.ItemView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeCenterActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        Buying.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theMallsOpenAndTheHotlineLinkDials() {
+        ExchangeCenterActivity center = Robolectric.buildActivity(ExchangeCenterActivity.class).setup().get();
+        StartApp.settle(1500);
+        assertTrue(Buying.loaded(center.mDataBinding.pointPrizeInfoWebview).endsWith("/page/mall.html"));
+        Buying.tap(center.mDataBinding.pointPrizeInfoWebview, "tel:400-800-1234");
+        Intent dial = Shadows.shadowOf(center).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        ShoppingMallActivity mall = Robolectric.buildActivity(ShoppingMallActivity.class).setup().get();
+        assertTrue(Buying.loaded(mall.mDataBinding.pointPrizeInfoWebview).startsWith("http://www.wemart.cn/mobile/"));
+    }
+
+    @Test
+    public void theMallsLoginLinkOpensLoginWhenLoggedOut() {
+        LoginSettings.clearData();
+        ExchangeCenterActivity center = Robolectric.buildActivity(ExchangeCenterActivity.class).setup().get();
+        StartApp.settle(1500);
+        Buying.tap(center.mDataBinding.pointPrizeInfoWebview, "http://mall.example/client/dblogin?redirect=x");
+        Intent login = Shadows.shadowOf(center).getNextStartedActivity();
+        assertTrue(login.getComponent().getClassName(), login.getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void aPointPrizeIsExchangedWithAnAddress() {
+        PoingtExchangeActivity list = Robolectric.buildActivity(PoingtExchangeActivity.class).setup().get();
+        StartApp.settle(1500);
+        RecyclerView rv = list.findViewById(R.id.point_exchange_recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);                          // the list's own layout pass
+        assertTrue(StartApp.texts(list), StartApp.texts(list).contains("耳机"));
+        rv.getChildAt(0).performClick();
+        PointPrizeInfoActivity info = (PointPrizeInfoActivity) StartApp.follow(list, 500);
+        StartApp.settle(1000);
+        assertTrue(Buying.loaded(info.mDataBinding.pointPrizeInfoWebview).endsWith("/page/prize_pp1.html"));
+        Buying.tap(info.mDataBinding.pointPrizeInfoWebview, "app://pointPrizeExchange");
+        Activity address = StartApp.follow(info, 500);
+        assertEquals(ReceiveInfoActivity.class, address.getClass());
+        ItemView items = address.findViewById(R.id.receive_info_item_view);
+        String[] tags = {"recipient", "recipientMobileNumber", "province", "city", "zone", "address"};
+        String[] values = {"张三", "13900000000", "北京市", "北京市", "海淀区", "中关村1号"};
+        for (int i = 0; i < tags.length; i++) {
+            items.setContentByTag(tags[i], values[i]);
+        }
+        address.findViewById(R.id.receive_info_submit_btn).performClick();
+        StartApp.settle(1500);
+        assertEquals(4103, Shadows.shadowOf(address).getResultCode());
+    }
+}

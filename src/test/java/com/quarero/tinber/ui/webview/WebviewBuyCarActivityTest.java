@@ -1,0 +1,69 @@
+package com.quarero.tinber.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+
+import com.quarero.tinber.Buying;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebviewBuyCarActivityTest {
+
+    private static final String ENTRY = "http://m.radio-app.example/oneyuan/index?radio_id=r1";
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        Buying.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static Intent entry(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", ENTRY);
+    }
+
+    @Test
+    public void cartMallOrderIsPaidOnlyWhenTheBackendHasThePayment() {
+        WebviewBuyCarActivity car = Robolectric.buildActivity(WebviewBuyCarActivity.class, entry(WebviewBuyCarActivity.class)).setup().get();
+        assertEquals(ENTRY + "&customerId=10001", Buying.loaded(car.mDataBinding.buyCarWebview));
+        Buying.tap(car.mDataBinding.buyCarWebview, "app://payment?shop_id=gd1&total_fee=1");
+        assertEquals(car.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
+        Buying.wechatAnswers("一元购", 0);
+        assertNotEquals("javascript:getPayResult('2','" + car.order_id + "')", Buying.script(car.mDataBinding.buyCarWebview));
+        server.markPaid(car.out_trade_no);
+        Buying.wechatAnswers("一元购", 0);
+        assertEquals("javascript:getPayResult('2','" + car.order_id + "')", Buying.script(car.mDataBinding.buyCarWebview));
+    }
+
+    @Test
+    public void oneYuanDrawOrderIsPaidThroughItsOwnOrderAndAFailureIsShown() {
+        WebviewUnitaryIndianaActivity draw = Robolectric.buildActivity(WebviewUnitaryIndianaActivity.class,
+                entry(WebviewUnitaryIndianaActivity.class)).setup().get();
+        assertEquals(ENTRY + "&user_center_id=10001", Buying.loaded(draw.mDataBinding.buyCarWebview));
+        Buying.tap(draw.mDataBinding.buyCarWebview, "app://payment?goods_id=gd1&total_fee=1&radio_id=r1");
+        Buying.wechatAnswers("一元购", -1);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        server.markPaid(draw.out_trade_no);
+        Buying.wechatAnswers("一元购", 0);
+        assertEquals("javascript:getPayResult('2','" + draw.order_id + "')", Buying.script(draw.mDataBinding.buyCarWebview));
+    }
+}
