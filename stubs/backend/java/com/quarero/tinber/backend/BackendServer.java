@@ -293,6 +293,12 @@ public final class BackendServer {
             case "me": c.root = acct == null ? new HashMap<>() : acct; return null;
             case "set": {                                  // profile changes of the logged-in account
                 if (acct == null) { rc[0] = -99; return "请先登录"; }
+                if (o.containsKey("claim")) {             // claiming an event prize: its ticket becomes exchanged
+                    Map<String, Object> t2 = find("myprizes", "prizeticketid", c.get("prizeticketid"));
+                    if (t2 == null || !String.valueOf(c.owner).equals(t2.get("owner"))) { rc[0] = 0; return "奖品不存在"; }
+                    if (String.valueOf(t2.get("exchangestatus")).startsWith("1")) { rc[0] = 0; return "奖品已领取"; }
+                    t2.put("exchangestatus", 1); t2.put("exchangedate", now().substring(0, 10));
+                }
                 if (c.get("password") != null && c.get("newpassword") != null) {
                     if (!c.get("password").equalsIgnoreCase(String.valueOf(acct.get("password")))) { rc[0] = 0; return "原密码错误"; }
                     acct.put("password", c.get("newpassword"));
@@ -385,9 +391,9 @@ public final class BackendServer {
                 Map<String, Object> g = find("goods", "goodsid", first(c, "goodsid", "shopid"));
                 if (g != null) r.putAll(g);
                 c.p.forEach((k, v) -> { if (!v.isEmpty()) r.put(k, v.get(0)); });
-                String no = "NO" + System.currentTimeMillis() + (++seq);
+                String no = o.containsKey("keep") && c.get("ordersn") != null ? c.get("ordersn") : "NO" + System.currentTimeMillis() + (++seq);
                 for (String f : new String[]{"ordernumber", "outtradeno", "orderid", "ordersn", "prepayid"}) r.put(f, no);
-                r.put("owner", c.owner); r.put("ordertime", now()); r.put("orderstatus", 0); r.put("orderstatusname", "待支付");
+                r.put("owner", c.owner); r.put("ordertime", now()); r.put("orderstatus", 1); r.put("orderstatusname", "待支付");
                 r.put("noncestr", Integer.toHexString(seq * 7919)); r.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 r.put("sign", md5(no + r.get("noncestr")));
                 shapes.tables.get("orders").add(0, r);
@@ -399,7 +405,7 @@ public final class BackendServer {
                 Map<String, Object> r = find("orders", "ordernumber", no);
                 if (r == null) { rc[0] = o.containsKey("strict") ? 0 : 1; if (rc[0] == 0) return "订单不存在"; r = new HashMap<>(); }
                 if (a.equals("cancel")) { r.put("orderstatus", 9); r.put("orderstatusname", "已取消"); }
-                else if (paid.contains(no)) { r.put("orderstatus", 1); r.put("orderstatusname", "已支付"); }
+                else if (paid.contains(no)) { r.put("orderstatus", 2); r.put("orderstatusname", "已支付"); }
                 else if (o.containsKey("strict")) { rc[0] = 0; return "订单未支付"; }
                 c.root = r;
                 return null;
