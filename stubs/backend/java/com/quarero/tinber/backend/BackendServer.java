@@ -204,11 +204,28 @@ public final class BackendServer {
         int[] rc = {1};
         String msg = act(o, c, acct, rc);
         if (rc[0] != 1) return env(rc[0], msg, null);
+        if (a(o).equals("whole")) return whole(path, c);
         @SuppressWarnings("unchecked")
         Map<String, Object> body = (Map<String, Object>) shapes.fill(routes.get(key), null, null, null, c, 0);
         if (a(o).equals("living")) body.put("data", c.root.get("living"));
         if (c.primary == 0 && !o.containsKey("empty")) return env(-2, "暂无数据", body);
         return env(1, msg == null ? "成功" : msg, body);
+    }
+
+    /** Search over everything: one group per type 1..6 (album, radio, program, anchor, live, sound), each the type's own answer. */
+    private Map<String, Object> whole(String path, Shapes.Ctx c) {
+        String[] names = {"专辑", "电台", "节目", "主播", "直播", "声音"};
+        List<Object> groups = new ArrayList<>();
+        int n = 0;
+        for (int t = 1; t <= 6; t++) {
+            Shapes.Ctx g = new Shapes.Ctx();
+            g.p.putAll(c.p);
+            g.p.put("type", List.of(String.valueOf(t)));
+            List<?> list = (List<?>) answer(path, g).getOrDefault("data", List.of());
+            n += list.size();
+            groups.add(Map.of("name", names[t - 1], "type", t, "limit", 3, "stringContent", "查看全部" + list.size() + "个" + names[t - 1], "list", list));
+        }
+        return n == 0 ? env(-2, "暂无数据", null) : env(1, "成功", new HashMap<>(Map.of("data", groups)));
     }
 
     private static String a(Map<String, String> o) { return o.getOrDefault("a", ""); }

@@ -1,0 +1,79 @@
+package com.quarero.tinber.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private Activity search(String keyword) {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        screen.search(keyword);
+        Activity details = StartApp.follow(screen, 500);
+        StartApp.settle(3000);
+        return details;
+    }
+
+    @Test
+    public void keywordShowsMatchesOpensAStationAndBecomesAHistoryChip() {
+        Activity details = search("北京");
+        ListView whole = details.findViewById(R.id.recycle_search);
+        assertEquals(4, whole.getAdapter().getCount());   // the live, radio, anchor and sound groups it shows
+        RecyclerView radios = details.findViewById(R.id.list_radio);
+        assertEquals(2, radios.getAdapter().getItemCount());
+        radios.getChildAt(0).performClick();
+        Intent open = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(RadioPlayerDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("r1", open.getStringExtra("radioId"));
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(StartApp.texts(again), StartApp.texts(again).contains("北京"));
+    }
+
+    @Test
+    public void unknownKeywordShowsTheEmptyState() {
+        Activity details = search("没有这个台");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.layout_searchdetail).getVisibility());
+    }
+
+    @Test
+    public void emptyKeywordIsRefused() {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        screen.search("");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(StartApp.follow(screen, 200));
+    }
+}
