@@ -1,0 +1,72 @@
+package com.quarero.tinber.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.preference.login.LoginSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private RegisterActivity fill(String mobile, String code, String password) {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) reg.findViewById(R.id.txt_reg_mobile_number)).setText(mobile);
+        reg.findViewById(R.id.txt_reg_send_code).performClick();
+        StartApp.settle(1000);
+        ((TextView) reg.findViewById(R.id.txt_reg_verify_cd)).setText(code == null ? server.verifyCode(mobile) : code);
+        ((TextView) reg.findViewById(R.id.txt_reg_password)).setText(password);
+        ((TextView) reg.findViewById(R.id.txt_reg_confirm_password)).setText(password);
+        ((CheckBox) reg.findViewById(R.id.register_agreement)).setChecked(true);
+        reg.findViewById(R.id.top_title_bar_right_tv).performClick();
+        StartApp.settle(2500);
+        return reg;
+    }
+
+    @Test
+    public void registerCreatesAnAccountThatLogsIn() {
+        RegisterActivity reg = fill("13900139000", null, "abc123");
+        assertTrue(reg.isFinishing());
+        LoginSettings.clearData();
+        LoginNewActivityTest.logIn("13900139000", "abc123");
+        assertTrue(LoginSettings.hasLogin());
+        assertFalse("10001".equals(LoginSettings.getCustomerID()));
+    }
+
+    @Test
+    public void wrongCodeOrTakenMobileIsRefusedWithTheBackendsMessage() {
+        RegisterActivity reg = fill("13900139000", "000000", "abc123");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) reg.findViewById(R.id.txt_reg_password)).getText().toString());
+        fill("13800138000", null, "abc123");
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginSettings.hasLogin());
+    }
+}
