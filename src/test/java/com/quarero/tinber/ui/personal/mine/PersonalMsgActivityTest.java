@@ -1,0 +1,76 @@
+package com.quarero.tinber.ui.personal.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.login.LoginNewActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalMsgActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        LoginNewActivityTest.logIn("13800138000", "123456");
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private PersonalMsgActivity open() {
+        PersonalMsgActivity pm = Robolectric.buildActivity(PersonalMsgActivity.class).setup().get();
+        StartApp.settle(1500);
+        return pm;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsTheAccountChangesItAndLogsOut() throws Exception {
+        PersonalMsgActivity pm = open();
+        assertEquals("听友小明", text(pm, R.id.txt_persongal_msg_nick_name));
+        assertEquals("13800138000", text(pm, R.id.txt_personal_msg_mobile_number));
+        pm.findViewById(R.id.layout_update_nick_name).performClick();
+        Activity name = StartApp.follow(pm, 500);
+        ((TextView) name.findViewById(R.id.edit_change_nick_name)).setText("新名字");
+        name.findViewById(R.id.top_title_bar_right_tv).performClick();
+        StartApp.settle(1500);
+        assertTrue(name.isFinishing());
+        File png = File.createTempFile("avatar", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        pm.requestUpdateAvatar(png.getPath());
+        StartApp.settle(1500);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        pm = open();
+        assertEquals("新名字", text(pm, R.id.txt_persongal_msg_nick_name));
+        pm.findViewById(R.id.btn_exit_login).performClick();
+        assertFalse(LoginSettings.hasLogin());
+        assertTrue(pm.isFinishing());
+    }
+}
