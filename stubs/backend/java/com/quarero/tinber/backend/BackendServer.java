@@ -73,6 +73,9 @@ public final class BackendServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** Sets a value answers fall back to when no record holds the field (e.g. the splash ad's jumpingType). */
+    public synchronized void setDefault(String field, Object value) { shapes.defaults.put(Shapes.canon(field), value); }
+
     /** The SMS code last issued for this mobile number (what the phone would have received). */
     public synchronized String verifyCode(String mobile) { return codes.get(mobile); }
 

@@ -1,0 +1,88 @@
+package com.quarero.tinber.ui.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1Activity;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.login.LoginNewActivity;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
+import com.quarero.tinber.ui.radio.eventOrAd.LaunchEventOrAdActivity;
+import com.quarero.tinber.ui.webview.WebviewSelectedActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** The splash ad: a tap follows jumpingType / jumpingContent. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchAdTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Shows the splash with an ad of this type, taps it and returns the launcher. */
+    private Activity tapAd(int type, String content, int checkLogin) {
+        server.setDefault("jumpingType", type);
+        server.setDefault("jumpingContent", content);
+        server.setDefault("checkLogin", checkLogin);
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        StartApp.settle(500);
+        launch.findViewById(R.id.launch_image_iv).performClick();
+        return launch;
+    }
+
+    @Test
+    public void tappingARadioAdOpensHomeThenThatStationsPlayer() {
+        Activity home = StartApp.follow(tapAd(10, "r1", 0), 1000);
+        assertEquals(HomeFragmentActivity.class, home.getClass());
+        assertEquals("launch", home.getIntent().getStringExtra("launch"));
+        Activity player = StartApp.follow(home, 3000);
+        assertEquals(RadioPlayerDetailActivity.class, player.getClass());
+    }
+
+    @Test
+    public void eventWebAndAlbumAdsOpenTheirScreens() {
+        Intent event = Shadows.shadowOf(tapAd(1, "e1", 0)).getNextStartedActivity();
+        assertEquals(LaunchEventOrAdActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals("e1", event.getStringExtra("eventID"));
+        assertEquals("launch", event.getStringExtra("launch"));
+        Intent web = Shadows.shadowOf(tapAd(6, "http://m.fmradio.example/a.html", 0)).getNextStartedActivity();
+        assertEquals(WebviewSelectedActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://m.fmradio.example/a.html", web.getStringExtra("url"));
+        Activity album = tapAd(2, "a1", 0);
+        Intent details = Shadows.shadowOf(album).getNextStartedActivity();
+        assertEquals(HomeFragmentActivity.class.getName(), Shadows.shadowOf(album).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AlbumDetails1Activity.class.getName(), details.getComponent().getClassName());
+        assertEquals("a1", details.getStringExtra("ProgramListId"));
+        assertEquals("1", details.getStringExtra("program_type"));
+    }
+
+    @Test
+    public void anAdNeedingLoginSendsALoggedOutUserToLoginAndAnAdWithoutTargetIgnoresTaps() {
+        Activity launch = tapAd(10, "r1", 1);
+        assertEquals(LoginNewActivity.class.getName(), Shadows.shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeFragmentActivity.class.getName(), Shadows.shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Shadows.shadowOf(tapAd(0, "", 0)).getNextStartedActivity());
+    }
+}
