@@ -27,6 +27,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private final Map<String, Map<String, List<String>>> seen = new HashMap<>();
     private int seq = 1000;
 
     private BackendServer() throws IOException {
@@ -82,6 +83,12 @@ public final class BackendServer {
     /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would. */
     public synchronized void markPaid(String order) { paid.add(order); }
 
+    /** The parameters (canonical names) of the last request whose path ends with pathEnd, or null if none came. */
+    public synchronized Map<String, List<String>> lastRequest(String pathEnd) {
+        for (Map.Entry<String, Map<String, List<String>>> e : seen.entrySet()) if (e.getKey().endsWith(pathEnd)) return e.getValue();
+        return null;
+    }
+
     private static String read(String res) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream(res)) {
             if (in == null) throw new FileNotFoundException(res);
@@ -106,6 +113,7 @@ public final class BackendServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), c);
             else parseForm(new String(body, StandardCharsets.UTF_8), c);
+            synchronized (this) { seen.put(path, c.p); }
             byte[] out;
             String ctype = "application/json; charset=utf-8";
             if (path.startsWith("/media/") || path.startsWith("/page/") || path.startsWith("/upload/")) {

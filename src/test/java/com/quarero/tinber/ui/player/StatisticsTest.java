@@ -1,0 +1,102 @@
+package com.quarero.tinber.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.api.req.ApiClient;
+import com.quarero.tinber.api.resp.log.GetProgramPlayLogResp;
+import com.quarero.tinber.api.resp.program.OverProgram;
+import com.quarero.tinber.base.download.ProgramCacheHelper;
+import com.quarero.tinber.bean.login.LoginBean;
+import com.quarero.tinber.player.LastPlayRecord;
+import com.quarero.tinber.player.PlayerHelper;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.backend.BackendServer;
+
+import org.junit.After;
+import org.kymjs.kjframe.utils.SystemTool;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.Map;
+
+/** Statistics: Nielsen audience data, analytics events and play logs. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void playingAStationSendsItsNielsenOpenEventHereAndCountsTheClick() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioPlayerDetailActivity.class)
+                .putExtra("radioId", "r1").putExtra("radio_name", "北京新闻广播");
+        Activity player = Robolectric.buildActivity(RadioPlayerDetailActivity.class, intent).setup().get();
+        StartApp.settle(3000);
+        ((RadioPlayerDetailActivity) player).onViewClick(player.findViewById(R.id.play_iv));
+        StartApp.settle(2000);
+        Map<String, List<String>> sent = server.lastRequest("/collection");
+        assertEquals("[1]", String.valueOf(sent.get("vodeventtype")));
+        assertEquals("[北京新闻广播]", String.valueOf(sent.get("vodprogramname")));
+        assertTrue(logged("请求结果=OK"));
+        assertTrue(logged("onEvent radio_click {radio_name=北京新闻广播}"));
+    }
+
+    @Test
+    public void playingAProgramOrASoundLeavesAPlayLogOnTheBackend() {
+        OverProgram program = new OverProgram();
+        program.setProgram_id("p1");
+        program.setProgram_type("2");
+        program.setAlbum_id("al1");
+        ProgramCacheHelper.getInstance().saveProgramInfo(program);
+        LoginBean account = new LoginBean();
+        account.setCustomerID("10001");
+        account.setLoginToken("tk10001");
+        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), account);
+        PlayerHelper helper = new PlayerHelper(RuntimeEnvironment.getApplication(), 1, null);
+        helper.play(record(2, "p1"));
+        helper.play(record(5, "s1"));
+        StartApp.settle(1000);
+        GetProgramPlayLogResp logs = ApiClient.getApiService().getProgramPlayLog(LoginSettings.getCustomerID(),
+                SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication()), "1").toBlocking().single();
+        assertEquals("p1", logs.getData().get(0).getProgram_id());
+        assertEquals("[s1]", String.valueOf(server.lastRequest("add-listen-log").get("soundid")));
+    }
+
+    private static LastPlayRecord record(int type, String id) {
+        LastPlayRecord record = new LastPlayRecord();
+        record.setType(type);
+        record.setId(id);
+        return record;
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg != null && item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
