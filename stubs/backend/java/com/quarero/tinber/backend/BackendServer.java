@@ -112,7 +112,7 @@ public final class BackendServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), c);
-            else parseForm(new String(body, StandardCharsets.UTF_8), c);
+            else if (!type.startsWith("application/octet-stream")) parseForm(new String(body, StandardCharsets.UTF_8), c);
             synchronized (this) { seen.put(path, c.p); }
             byte[] out;
             String ctype = "application/json; charset=utf-8";
@@ -425,7 +425,9 @@ public final class BackendServer {
             }
         }
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
-            if (shapes.select(o.get("need"), null, null, c, null).isEmpty()) { rc[0] = -1; return "暂无数据"; }
+            List<Map<String, Object>> rows = shapes.select(o.get("need"), null, null, c, null);
+            if (rows.isEmpty()) { rc[0] = -1; return "暂无数据"; }
+            if (o.containsKey("one")) c.root = rows.get(0);  // the answer is that object itself
         }
         return null;
     }

@@ -1,0 +1,89 @@
+package com.quarero.tinber.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.dao.eventOrAd.RadioEventDao;
+import com.quarero.tinber.orm.eventOrAd.RadioEvent;
+import com.quarero.tinber.preference.RecognizeSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Audio recognition: heard audio → fingerprint search → voiceIdentification → saved event and broadcast. */
+@RunWith(RobolectricTestRunner.class)
+public class RecognizeServiceTest {
+
+    private BackendServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<RadioEvent> recognized = new ArrayList<>();
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                recognized.add(intent.<RadioEvent>getParcelableExtra("radioEvent"));
+            }
+        }, new IntentFilter(app.getString(R.string.radio_voice_recognize_success)));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private RecognizeService start(Intent command) {
+        return Robolectric.buildService(RecognizeService.class, command).create().startCommand(0, 1).get();
+    }
+
+    private void recognize() {
+        RecognizeServiceUtil.startRecognize(app);
+        start(Shadows.shadowOf(app).getNextStartedService());
+        for (int i = 0; i < 30 && recognized.isEmpty(); i++) {
+            StartApp.settle(100);
+        }
+    }
+
+    @Test
+    public void recognisingTheHeardRadioSavesAndAnnouncesItsEvent() {
+        recognize();
+        assertEquals(1, recognized.size());
+        assertEquals("[m1]", String.valueOf(server.lastRequest("voiceIdentification").get("dnaid")));
+        RadioEvent saved = new RadioEventDao(app).findRadioEventByID("m1");
+        assertEquals(3, saved.getType());
+        assertEquals(recognized.get(0).getEventID(), saved.getEventID());
+    }
+
+    @Test
+    public void anUnknownFingerprintSavesNothingAndStoppingSwitchesToManualMode() {
+        RecognizeService service = Robolectric.buildService(RecognizeService.class).create().get();
+        service.requestVoiceIdentification("x9");
+        StartApp.settle(1000);
+        assertTrue(recognized.isEmpty());
+        assertNull(new RadioEventDao(app).findRadioEventByID("x9"));
+        RecognizeServiceUtil.stopRecognize(app);
+        assertTrue(Shadows.shadowOf(start(Shadows.shadowOf(app).getNextStartedService())).isStoppedBySelf());
+        assertTrue(RecognizeSettings.isManualMode(app));
+    }
+}
