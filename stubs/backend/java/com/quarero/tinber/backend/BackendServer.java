@@ -27,6 +27,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private final Map<String, Map<String, List<String>>> seen = new HashMap<>();
     private int seq = 1000;
 
     private BackendServer() throws IOException {
@@ -73,6 +74,9 @@ public final class BackendServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** Sets a value answers fall back to when no record holds the field (e.g. the splash ad's jumpingType). */
+    public synchronized void setDefault(String field, Object value) { shapes.defaults.put(Shapes.canon(field), value); }
+
     /** The SMS code last issued for this mobile number (what the phone would have received). */
     public synchronized String verifyCode(String mobile) { return codes.get(mobile); }
 
@@ -83,6 +87,12 @@ public final class BackendServer {
     public synchronized void giveShells(String customerId, int n) {
         Map<String, Object> a = account(customerId);
         a.put("shellsnum", String.valueOf(Shapes.num(String.valueOf(a.get("shellsnum")), 0) + n));
+    }
+
+    /** The parameters (canonical names) of the last request whose path ends with pathEnd, or null if none came. */
+    public synchronized Map<String, List<String>> lastRequest(String pathEnd) {
+        for (Map.Entry<String, Map<String, List<String>>> e : seen.entrySet()) if (e.getKey().endsWith(pathEnd)) return e.getValue();
+        return null;
     }
 
     private static String read(String res) throws IOException {
@@ -108,7 +118,8 @@ public final class BackendServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), c);
-            else parseForm(new String(body, StandardCharsets.UTF_8), c);
+            else if (!type.startsWith("application/octet-stream")) parseForm(new String(body, StandardCharsets.UTF_8), c);
+            synchronized (this) { seen.put(path, c.p); }
             byte[] out;
             String ctype = "application/json; charset=utf-8";
             if (path.startsWith("/media/") || path.startsWith("/page/") || path.startsWith("/upload/")) {
