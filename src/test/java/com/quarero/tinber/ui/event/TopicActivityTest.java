@@ -1,0 +1,58 @@
+package com.quarero.tinber.ui.event;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import com.quarero.tinber.base.recycler.DataBindingViewHolder;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivity;
+import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void start() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aTopicListsItsEventsAndALikeCountsUp() {
+        EventOrAdActivityTest.login();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("eventID", "e3");
+        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, i).setup().get();
+        StartApp.settle(1500);
+        assertEquals("话题讨论", topic.mAdapter.getItem(0).getEvent_title());
+        assertEquals("3", topic.mAdapter.getItem(0).getEvent_praise_num());
+        RecyclerView list = topic.findViewById(R.id.recycler_view);
+        DataBindingViewHolder row = topic.mAdapter.onCreateViewHolder(list, 0);
+        topic.mAdapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.like_status_tv).performClick();
+        StartApp.settle(1500);
+        assertEquals("4", topic.mAdapter.getItem(0).getEvent_praise_num());
+        row.itemView.findViewById(R.id.comment_layout).performClick();
+        Intent open = Shadows.shadowOf(topic).getNextStartedActivity();
+        assertEquals(EventOrAdActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("e3", open.getStringExtra("eventID"));
+    }
+}
