@@ -418,6 +418,10 @@ public final class BackendServer {
                             "eventprizename", ev.get("prize"), "winningdate", now(), "exchangestatus", 0));
                     shapes.tables.get("myprizes").add(0, w);
                     r.put("ernieresultclass", 1); r.put("ernieresultinfo", ev.get("prize")); r.put("receivetype", "1"); r.put("winningrecordid", id);
+                } else if (o.containsKey("lose")) {        // routes that answer a lost draw with a code
+                    boolean used = find("myprizes", "eventprizeticketid", id) != null;
+                    rc[0] = used ? -3 : -1;
+                    return used ? "您的摇奖次数已经用完了" : "很遗憾，没有中奖";
                 }
                 c.root = r;
                 return null;
