@@ -32,6 +32,11 @@ public class SpeechRecognizer {
         return true;
     }
 
+    /** Starts a session that hears nothing: the listener gets no result from here. */
+    public int startListening(RecognizerListener listener) {
+        return ErrorCode.SUCCESS;
+    }
+
     public void stopListening() {
     }
 

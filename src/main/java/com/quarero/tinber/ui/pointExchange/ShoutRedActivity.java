@@ -188,6 +188,7 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
                 // 注：AUDIO_FORMAT参数语记需要更新版本才能生效
                 mIat.setParameter(SpeechConstant.AUDIO_FORMAT, "wav");
                 mIat.setParameter(SpeechConstant.ASR_AUDIO_PATH, Environment.getExternalStorageDirectory() + "/msc/iat.wav");
+                ret = mIat.startListening(mRecognizerListener);
                 changeState(STATE_RECORDING);//显示“说话中”的界面
                 isRecording = true;
                 AudioManager.getInstance(Environment.getExternalStorageDirectory() + "/msc").prepareAudio();
@@ -797,6 +798,9 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
                 e.printStackTrace();
             }
             persionSpeach.append(spach);
+            if (b) {
+                printResult(persionSpeach.toString());
+            }
         }
 
         @Override

@@ -1,0 +1,80 @@
+package com.quarero.tinber.ui.pointExchange;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.iflytek.cloud.RecognizerResult;
+import com.quarero.tinber.R;
+import com.quarero.tinber.ShareDataLocal;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoutRedActivityTest {
+    private BackendServer server;
+    private ShoutRedActivity red;
+
+    @Before
+    public void start() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        EventOrAdActivityTest.login();
+        ShareDataLocal.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(server + "/media/head.png", "听友小明", "13800138000");
+        red = Robolectric.buildActivity(ShoutRedActivity.class).setup().get();
+        StartApp.settle(1500);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Holds the button, and the recogniser's listener hears the phrase. */
+    private void shout(String phrase) {
+        View button = red.findViewById(R.id.password_bt);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        StartApp.settle(1000);
+        assertTrue(StartApp.texts(red).contains("倒计时"));
+        button.performLongClick();
+        red.mRecognizerListener.onResult(new RecognizerResult("{\"ws\":[{\"cw\":[{\"w\":\"" + phrase + "\"}]}]}"), true);
+        StartApp.settle(1500);
+    }
+
+    private String prompt() {
+        return ((TextView) red.findViewById(R.id.tv_prompt_information)).getText().toString();
+    }
+
+    @Test
+    public void shoutingThePhraseWinsThePacket() {
+        assertEquals(View.VISIBLE, red.findViewById(R.id.password).getVisibility());
+        red.onViewClick(red.findViewById(R.id.textview));
+        Activity times = StartApp.follow(red, 500);
+        assertTrue(StartApp.texts(times).contains("2099-12-31"));
+        shout("8888");
+        assertTrue(StartApp.texts(red).contains("匹配度:100%"));
+        assertEquals(View.GONE, red.findViewById(R.id.password).getVisibility());
+        assertEquals("", prompt());
+    }
+
+    @Test
+    public void aWrongPhraseShowsTheFailure() {
+        shout("1234");
+        assertTrue(StartApp.texts(red).contains("匹配度:0%"));
+        assertEquals("口令错误", prompt());
+    }
+}
