@@ -1,7 +1,7 @@
 // Stand-in for the WeChat SDK (com.tencent.mm.sdk): no WeChat app here; requests are logged and answered as not installed.
 package com.tencent.mm.sdk.modelbase;
 
-public abstract class BaseResp {
+public abstract class BaseResp implements java.io.Serializable {
 
     public interface ErrCode {
         int ERR_OK = 0;

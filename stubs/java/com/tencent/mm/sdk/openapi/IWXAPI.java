@@ -15,6 +15,6 @@ public interface IWXAPI {
 
     boolean sendReq(BaseReq req);
 
-    /** Returns false and calls no handler for an Intent that WeChat did not send. */
+    /** Hands the response the Intent carries (extra WXAPIFactory.EXTRA_RESP) to the handler; false when it carries none. */
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat SDK (com.tencent.mm.sdk): no WeChat app here; requests are logged and answered as not installed.
+// Stand-in for the WeChat SDK (com.tencent.mm.sdk): no WeChat app here; requests are logged and answered as not installed; a response handed in an Intent (WXAPIFactory.EXTRA_RESP) reaches the handler.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public class WXAPIFactory {
 
     private static final String TAG = "WXAPI";
+    /** Extra of the Intent that hands a response (a BaseResp) to the app's entry activity. */
+    public static final String EXTRA_RESP = "wxapi_resp";
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
@@ -40,7 +43,12 @@ public class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                return false;
+                Object resp = intent == null ? null : intent.getSerializableExtra(EXTRA_RESP);
+                if (!(resp instanceof BaseResp)) {
+                    return false;
+                }
+                handler.onResp((BaseResp) resp);
+                return true;
             }
         };
     }

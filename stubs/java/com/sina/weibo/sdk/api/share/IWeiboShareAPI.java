@@ -16,6 +16,6 @@ public interface IWeiboShareAPI {
 
     boolean sendRequest(Activity activity, SendMultiMessageToWeiboRequest request);
 
-    /** Returns false and calls no handler for an Intent that Weibo did not send. */
+    /** Hands the response the Intent carries (extra WeiboShareSDK.EXTRA_RESP) to the handler; false when it carries none. */
     boolean handleWeiboResponse(Intent intent, IWeiboHandler.Response handler);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Sina Weibo SDK (com.sina.weibo.sdk): no Weibo app here; it reports not installed and authorisation fails.
+// Stand-in for the Sina Weibo SDK (com.sina.weibo.sdk): no Weibo app here; it reports not installed and authorisation fails; a share result handed in an Intent (WeiboShareSDK.EXTRA_RESP) reaches the handler.
 package com.sina.weibo.sdk.api.share;
 
 import android.app.Activity;
@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.util.Log;
 
 public class WeiboShareSDK {
+    /** Extra of the Intent that hands a share result (a BaseResponse) back to the sharing activity. */
+    public static final String EXTRA_RESP = "weibo_resp";
 
     public static IWeiboShareAPI createWeiboAPI(Context context, String appKey) {
         return new IWeiboShareAPI() {
@@ -38,7 +40,12 @@ public class WeiboShareSDK {
 
             @Override
             public boolean handleWeiboResponse(Intent intent, IWeiboHandler.Response handler) {
-                return false;
+                Object resp = intent == null ? null : intent.getSerializableExtra(EXTRA_RESP);
+                if (!(resp instanceof BaseResponse)) {
+                    return false;
+                }
+                handler.onResponse((BaseResponse) resp);
+                return true;
             }
         };
     }

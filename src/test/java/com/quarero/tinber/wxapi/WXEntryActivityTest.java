@@ -1,0 +1,102 @@
+package com.quarero.tinber.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.bean.login.LoginBean;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** WeChat hands its sign-in and share results to WXEntryActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryActivityTest {
+
+    private BackendServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** WeChat delivering resp to the entry activity. */
+    static Activity deliver(Class<? extends Activity> entry, BaseResp resp) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtra(WXAPIFactory.EXTRA_RESP, resp);
+        Activity activity = Robolectric.buildActivity(entry, intent).setup().get();
+        StartApp.settle(1000);
+        return activity;
+    }
+
+    static List<String> broadcasts() {
+        List<String> actions = new ArrayList<>();
+        for (Intent i : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            actions.add(i.getAction());
+        }
+        return actions;
+    }
+
+    private static SendAuth.Resp auth(String state, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = state;
+        resp.code = code;
+        return resp;
+    }
+
+    @Test
+    public void aBoundWeChatAccountLogsInAndSetsThePushAlias() {
+        LoginBean account = new LoginBean();
+        account.setCustomerID("10001");
+        account.setLoginToken("tk10001");
+        LoginSettings.setLoginResult(app, account);
+        deliver(WXEntryActivity.class, auth("tinberBind", "wx-code-1"));
+        assertTrue(broadcasts().contains("com.quarero.tinber.action.bind_wx_success"));
+        LoginSettings.clearData();
+
+        Activity entry = deliver(WXEntryActivity.class, auth("tinberLogin", "wx-code-1"));
+        assertTrue(entry.isFinishing());
+        assertTrue(LoginSettings.hasLogin());
+        assertEquals("10001", LoginSettings.getCustomerID());
+        assertTrue(server.lastRequest("getClientData").containsKey("customerid"));
+        assertTrue(ShadowLog.getLogsForTag("JPush").get(ShadowLog.getLogsForTag("JPush").size() - 1).msg.startsWith("alias=10001"));
+    }
+
+    @Test
+    public void anUnknownWeChatAccountStaysLoggedOutAndASharedMessageIsAnnounced() {
+        deliver(WXEntryActivity.class, auth("tinberLogin", "wx-code-unknown"));
+        assertFalse(LoginSettings.hasLogin());
+        assertEquals("账号未注册", ShadowToast.getTextOfLatestToast());
+
+        deliver(WXEntryActivity.class, new SendMessageToWX.Resp());
+        assertTrue(broadcasts().contains(app.getString(com.quarero.tinber.R.string.action_share_success)));
+        assertEquals(app.getString(com.quarero.tinber.R.string.share_success), ShadowToast.getTextOfLatestToast());
+    }
+}
