@@ -85,7 +85,7 @@ public class WXEntryActivityTest {
         assertTrue(entry.isFinishing());
         assertTrue(LoginSettings.hasLogin());
         assertEquals("10001", LoginSettings.getCustomerID());
-        assertTrue(server.lastRequest("getClientData").containsKey("customerid"));
+        assertEquals("[10001]", String.valueOf(server.lastRequest("getClientData").get("customerid")));
         assertTrue(ShadowLog.getLogsForTag("JPush").get(ShadowLog.getLogsForTag("JPush").size() - 1).msg.startsWith("alias=10001"));
     }
 
