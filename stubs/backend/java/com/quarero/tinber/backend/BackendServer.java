@@ -208,7 +208,7 @@ public final class BackendServer {
         @SuppressWarnings("unchecked")
         Map<String, Object> body = (Map<String, Object>) shapes.fill(routes.get(key), null, null, null, c, 0);
         if (a(o).equals("living")) body.put("data", c.root.get("living"));
-        if (c.primary == 0 && !o.containsKey("empty")) return env(-2, "暂无数据", body);
+        if (c.primary == 0 && !o.containsKey("empty")) return env(Shapes.num(o.get("none"), -2), "暂无数据", body);
         return env(1, msg == null ? "成功" : msg, body);
     }
 
@@ -432,6 +432,12 @@ public final class BackendServer {
         }
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
             if (shapes.select(o.get("need"), null, null, c, null).isEmpty()) { rc[0] = -1; return "暂无数据"; }
+            if (o.containsKey("log")) {                // the looked-up object goes to the top of the caller's play log
+                Map<String, Object> r = new LinkedHashMap<>(shapes.select(o.get("need"), null, null, c, null).get(0));
+                r.remove("tags"); r.put("owner", c.owner); r.put("id", String.valueOf(++seq)); r.put("time", now());
+                shapes.tables.get(o.get("log")).removeIf(x -> same(x, r, (String) shapes.meta.get(o.get("log")).get("key"), c));
+                shapes.tables.get(o.get("log")).add(0, r);
+            }
         }
         return null;
     }

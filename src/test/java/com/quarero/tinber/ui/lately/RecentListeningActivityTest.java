@@ -1,0 +1,86 @@
+package com.quarero.tinber.ui.lately;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.api.req.ApiClient;
+import com.quarero.tinber.api.req.ApiService;
+import com.quarero.tinber.api.resp.login.GetLoginResp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
+import com.quarero.tinber.view.TopTitleBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kymjs.kjframe.utils.SystemTool;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecentListeningActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void playedStationAndVoiceAreListedReplayedAndCleared() {
+        GetLoginResp login = new GetLoginResp();
+        login.setCustomerID("10001");
+        login.setLoginToken("tk10001");
+        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), login);
+        String imei = SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication());
+        ApiService api = ApiClient.getApiService();
+        api.getRadioInfo("r1", "10001", imei).toBlocking().first();      // as the radio player asks
+        api.addSoundPlayLog("10001", imei, "s1").toBlocking().first();     // as PlayerHelper logs a voice clip
+
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 3);
+        home.findViewById(R.id.tour_history).performClick();
+        Activity history = StartApp.follow(home, 500);
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(history), StartApp.texts(history).contains("北京新闻广播"));
+        TabLayout tabs = history.findViewById(R.id.tab_recently_layout);
+        tabs.getTabAt(1).select();
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(history), StartApp.texts(history).contains("早安微趣"));
+        tabs.getTabAt(0).select();
+
+        RecyclerView radios = history.findViewById(R.id.live_recycler_view);
+        radios.getChildAt(0).performClick();
+        Intent replay = Shadows.shadowOf(history).getNextStartedActivity();
+        assertEquals(RadioPlayerDetailActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("r1", replay.getStringExtra("radioId"));
+
+        ((TopTitleBar) history.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.deleteConfirm).performClick();
+        StartApp.settle(1500);
+        assertEquals(0, radios.getAdapter().getItemCount());
+        assertEquals(-1, api.getRadioPlayLog("10001", imei, "1").toBlocking().first().getReturnCD());
+    }
+}
