@@ -418,7 +418,7 @@ public final class BackendServer {
                 int n = Shapes.num(String.valueOf(Shapes.convert(r.get("shares"), "int")), 0) + 1;
                 r.put("shares", n);
                 Map<String, Object> out = new HashMap<>(r);
-                out.put("coinnum", n == 1 ? 5 : 0); out.put("isaddcoin", n == 1 ? 1 : 0);
+                out.put("coinnum", n == 1 ? 5 : 0); out.put("isaddcoin", n == 1 ? 2 : 1);         // 2: coins added (the app tests == 2)
                 c.root = out;
                 return null;
             }
