@@ -353,7 +353,7 @@ public final class BackendServer {
                 String k = o.get("key");
                 List<String> ids = c.p.getOrDefault(Shapes.canon(o.getOrDefault("id", k)), Collections.emptyList());
                 List<String> flat = new ArrayList<>();
-                for (String v : ids) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) flat.add(s.trim());
+                for (String v : ids) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) if (!s.trim().isEmpty()) flat.add(s.trim());
                 boolean all = "1".equals(c.get("deleteall")) || "1".equals(c.get("deletetype")) && flat.isEmpty();
                 boolean owned = Boolean.TRUE.equals(shapes.meta.getOrDefault(t, Collections.emptyMap()).get("owned"));
                 int before = shapes.tables.get(t).size();

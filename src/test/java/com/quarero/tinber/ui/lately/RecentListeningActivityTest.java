@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -47,14 +46,24 @@ public class RecentListeningActivityTest {
         server.stop();
     }
 
-    @Test
-    public void playedStationAndVoiceAreListedReplayedAndCleared() {
+    private final String imei = SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication());
+    private final ApiService api = ApiClient.getApiService();
+
+    private void login() {
         GetLoginResp login = new GetLoginResp();
         login.setCustomerID("10001");
         login.setLoginToken("tk10001");
         LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), login);
-        String imei = SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication());
-        ApiService api = ApiClient.getApiService();
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteConfirm).performClick();
+        StartApp.settle(1500);
+    }
+
+    @Test
+    public void playedStationAndVoiceAreListedReplayedAndCleared() {
+        login();
         api.getRadioInfo("r1", "10001", imei).toBlocking().first();      // as the radio player asks
         api.addSoundPlayLog("10001", imei, "s1").toBlocking().first();     // as PlayerHelper logs a voice clip
 
@@ -77,10 +86,30 @@ public class RecentListeningActivityTest {
         assertEquals("r1", replay.getStringExtra("radioId"));
 
         ((TopTitleBar) history.findViewById(R.id.title_bar)).getRightTextView().performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.deleteConfirm).performClick();
-        StartApp.settle(1500);
+        confirm();
         assertEquals(0, radios.getAdapter().getItemCount());
         assertEquals(-1, api.getRadioPlayLog("10001", imei, "1").toBlocking().first().getReturnCD());
+    }
+
+    @Test
+    public void aLongPressedStationAloneIsRemovedAndClearingTheVoiceTabEmptiesIt() {
+        login();
+        api.getRadioInfo("r1", "10001", imei).toBlocking().first();
+        api.getRadioInfo("r2", "10001", imei).toBlocking().first();
+        api.addSoundPlayLog("10001", imei, "s1").toBlocking().first();
+        Activity history = Robolectric.buildActivity(RecentListeningActivity.class).setup().get();
+        StartApp.settle(1500);
+        RecyclerView radios = history.findViewById(R.id.live_recycler_view);
+        assertEquals(2, radios.getAdapter().getItemCount());
+        radios.getChildAt(0).performLongClick();
+        confirm();
+        assertEquals(1, radios.getAdapter().getItemCount());
+        assertEquals(1, api.getRadioPlayLog("10001", imei, "1").toBlocking().first().getData().size());
+
+        ((TabLayout) history.findViewById(R.id.tab_recently_layout)).getTabAt(1).select();
+        StartApp.settle(1500);
+        ((TopTitleBar) history.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        confirm();
+        assertEquals(-1, api.getListenLog("10001", imei, "1").toBlocking().first().getReturnCD());
     }
 }
