@@ -379,7 +379,7 @@ public final class BackendServer {
                 String k = o.get("key");
                 List<String> ids = c.p.getOrDefault(Shapes.canon(o.getOrDefault("id", k)), Collections.emptyList());
                 List<String> flat = new ArrayList<>();
-                for (String v : ids) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) flat.add(s.trim());
+                for (String v : ids) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) if (!s.trim().isEmpty()) flat.add(s.trim());
                 boolean all = "1".equals(c.get("deleteall")) || "1".equals(c.get("deletetype")) && flat.isEmpty();
                 boolean owned = Boolean.TRUE.equals(shapes.meta.getOrDefault(t, Collections.emptyMap()).get("owned"));
                 int before = shapes.tables.get(t).size();
@@ -496,6 +496,12 @@ public final class BackendServer {
             List<Map<String, Object>> rows = shapes.select(o.get("need"), null, null, c, null);
             if (rows.isEmpty()) { rc[0] = -1; return o.getOrDefault("no", "暂无数据"); }
             if (c.root == null) c.root = rows.get(0);          // top-level fields answer from the object found
+            if (o.containsKey("log")) {                // the looked-up object goes to the top of the caller's play log
+                Map<String, Object> r = new LinkedHashMap<>(rows.get(0));
+                r.remove("tags"); r.put("owner", c.owner); r.put("id", String.valueOf(++seq)); r.put("time", now());
+                shapes.tables.get(o.get("log")).removeIf(x -> same(x, r, (String) shapes.meta.get(o.get("log")).get("key"), c));
+                shapes.tables.get(o.get("log")).add(0, r);
+            }
         }
         return null;
     }
