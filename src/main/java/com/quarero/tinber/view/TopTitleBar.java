@@ -75,7 +75,7 @@ public class TopTitleBar extends RelativeLayout {
     }
 
     private static LayoutParams rule(int verb) {
-        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(verb);
         params.addRule(CENTER_VERTICAL);
         return params;

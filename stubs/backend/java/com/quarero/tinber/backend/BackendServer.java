@@ -326,7 +326,7 @@ public final class BackendServer {
                 String id = String.valueOf(++seq);
                 r.put("owner", c.owner); r.put("id", id); r.put("time", now());
                 if (o.containsKey("key")) r.put(o.get("key"), id);
-                if (o.containsKey("once")) shapes.tables.get(t).removeIf(x -> same(x, r, o.get("once"), c));
+                if (o.containsKey("once") && shapes.tables.get(t).removeIf(x -> same(x, r, o.get("once"), c)) && o.containsKey("toggle")) return "已取消";
                 List<Map<String, Object>> rows = shapes.tables.get(t);
                 rows.add(0, r);
                 c.root = r;
