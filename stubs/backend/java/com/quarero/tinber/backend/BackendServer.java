@@ -193,7 +193,7 @@ public final class BackendServer {
         if (!routes.containsKey(key)) key = path + "#1";
         String opt = options.getOrDefault(key, options.getOrDefault(path, ""));
         Map<String, String> o = new HashMap<>();
-        for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1)); else if (!kv.isEmpty()) o.put(kv, "");
         if (o.containsKey("by")) c.by.addAll(Arrays.asList(o.get("by").split(",")));
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
         Map<String, Object> acct = account(first(c, "customerid", "usercenterid"));
