@@ -1,0 +1,117 @@
+package com.quarero.tinber.ui.player.leavemessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quarero.tinber.LiveRadio;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.base.utils.JumpUtil;
+import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
+import com.quarero.tinber.ui.login.LoginNewActivity;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J06: comments on the live program, in the player, the full list, replies and the barrage (a tall screen shows every row). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class LeaveMessageTest {
+
+    private BackendServer server;
+
+    @Before
+    public void start() {
+        server = LiveRadio.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static ActivityPlayerDetailRadioLiveBinding send(RadioPlayerDetailActivity player, String text) {
+        ActivityPlayerDetailRadioLiveBinding views = (ActivityPlayerDetailRadioLiveBinding) player.mDataBinding;
+        views.commentEditText.setText(text);
+        views.commentSubmit.performClick();
+        StartApp.settle(1000);
+        return views;
+    }
+
+    @Test
+    public void aCommentSentInThePlayerIsListedAndFliesAsBarrage() {
+        LiveRadio.logIn();
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
+        ActivityPlayerDetailRadioLiveBinding views = (ActivityPlayerDetailRadioLiveBinding) player.mDataBinding;
+        int barrage = views.danmakuView.getDanmakuCount();
+        send(player, "好节目");
+        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("今日留言(2)", views.leaveMessage.getText().toString());
+        assertTrue(views.danmakuView.getDanmakuCount() > barrage);
+
+        JumpUtil.openAllLeaveMessageActivity(player);
+        Activity all = StartApp.follow(player, 100);
+        StartApp.settle(1500);
+        String shown = StartApp.texts(all);
+        assertTrue(shown, shown.contains("好节目") && shown.contains("早间新闻很及时"));
+    }
+
+    private static View row(AllLeaveMessageActivity all, String comment) {
+        android.support.v7.widget.RecyclerView rows = ((com.quarero.tinber.databinding.ActivityAllLeaveMessageBinding) all.mDataBinding).recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(R.id.tv_comment_content);
+            if (text.getText().toString().contains(comment)) return rows.getChildAt(i).findViewById(R.id.ll_root);
+        }
+        return null;
+    }
+
+    @Test
+    public void aReplyJoinsTheListAndDeletingOnesOwnRemovesIt() {
+        LiveRadio.logIn();
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
+        JumpUtil.openAllLeaveMessageActivity(player);
+        AllLeaveMessageActivity all = (AllLeaveMessageActivity) StartApp.follow(player, 100);
+        StartApp.settle(1500);
+        row(all, "早间新闻很及时").performClick();
+        all.menuWindow.getContentView().findViewById(R.id.reply).performClick();
+        ReplyCommentActivity reply = (ReplyCommentActivity) StartApp.follow(all, 100);
+        reply.mDataBinding.editReplyComment.setText("说得对");
+        reply.mDataBinding.onlineServiceTitleBar.getRightTextView().performClick();
+        StartApp.settle(1500);
+        assertTrue(reply.isFinishing());
+        assertTrue(StartApp.texts(all), row(all, "说得对") != null);
+
+        row(all, "说得对").performClick();
+        assertEquals(View.GONE, all.menuWindow.getContentView().findViewById(R.id.reply).getVisibility());
+        all.menuWindow.getContentView().findViewById(R.id.delete).performClick();
+        StartApp.settle(1500);
+        assertEquals(null, row(all, "说得对"));
+        assertTrue(row(all, "早间新闻很及时") != null);
+    }
+
+    @Test
+    public void aGuestIsSentToLoginAndABlankCommentIsNotSent() {
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
+        send(player, "好节目");
+        assertEquals("登录或注册后可留言哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginNewActivity.class.getName(), Shadows.shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+
+        LiveRadio.logIn();
+        ActivityPlayerDetailRadioLiveBinding views = send(player, "   ");
+        assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
+        assertFalse(ShadowToast.getTextOfLatestToast().equals("留言成功"));
+    }
+}
