@@ -1,0 +1,62 @@
+package com.quarero.tinber.ui.player.programlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+
+import com.quarero.tinber.LiveRadio;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.base.utils.JumpUtil;
+import com.quarero.tinber.preference.player.PlayerSettings;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J05: a station's schedule of yesterday, today and tomorrow, and replaying a past program. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramScheduleTest {
+
+    private BackendServer server;
+
+    @Before
+    public void start() {
+        server = LiveRadio.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theScheduleShowsThreeDaysAndAPastProgramPlaysItsReplay() {
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
+        JumpUtil.openRadioProgramListActivity(player);
+        RadioProgramListActivity schedule = (RadioProgramListActivity) StartApp.follow(player, 100);
+        StartApp.settle(1000);
+        String shown = StartApp.texts(schedule);
+        assertTrue(shown, shown.contains("北京新闻广播早间节目"));
+        schedule.mDataBinding.viewPager.setCurrentItem(2);
+        StartApp.settle(500);
+        assertTrue(StartApp.texts(schedule).contains("北京新闻广播午间节目"));
+        schedule.mDataBinding.viewPager.setCurrentItem(0);
+        StartApp.settle(500);
+        YesterdayFragment yesterday = null;
+        for (Fragment f : schedule.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YesterdayFragment) yesterday = (YesterdayFragment) f;
+        }
+        assertTrue(StartApp.texts(schedule).contains("北京新闻广播昨日回顾"));
+
+        yesterday.mDataBinding.recyclerView.getChildAt(0).performClick();
+        StartApp.settle(1500);
+        assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/menu_r1y.wav"));
+        assertTrue(yesterday.mPlayerHelper.isPlaying());
+        assertEquals("北京新闻广播昨日回顾", PlayerSettings.getLastRadioInfo().getProgram_name());
+    }
+}
