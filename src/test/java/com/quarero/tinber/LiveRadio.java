@@ -31,10 +31,10 @@ public final class LiveRadio {
         return server;
     }
 
-    /** Connects the device through the given network type. */
+    /** Connects the device through the given network type; a negative type leaves it offline. */
     public static void network(int type) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        Shadows.shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 type, 0, true, NetworkInfo.State.CONNECTED));
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J04 listening live, J07 the interaction cards, J10 the "more" panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +63,9 @@ public class RadioPlayerTest {
         assertEquals(1, PlayerSettings.getLastPlayType());
         assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/live_r1.wav"));
 
-        player.onViewClick(player.findViewById(R.id.play_iv));
+        views(player).playIv.performClick();
         assertFalse(player.mPlayerHelper.isPlaying());
-        player.onViewClick(player.findViewById(R.id.play_iv));
+        views(player).playIv.performClick();
         StartApp.settle(500);
         assertTrue(player.mPlayerHelper.isPlaying());
 
@@ -75,13 +76,18 @@ public class RadioPlayerTest {
     }
 
     @Test
-    public void onMobileDataTheStreamWaitsForConsent() {
+    public void onMobileDataTheStreamWaitsForConsentAndOfflineSkippingStopsIt() {
         LiveRadio.network(ConnectivityManager.TYPE_MOBILE);
         RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
         assertFalse(player.mPlayerHelper.isPlaying());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartApp.settle(500);
         assertTrue(player.mPlayerHelper.isPlaying());
+
+        LiveRadio.network(-1);
+        views(player).nextIv.performClick();
+        assertFalse(player.mPlayerHelper.isPlaying());
+        assertEquals("请您检查网络，稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -101,7 +107,7 @@ public class RadioPlayerTest {
     public void theMorePanelKeepsAFavoriteSharesAndDials() {
         LiveRadio.logIn();
         RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
-        JumpUtil.openMoreActivity(player);
+        views(player).titleBar.findViewById(R.id.top_title_bar_right_iv).performClick();
         MoreActivity more = (MoreActivity) StartApp.follow(player, 100);
         StartApp.settle(500);
         more.mDataBinding.collection.performClick();
@@ -131,7 +137,7 @@ public class RadioPlayerTest {
     @Test
     public void favoritingNeedsLoginAndTappingAgainTakesItBack() {
         RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
-        JumpUtil.openMoreActivity(player);
+        views(player).titleBar.findViewById(R.id.top_title_bar_right_iv).performClick();
         MoreActivity more = (MoreActivity) StartApp.follow(player, 100);
         more.mDataBinding.collection.performClick();
         assertEquals(LoginNewActivity.class.getName(), Shadows.shadowOf(more).getNextStartedActivity().getComponent().getClassName());

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
-import com.quarero.tinber.base.utils.JumpUtil;
+import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
@@ -37,7 +37,7 @@ public class ProgramScheduleTest {
     @Test
     public void theScheduleShowsThreeDaysAndAPastProgramPlaysItsReplay() {
         RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
-        JumpUtil.openRadioProgramListActivity(player);
+        ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).tvProgramBill.performClick();
         RadioProgramListActivity schedule = (RadioProgramListActivity) StartApp.follow(player, 100);
         StartApp.settle(1000);
         String shown = StartApp.texts(schedule);
