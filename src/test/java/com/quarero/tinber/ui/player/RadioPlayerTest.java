@@ -93,6 +93,10 @@ public class RadioPlayerTest {
     @Test
     public void likingAnEventCountsItAndACardOpensItsPage() {
         RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
+        views(player).moreInteraction.performClick();
+        Activity all = StartApp.follow(player, 100);
+        StartApp.settle(1000);
+        assertTrue(StartApp.texts(all), StartApp.texts(all).contains("电台互动") && StartApp.texts(all).contains("听节目抽大奖"));
         RecyclerView events = views(player).recyclerRadioView;
         events.getChildAt(0).findViewById(R.id.like_status_tv).performClick();
         StartApp.settle(1000);
