@@ -306,7 +306,7 @@ public final class BackendServer {
                 acct.put("lastcheckin", today);
                 acct.put("checkindays", Shapes.num(String.valueOf(Shapes.convert(acct.get("checkindays"), "int")), 0) + 1);
                 acct.put("goldssum", Shapes.num(String.valueOf(Shapes.convert(acct.get("goldssum"), "int")), 0) + 10);
-                acct.put("checkinstatus", 1);
+                acct.put("checkinstatus", 0);
                 c.root = acct;
                 return "签到成功";
             }

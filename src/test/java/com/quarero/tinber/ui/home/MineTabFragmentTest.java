@@ -1,0 +1,85 @@
+package com.quarero.tinber.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.login.LoginNewActivity;
+import com.quarero.tinber.ui.login.LoginNewActivityTest;
+import com.quarero.tinber.ui.mine.SignIn_SuccessfulActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTabFragmentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    static HomeFragmentActivity mineTab() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(1000);
+        StartApp.showTab(home, 3);
+        return home;
+    }
+
+    /** The last screen of class cls that `from` started since the last call. */
+    public static Intent started(Activity from, Class<?> cls) {
+        Intent next, found = null;
+        while ((next = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+                found = next;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void mineTabShowsTheAccountAndChecksIn() {
+        LoginNewActivityTest.logIn("13800138000", "123456");
+        HomeFragmentActivity home = mineTab();
+        assertEquals("听友小明", ((TextView) home.findViewById(R.id.login)).getText().toString());
+        assertTrue(home.findViewById(R.id.sign_in).isEnabled());
+        home.findViewById(R.id.sign_in).performClick();
+        StartApp.settle(1500);
+        Intent reward = started(home, SignIn_SuccessfulActivity.class);
+        Activity dialog = Robolectric.buildActivity(SignIn_SuccessfulActivity.class, reward).setup().get();
+        assertTrue(StartApp.texts(dialog), StartApp.texts(dialog).contains("您已连续签到1天"));
+        home = mineTab();
+        assertFalse(home.findViewById(R.id.sign_in).isEnabled());
+        assertEquals(home.getString(R.string.has_signin), ((TextView) home.findViewById(R.id.tv_sign_in)).getText().toString());
+    }
+
+    @Test
+    public void loggedOutTapsOpenTheLoginScreen() {
+        HomeFragmentActivity home = mineTab();
+        assertEquals(home.getString(R.string.login), ((TextView) home.findViewById(R.id.login)).getText().toString());
+        for (int id : new int[]{R.id.sign_in, R.id.received_comments, R.id.wallet_tv}) {
+            home.findViewById(id).performClick();
+            assertTrue(started(home, LoginNewActivity.class) != null);
+        }
+    }
+}
