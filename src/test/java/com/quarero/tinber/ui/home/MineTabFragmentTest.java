@@ -15,13 +15,17 @@ import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.mine.SignIn_SuccessfulActivity;
 
+import com.quarero.tinber.preference.login.LoginSettings;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.kymjs.kjframe.utils.PreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabFragmentTest {
@@ -81,5 +85,14 @@ public class MineTabFragmentTest {
             home.findViewById(id).performClick();
             assertTrue(started(home, LoginNewActivity.class) != null);
         }
+    }
+
+    @Test
+    public void anExpiredTokenClearsTheSession() {
+        LoginNewActivityTest.logIn("13800138000", "123456");
+        PreferenceHelper.write(RuntimeEnvironment.getApplication(), "LoginSettings", "loginToken", "expired");
+        HomeFragmentActivity home = mineTab();
+        assertFalse(LoginSettings.hasLogin());
+        assertEquals(home.getString(R.string.login), ((TextView) home.findViewById(R.id.login)).getText().toString());
     }
 }

@@ -1,0 +1,55 @@
+package com.quarero.tinber.ui.personal.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.login.LoginNewActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyWalletActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void walletShowsBalanceAndGoldsAndAnEmptyBalanceIsNotWithdrawn() {
+        LoginNewActivityTest.logIn("13800138000", "123456");
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        StartApp.settle(1500);
+        assertEquals("0.00", ((TextView) wallet.findViewById(R.id.txt_my_balance_num)).getText().toString());
+        assertEquals("100", ((TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());
+        wallet.findViewById(R.id.layout_my_balance).performClick();
+        Activity balance = StartApp.follow(wallet, 500);
+        balance.findViewById(R.id.btn_withdrawal).performClick();
+        Activity withdrawal = StartApp.follow(balance, 500);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(withdrawal), StartApp.texts(withdrawal).contains("13800138000"));
+        withdrawal.findViewById(R.id.btn_withdrawal).performClick();
+        StartApp.settle(100);
+        assertEquals("余额不足，提现金额必须大于等于1元", ShadowToast.getTextOfLatestToast());
+    }
+}
