@@ -76,6 +76,12 @@ public final class BackendServer {
     /** The SMS code last issued for this mobile number (what the phone would have received). */
     public synchronized String verifyCode(String mobile) { return codes.get(mobile); }
 
+    /** Publishes a newer app version: checkTinberVersion then answers it (updateType "2": a forced update). */
+    public synchronized void release(String version, String updateType) {
+        shapes.defaults.put("latestversion", version); shapes.defaults.put("versionstatus", "2");
+        shapes.defaults.put("updatetype", updateType); shapes.defaults.put("versiondetail", "新版本 " + version);
+    }
+
     /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would. */
     public synchronized void markPaid(String order) { paid.add(order); }
 
