@@ -1,0 +1,74 @@
+package com.quarero.tinber.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateDialogActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private UpdateDialogActivity offered() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(2000);
+        Intent offer = MineTabFragmentTest.started(home, UpdateDialogActivity.class);
+        return Robolectric.buildActivity(UpdateDialogActivity.class, offer).setup().get();
+    }
+
+    @Test
+    public void homeOffersANewerVersionAndConfirmDownloadsIt() {
+        server.release("9.9.9", "1");
+        UpdateDialogActivity update = offered();
+        assertTrue(StartApp.texts(update), StartApp.texts(update).contains("新版本 9.9.9"));
+        assertEquals(View.VISIBLE, update.findViewById(R.id.imageview).getVisibility());
+        update.findViewById(R.id.update).performClick();
+        DownloadManager downloads = (DownloadManager) update.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, Shadows.shadowOf(downloads).getRequestCount());
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void aForcedUpdateHidesCancelAndGoesToTheHomeScreen() {
+        server.release("9.9.9", "2");
+        UpdateDialogActivity update = offered();
+        assertEquals(View.GONE, update.findViewById(R.id.imageview).getVisibility());
+        update.findViewById(R.id.update).performClick();
+        Intent desk = Shadows.shadowOf(update.getApplication()).getNextStartedActivity();
+        assertTrue(desk.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void theSameVersionOffersNothing() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(2000);
+        assertEquals(null, MineTabFragmentTest.started(home, UpdateDialogActivity.class));
+    }
+}
