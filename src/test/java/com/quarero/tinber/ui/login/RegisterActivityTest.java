@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
+import com.quarero.tinber.ui.login.xiaomo.LoginXmBindingPhoneActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +72,26 @@ public class RegisterActivityTest {
         fill("13800138000", null, "abc123");
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertFalse(LoginSettings.hasLogin());
+    }
+
+    @Test
+    public void xiaomiSignUpBindsAMobileThatThenLogsIn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginXmBindingPhoneActivity.class)
+                .putExtra("openID", "mi42").putExtra("nick_name", "米粉").putExtra("head_icon", "");
+        LoginXmBindingPhoneActivity bind = Robolectric.buildActivity(LoginXmBindingPhoneActivity.class, intent).setup().get();
+        bind.mDataBinding.loginMobileInputEt.setText("13700137000");
+        bind.mDataBinding.txtRegSendCode.performClick();
+        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(bind, 1000);
+        captcha.mDataBinding.etCode.setText("abcd");
+        captcha.mDataBinding.tvVcodeConfirm.performClick();
+        StartApp.settle(1500);
+        bind.mDataBinding.loginPasswordInputEt.setText(server.verifyCode("13700137000"));
+        bind.mDataBinding.txtRegPassword.setText("mi1234");
+        bind.mDataBinding.loginBtn.performClick();
+        StartApp.settle(2500);
+        assertTrue(LoginSettings.hasLogin());
+        LoginSettings.clearData();
+        LoginNewActivityTest.logIn("13700137000", "mi1234");
+        assertTrue(LoginSettings.hasLogin());
     }
 }
