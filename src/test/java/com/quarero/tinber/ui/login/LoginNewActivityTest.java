@@ -95,4 +95,15 @@ public class LoginNewActivityTest {
         assertEquals(login.getString(R.string.number_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(LoginSettings.hasLogin());
     }
+
+    @Test
+    public void weChatAndXiaomiReportWhatTheirStandInsGive() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.mDataBinding.loginWXIv.performClick();
+        assertEquals(login.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
+        login.mDataBinding.linearlayoutLoginXm.performClick();
+        StartApp.settle(1500);
+        assertFalse(LoginSettings.hasLogin());
+        assertFalse(login.isFinishing());
+    }
 }
