@@ -73,4 +73,35 @@ public class PersonalMsgActivityTest {
         assertFalse(LoginSettings.hasLogin());
         assertTrue(pm.isFinishing());
     }
+
+    private Activity changePassword(PersonalMsgActivity pm, String current, String next) {
+        pm.findViewById(R.id.layout_update_password).performClick();
+        Activity pw = StartApp.follow(pm, 500);
+        ((TextView) pw.findViewById(R.id.txt_chang_current_password)).setText(current);
+        ((TextView) pw.findViewById(R.id.txt_chang_new_password)).setText(next);
+        ((TextView) pw.findViewById(R.id.txt_chang_confirm_password)).setText(next);
+        pw.findViewById(R.id.top_title_bar_right_tv).performClick();
+        StartApp.settle(1500);
+        return pw;
+    }
+
+    @Test
+    public void passwordAndIntroChangeTheAccountAndAWrongCurrentPasswordIsRefused() {
+        PersonalMsgActivity pm = open();
+        assertFalse(changePassword(pm, "654321", "abcdef").isFinishing());
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(changePassword(pm, "123456", "abcdef").isFinishing());
+        pm.findViewById(R.id.relative_my_intro).performClick();
+        EditMyIntroctivity intro = (EditMyIntroctivity) StartApp.follow(pm, 500);
+        assertEquals("喜欢听广播", intro.mDataBinding.etMyIntro.getText().toString());
+        intro.mDataBinding.etMyIntro.setText("爱听新闻");
+        intro.mDataBinding.btnMyIntro.performClick();
+        StartApp.settle(1500);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        LoginSettings.clearData();
+        LoginNewActivityTest.logIn("13800138000", "abcdef");
+        pm = open();
+        pm.findViewById(R.id.relative_my_intro).performClick();
+        assertEquals("爱听新闻", StartApp.follow(pm, 500).getIntent().getStringExtra("showInfo"));
+    }
 }
