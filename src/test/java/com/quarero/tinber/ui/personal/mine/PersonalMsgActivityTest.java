@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
@@ -103,5 +104,18 @@ public class PersonalMsgActivityTest {
         pm = open();
         pm.findViewById(R.id.relative_my_intro).performClick();
         assertEquals("爱听新闻", StartApp.follow(pm, 500).getIntent().getStringExtra("showInfo"));
+    }
+
+    @Test
+    public void regionIsPickedFromTheBackendsList() {
+        PersonalMsgActivity pm = open();
+        pm.findViewById(R.id.layout_location).performClick();
+        Activity region = StartApp.follow(pm, 500);
+        StartApp.settle(1500);
+        ListView list = region.findViewById(R.id.province_city_zone_list_view);
+        list.performItemClick(null, 0, 0);
+        StartApp.settle(1500);
+        assertTrue(region.isFinishing());
+        assertEquals(list.getAdapter().getItem(0), text(open(), R.id.txt_personal_msg_location));
     }
 }
