@@ -67,6 +67,13 @@ public class MineTabFragmentTest {
         HomeFragmentActivity home = mineTab();
         assertEquals("听友小明", ((TextView) home.findViewById(R.id.login)).getText().toString());
         assertTrue(home.findViewById(R.id.sign_in).isEnabled());
+        MineTabFragment mine = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineTabFragment) mine = (MineTabFragment) f;
+        }
+        assertEquals("1", mine.mDataBinding.receivedCommentsTv.getText().toString());
+        assertEquals("1", mine.mDataBinding.systemMessageTv.getText().toString());
+        assertEquals("0", ((TextView) home.findViewById(R.id.tv_my_shelles)).getText().toString());
         home.findViewById(R.id.sign_in).performClick();
         StartApp.settle(1500);
         Intent reward = started(home, SignIn_SuccessfulActivity.class);
