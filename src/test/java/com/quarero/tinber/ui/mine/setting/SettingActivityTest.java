@@ -14,7 +14,10 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.login.LoginNewActivity;
+import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.personal.mine.MyAboutActivity;
+import com.quarero.tinber.ui.personal.mine.MyRemindActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +68,11 @@ public class SettingActivityTest {
         assertEquals("tel:400-800-1234", dial.getDataString());
         settings.findViewById(R.id.about_tinber_tv).performClick();
         assertEquals(MyAboutActivity.class, StartApp.follow(settings, 500).getClass());
+        settings.findViewById(R.id.setting_remind_layout).performClick();
+        assertEquals(LoginNewActivity.class, StartApp.follow(settings, 500).getClass());
+        LoginNewActivityTest.logIn("13800138000", "123456");
+        settings.findViewById(R.id.setting_remind_layout).performClick();
+        assertEquals(MyRemindActivity.class, StartApp.follow(settings, 500).getClass());
     }
 
     @Test
