@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 
@@ -51,6 +52,7 @@ public class LoginNewActivityTest {
         LoginNewActivity login = logIn("13800138000", "123456");
         assertEquals("10001", LoginSettings.getCustomerID());
         assertEquals("tk10001", LoginSettings.getLoginToken());
+        assertEquals("tinber10001", TimUtils.getInstance(login).getCurrentTimUser());
         assertTrue(login.isFinishing());
     }
 

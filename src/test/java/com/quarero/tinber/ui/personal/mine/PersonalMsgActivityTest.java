@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 
@@ -72,6 +73,7 @@ public class PersonalMsgActivityTest {
         assertEquals("新名字", text(pm, R.id.txt_persongal_msg_nick_name));
         pm.findViewById(R.id.btn_exit_login).performClick();
         assertFalse(LoginSettings.hasLogin());
+        assertFalse("tinber10001".equals(TimUtils.getInstance(pm).getCurrentTimUser()));
         assertTrue(pm.isFinishing());
     }
 
