@@ -69,4 +69,15 @@ public class PassWordRecoveryActivityTest {
         LoginNewActivityTest.logIn("13800138000", "123456");
         assertTrue(LoginSettings.hasLogin());
     }
+
+    @Test
+    public void theOlderLoginScreenLogsInToo() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mDataBinding.loginMobileInputEt.setText("13800138000");
+        login.mDataBinding.loginPasswordInputEt.setText("123456");
+        login.mDataBinding.loginBtn.performClick();
+        StartApp.settle(2000);
+        assertEquals("tk10001", LoginSettings.getLoginToken());
+        assertTrue(login.isFinishing());
+    }
 }
