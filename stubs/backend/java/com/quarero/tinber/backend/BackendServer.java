@@ -80,6 +80,12 @@ public final class BackendServer {
     /** The SMS code last issued for this mobile number (what the phone would have received). */
     public synchronized String verifyCode(String mobile) { return codes.get(mobile); }
 
+    /** Publishes a newer app version: checkTinberVersion then answers it (updateType "2": a forced update). */
+    public synchronized void release(String version, String updateType) {
+        shapes.defaults.put("latestversion", version); shapes.defaults.put("versionstatus", "2");
+        shapes.defaults.put("updatetype", updateType); shapes.defaults.put("versiondetail", "新版本 " + version);
+    }
+
     /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would. */
     public synchronized void markPaid(String order) { paid.add(order); }
 
@@ -346,7 +352,7 @@ public final class BackendServer {
                 acct.put("lastcheckin", today);
                 acct.put("checkindays", Shapes.num(String.valueOf(Shapes.convert(acct.get("checkindays"), "int")), 0) + 1);
                 acct.put("goldssum", Shapes.num(String.valueOf(Shapes.convert(acct.get("goldssum"), "int")), 0) + 10);
-                acct.put("checkinstatus", 1);
+                acct.put("checkinstatus", 0);
                 c.root = acct;
                 return "签到成功";
             }

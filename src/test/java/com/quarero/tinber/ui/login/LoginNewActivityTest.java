@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 
@@ -51,6 +52,7 @@ public class LoginNewActivityTest {
         LoginNewActivity login = logIn("13800138000", "123456");
         assertEquals("10001", LoginSettings.getCustomerID());
         assertEquals("tk10001", LoginSettings.getLoginToken());
+        assertEquals("tinber10001", TimUtils.getInstance(login).getCurrentTimUser());
         assertTrue(login.isFinishing());
     }
 
@@ -94,5 +96,16 @@ public class LoginNewActivityTest {
         ((LoginNewActivity) login).mDataBinding.txtRegSendCode.performClick();
         assertEquals(login.getString(R.string.number_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(LoginSettings.hasLogin());
+    }
+
+    @Test
+    public void weChatAndXiaomiReportWhatTheirStandInsGive() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.mDataBinding.loginWXIv.performClick();
+        assertEquals(login.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
+        login.mDataBinding.linearlayoutLoginXm.performClick();
+        StartApp.settle(1500);
+        assertFalse(LoginSettings.hasLogin());
+        assertFalse(login.isFinishing());
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 
@@ -71,6 +73,51 @@ public class PersonalMsgActivityTest {
         assertEquals("新名字", text(pm, R.id.txt_persongal_msg_nick_name));
         pm.findViewById(R.id.btn_exit_login).performClick();
         assertFalse(LoginSettings.hasLogin());
+        assertFalse("tinber10001".equals(TimUtils.getInstance(pm).getCurrentTimUser()));
         assertTrue(pm.isFinishing());
+    }
+
+    private Activity changePassword(PersonalMsgActivity pm, String current, String next) {
+        pm.findViewById(R.id.layout_update_password).performClick();
+        Activity pw = StartApp.follow(pm, 500);
+        ((TextView) pw.findViewById(R.id.txt_chang_current_password)).setText(current);
+        ((TextView) pw.findViewById(R.id.txt_chang_new_password)).setText(next);
+        ((TextView) pw.findViewById(R.id.txt_chang_confirm_password)).setText(next);
+        pw.findViewById(R.id.top_title_bar_right_tv).performClick();
+        StartApp.settle(1500);
+        return pw;
+    }
+
+    @Test
+    public void passwordAndIntroChangeTheAccountAndAWrongCurrentPasswordIsRefused() {
+        PersonalMsgActivity pm = open();
+        assertFalse(changePassword(pm, "654321", "abcdef").isFinishing());
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(changePassword(pm, "123456", "abcdef").isFinishing());
+        pm.findViewById(R.id.relative_my_intro).performClick();
+        EditMyIntroctivity intro = (EditMyIntroctivity) StartApp.follow(pm, 500);
+        assertEquals("喜欢听广播", intro.mDataBinding.etMyIntro.getText().toString());
+        intro.mDataBinding.etMyIntro.setText("爱听新闻");
+        intro.mDataBinding.btnMyIntro.performClick();
+        StartApp.settle(1500);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        LoginSettings.clearData();
+        LoginNewActivityTest.logIn("13800138000", "abcdef");
+        pm = open();
+        pm.findViewById(R.id.relative_my_intro).performClick();
+        assertEquals("爱听新闻", StartApp.follow(pm, 500).getIntent().getStringExtra("showInfo"));
+    }
+
+    @Test
+    public void regionIsPickedFromTheBackendsList() {
+        PersonalMsgActivity pm = open();
+        pm.findViewById(R.id.layout_location).performClick();
+        Activity region = StartApp.follow(pm, 500);
+        StartApp.settle(1500);
+        ListView list = region.findViewById(R.id.province_city_zone_list_view);
+        list.performItemClick(null, 0, 0);
+        StartApp.settle(1500);
+        assertTrue(region.isFinishing());
+        assertEquals(list.getAdapter().getItem(0), text(open(), R.id.txt_personal_msg_location));
     }
 }
