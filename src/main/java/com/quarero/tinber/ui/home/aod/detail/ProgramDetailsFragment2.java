@@ -310,6 +310,7 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
                         onRequestFinish();
                         // Any status other than 1 leaves the list unchanged.
                         if (res.getReturnCD() == 1) {
+                            for (OverProgram p : res.getData()) ProgramCacheHelper.getInstance().saveProgramInfo(p);
                             if (index == 1) {
                                 // Rows are numbered 1..n in server order. In mode 2 the list is
                                 // reversed and renumbered so the top row is always sort 1; for

@@ -1,0 +1,21 @@
+package com.quarero.tinber;
+
+import android.content.Context;
+
+import com.quarero.tinber.api.req.ApiClient;
+import com.quarero.tinber.api.resp.login.GetLoginResp;
+import com.quarero.tinber.preference.login.LoginSettings;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Logs the backend's one account in through the app's own login request, keeping the result as the login screen does. */
+public class TestUser {
+    public static GetLoginResp logIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        GetLoginResp user = ApiClient.getApiService().mobile_login("13800138000",
+                org.kymjs.kjframe.utils.CipherUtils.md5("123456")).toBlocking().first().getData();
+        LoginSettings.setLoginResult(app, user);
+        ShareDataLocal.getInstance(app).setUserInfo(user.getHead_icon(), user.getNick_name(), "");
+        return user;
+    }
+}

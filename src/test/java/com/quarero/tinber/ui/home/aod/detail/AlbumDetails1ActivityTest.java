@@ -1,0 +1,108 @@
+package com.quarero.tinber.ui.home.aod.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.SeekBar;
+
+import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.TestUser;
+import com.quarero.tinber.api.req.ApiClient;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.base.download.ProgramCacheHelper;
+import com.quarero.tinber.preference.player.PlayerSettings;
+import com.quarero.tinber.ui.player.PlayerDetailAodActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kymjs.kjframe.utils.SystemTool;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumDetails1ActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Opens album al1, taps its program at row, allows mobile data, and returns the player it opens. */
+    static PlayerDetailAodActivity playFromAlbum(int row) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumDetails1Activity.class)
+                .putExtra("ProgramListId", "al1").putExtra("program_type", "1").putExtra("programId", "");
+        Activity album = Robolectric.buildActivity(AlbumDetails1Activity.class, intent).setup().get();
+        StartApp.settle(3000);
+        RecyclerView programs = album.findViewById(R.id.recycler_view);
+        assertEquals(3, programs.getAdapter().getItemCount());
+        programs.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        if (ask != null) {       // on mobile data the app asks once; "允许" is remembered
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        Activity player = StartApp.follow(album, 1000);
+        StartApp.settle(1000);
+        return (PlayerDetailAodActivity) player;
+    }
+
+    static void tap(PlayerDetailAodActivity player, int id) {
+        player.onViewClick(player.findViewById(id));
+        StartApp.settle(1000);
+    }
+
+    @Test
+    public void aProgramOfTheAlbumPlaysPausesSeeksAndSteps() throws Exception {
+        HostMedia.lasting(600000);
+        TestUser.logIn();
+        PlayerDetailAodActivity player = playFromAlbum(1);
+        String shown = StartApp.texts(player);
+        assertTrue(shown, shown.contains("节目2"));
+        assertTrue(player.mDataBinding.getIsPlaying());
+        tap(player, R.id.next_iv);
+        assertTrue(StartApp.texts(player).contains("节目3"));
+        tap(player, R.id.last_iv);
+        assertEquals("节目2", PlayerSettings.getLastProgramInfo().getProgram_name());
+        Thread.sleep(1200);
+        StartApp.settle(100);
+        SeekBar seek = player.mDataBinding.seekbar;
+        long t = android.os.SystemClock.uptimeMillis();
+        seek.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, seek.getWidth() / 2f, 5, 0));
+        seek.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, 1, seek.getWidth() / 2f, 5, 0));
+        assertTrue(seek.getProgress() > 0);
+        assertEquals(seek.getProgress(), ProgramCacheHelper.getInstance().getCurrent("p2"));
+        assertTrue(player.mDataBinding.getIsPlaying());
+        tap(player, R.id.play_iv);
+        assertFalse(player.mDataBinding.getIsPlaying());
+        assertEquals(2, ApiClient.getApiService().getProgramPlayLog("10001", "", "1").toBlocking().first().getData().size());
+    }
+
+    @Test
+    public void theLastProgramLoopsToTheFirstWherePreviousStops() {
+        HostMedia.lasting(2000);
+        PlayerDetailAodActivity player = playFromAlbum(2);
+        assertEquals("节目3", PlayerSettings.getLastProgramInfo().getProgram_name());
+        StartApp.settle(1500);
+        assertEquals("节目1", PlayerSettings.getLastProgramInfo().getProgram_name());
+        tap(player, R.id.last_iv);
+        assertEquals("节目1", PlayerSettings.getLastProgramInfo().getProgram_name());
+    }
+}

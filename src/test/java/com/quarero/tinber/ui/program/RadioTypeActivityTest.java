@@ -1,0 +1,52 @@
+package com.quarero.tinber.ui.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RadioTypeActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void categoryListsItsAlbumsAndOpensOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioTypeActivity.class)
+                .putExtra("category_id", "c1").putExtra("category_name", "新闻");
+        Activity screen = Robolectric.buildActivity(RadioTypeActivity.class, intent).setup().get();
+        StartApp.settle(3000);
+        String shown = StartApp.texts(screen);
+        assertTrue(shown, shown.contains("新闻早知道"));
+        RecyclerView list = screen.findViewById(com.quarero.tinber.R.id.radio_by_type_recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity album = StartApp.follow(screen, 1000);
+        assertEquals(AlbumDetails1Activity.class, album.getClass());
+        assertEquals("al1", album.getIntent().getStringExtra("ProgramListId"));
+    }
+}
