@@ -1,0 +1,85 @@
+package com.quarero.tinber.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
+
+import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.TestUser;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.login.LoginNewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerDetailVoiceActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        HostMedia.lasting(600000);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Home › voice tab, tap the first clip's title: the clip's player opens. */
+    static PlayerDetailVoiceActivity openFirstClip() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 1);
+        assertTrue(StartApp.texts(home).contains("早安微趣"));
+        RecyclerView clips = home.findViewById(R.id.list_program);
+        clips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_item_title).performClick();
+        Activity voice = StartApp.follow(home, 1000);
+        StartApp.settle(2000);
+        return (PlayerDetailVoiceActivity) voice;
+    }
+
+    @Test
+    public void aClipFromTheVoiceTabPlaysAndTakesLikesAndComments() {
+        TestUser.logIn();
+        PlayerDetailVoiceActivity voice = openFirstClip();
+        assertTrue(StartApp.texts(voice).contains("早安微趣"));
+        assertTrue(voice.mDataBinding.getIsPlaying());
+        voice.mDataBinding.zanTv.performClick();
+        StartApp.settle(1000);
+        assertEquals("1", voice.mDataBinding.zanTv.getText().toString());
+        voice.mDataBinding.commentEditText.setText("好声音");
+        voice.mDataBinding.commentSubmit.performClick();
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(voice).contains("好声音"));
+        RecyclerView comments = voice.mDataBinding.recyclerView;
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.delete).performClick();
+        StartApp.settle(2000);
+        assertFalse(StartApp.texts(voice).contains("好声音"));
+    }
+
+    @Test
+    public void aCommentWithoutLoginOpensTheLoginScreen() {
+        PlayerDetailVoiceActivity voice = openFirstClip();
+        voice.mDataBinding.commentEditText.setText("好声音");
+        voice.mDataBinding.commentSubmit.performClick();
+        assertEquals(LoginNewActivity.class, StartApp.follow(voice, 500).getClass());
+    }
+}
