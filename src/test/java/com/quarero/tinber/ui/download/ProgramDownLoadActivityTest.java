@@ -1,0 +1,88 @@
+package com.quarero.tinber.ui.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.base.download.DownloadHelper;
+import com.quarero.tinber.base.download.DownloadInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgramDownLoadActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    static ProgramDownLoadActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProgramDownLoadActivity.class)
+                .putExtra("ProgramListId", "al1").putExtra("program_type", "1");
+        ProgramDownLoadActivity screen = Robolectric.buildActivity(ProgramDownLoadActivity.class, intent).setup().get();
+        StartApp.settle(2000);
+        return screen;
+    }
+
+    static void tick(ProgramDownLoadActivity screen, int row) {
+        screen.mDataBinding.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.choice_check_box).performClick();
+    }
+
+    @Test
+    public void tickedProgramsAreDownloadedIntoAppStorage() {
+        ProgramDownLoadActivity screen = open();
+        tick(screen, 0);
+        tick(screen, 2);
+        assertEquals("2", screen.mDataBinding.choiceNumber.getText().toString());
+        screen.onViewClick(screen.findViewById(R.id.delete_btn));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        if (ask != null) {       // on mobile data the app asks once; "允许" is remembered
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        HostMedia.deliverDownloads();
+        StartApp.settle(3000);
+        assertTrue(StartApp.texts(screen).contains("已下载"));
+        for (String id : new String[]{"p1", "p3"}) {
+            DownloadInfo info = DownloadHelper.getInstance().getDownloadInfoByProgramId(id);
+            assertEquals(4, info.getStatus());
+            assertEquals(8044, new File(info.getFilePath()).length());
+        }
+        assertNull(DownloadHelper.getInstance().getDownloadInfoByProgramId("p2"));
+    }
+
+    @Test
+    public void nothingTickedQueuesNothing() {
+        ProgramDownLoadActivity screen = open();
+        screen.onViewClick(screen.findViewById(R.id.delete_btn));
+        HostMedia.deliverDownloads();
+        StartApp.settle(500);
+        assertNull(DownloadHelper.getInstance().getDownloadInfoByProgramId("p1"));
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+    }
+}
