@@ -1,0 +1,67 @@
+package com.quarero.tinber.base.download;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.api.req.ApiClient;
+import com.quarero.tinber.api.resp.program.OverProgram;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.ui.download.ProgramDownLoadActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadServiceTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void aDownloadGoesOnAfterItsScreenIsLeft() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProgramDownLoadActivity.class)
+                .putExtra("ProgramListId", "al1").putExtra("program_type", "1");
+        ActivityController<ProgramDownLoadActivity> screen = Robolectric.buildActivity(ProgramDownLoadActivity.class, intent).setup();
+        StartApp.settle(2000);
+        screen.get().mDataBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.choice_check_box).performClick();
+        screen.get().onViewClick(screen.get().findViewById(R.id.delete_btn));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        screen.pause().stop().destroy();
+        HostMedia.deliverDownloads();
+        StartApp.settle(2000);
+        assertEquals(4, DownloadHelper.getInstance().getDownloadInfoByProgramId("p2").getStatus());
+    }
+
+    @Test
+    public void progressLeftFromAnEarlierRunIsResetWhenTheServiceStarts() {
+        OverProgram p = ApiClient.getApiService().getOverProgram("", "1", "al1", 1, "1", "", "").toBlocking().first().getData().get(0);
+        DownloadHelper.getInstance().start(RuntimeEnvironment.getApplication(), p);
+        DownloadHelper.getInstance().onStart(p.getProgram_id());
+        DownloadHelper.getInstance().onProgress(p.getProgram_id(), 5);
+        assertEquals(5, DownloadHelper.getInstance().getDownloadInfoByProgramId(p.getProgram_id()).getProgress());
+        Robolectric.buildService(DownloadService.class).create();
+        assertEquals(0, DownloadHelper.getInstance().getDownloadInfoByProgramId(p.getProgram_id()).getProgress());
+    }
+}
