@@ -47,7 +47,7 @@ public class AlbumDetails1ActivityTest {
     }
 
     /** Opens album al1, taps its program at row, allows mobile data, and returns the player it opens. */
-    static PlayerDetailAodActivity playFromAlbum(int row) {
+    public static PlayerDetailAodActivity playFromAlbum(int row) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumDetails1Activity.class)
                 .putExtra("ProgramListId", "al1").putExtra("program_type", "1").putExtra("programId", "");
         Activity album = Robolectric.buildActivity(AlbumDetails1Activity.class, intent).setup().get();
@@ -64,7 +64,7 @@ public class AlbumDetails1ActivityTest {
         return (PlayerDetailAodActivity) player;
     }
 
-    static void tap(PlayerDetailAodActivity player, int id) {
+    public static void tap(PlayerDetailAodActivity player, int id) {
         player.onViewClick(player.findViewById(id));
         StartApp.settle(1000);
     }
