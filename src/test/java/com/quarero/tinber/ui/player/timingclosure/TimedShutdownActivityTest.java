@@ -1,0 +1,87 @@
+package com.quarero.tinber.ui.player.timingclosure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.SeekBar;
+
+import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.player.PlayerHelper;
+import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1ActivityTest;
+import com.quarero.tinber.ui.player.PlayerDetailAodActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimedShutdownActivityTest {
+
+    private BackendServer server;
+    private PlayerDetailAodActivity player;
+    private PlayerHelper playback;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        HostMedia.lasting(3600000);
+        player = AlbumDetails1ActivityTest.playFromAlbum(1);
+        playback = new PlayerHelper(player, 0, null);
+        playback.bindPlayService();
+        StartApp.settle(200);
+        assertTrue(playback.isPlaying());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** The player's 定时 opens the timer screen; the row at position is picked. */
+    TimedShutdownActivity pick(int position) {
+        AlbumDetails1ActivityTest.tap(player, R.id.time_tv);
+        TimedShutdownActivity timer = (TimedShutdownActivity) StartApp.follow(player, 1000);
+        StartApp.settle(300);
+        ListView list = (ListView) ((android.view.ViewGroup) timer.mDataBinding.getRoot()).getChildAt(
+                ((android.view.ViewGroup) timer.mDataBinding.getRoot()).getChildCount() - 1);
+        list.performItemClick(list.getChildAt(position), position, position);
+        StartApp.settle(300);
+        return timer;
+    }
+
+    @Test
+    public void playbackStopsWhenThePickedTimeRunsOut() {
+        TimedShutdownActivity timer = pick(2);                    // 10 minutes
+        assertTrue(StartApp.texts(timer), StartApp.texts(timer).contains("10:00"));
+        ShadowLooper.idleMainLooper(9, TimeUnit.MINUTES);
+        assertTrue(playback.isPlaying());
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        assertFalse(playback.isPlaying());
+        assertEquals(0, PlayerAodSettings.getAodPosition());      // saved positions cleared
+    }
+
+    @Test
+    public void endOfThisProgramStopsWhenThePlayerReportsItsEnd() throws Exception {
+        pick(1);                                                  // 播完当前
+        assertEquals(1, PlayerAodSettings.getAodPosition());
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        assertTrue(playback.isPlaying());
+        Thread.sleep(1200);                                       // the player's progress ticker runs on real time
+        StartApp.settle(100);
+        SeekBar seek = player.mDataBinding.seekbar;
+        seek.setProgress(seek.getMax() - 5000);                   // 5 s left: the player posts event 19
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertFalse(playback.isPlaying());
+    }
+}
