@@ -100,7 +100,9 @@ public class AlbumDetails1ActivityTest {
         HostMedia.lasting(2000);
         PlayerDetailAodActivity player = playFromAlbum(2);
         assertEquals("节目3", PlayerSettings.getLastProgramInfo().getProgram_name());
-        StartApp.settle(1500);
+        for (int t = 0; t < 30 && "节目3".equals(PlayerSettings.getLastProgramInfo().getProgram_name()); t++) {
+            StartApp.settle(100);                                 // until the 2 s program ends
+        }
         assertEquals("节目1", PlayerSettings.getLastProgramInfo().getProgram_name());
         tap(player, R.id.last_iv);
         assertEquals("节目1", PlayerSettings.getLastProgramInfo().getProgram_name());
