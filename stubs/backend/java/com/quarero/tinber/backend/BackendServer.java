@@ -85,6 +85,12 @@ public final class BackendServer {
         a.put("shellsnum", String.valueOf(Shapes.num(String.valueOf(a.get("shellsnum")), 0) + n));
     }
 
+    /** Sets an anchor application's audit result (1 approved, 3 failed with the reason), as the staff's review would. */
+    public synchronized void audit(String customerId, int status, String reason) {
+        account(customerId).put("authstatus", status);
+        account(customerId).put("auditfailreason", reason);
+    }
+
     private static String read(String res) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream(res)) {
             if (in == null) throw new FileNotFoundException(res);
@@ -302,6 +308,7 @@ public final class BackendServer {
                     String v = c.get(kv[0]);
                     if (v != null) acct.put(kv.length > 1 ? kv[1] : Shapes.canon(kv[0]), v);
                 }
+                if (o.containsKey("then")) acct.put(o.get("then").split(":")[0], o.get("then").split(":")[1]);
                 c.root = acct;
                 return "修改成功";
             }

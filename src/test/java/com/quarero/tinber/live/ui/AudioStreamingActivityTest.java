@@ -1,8 +1,12 @@
 package com.quarero.tinber.live.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioStreamingActivityTest {
@@ -44,14 +49,36 @@ public class AudioStreamingActivityTest {
         return (AudioStreamingActivity) room;
     }
 
-    /** J18: from Home's live grid the audience joins the room, and chats. */
+    private Dialog sendGift(AudioStreamingActivity room, int index) {
+        room.findViewById(R.id.imgbtn_live_gift).performClick();
+        StartApp.settle(1500);
+        Dialog gifts = room.mGiftDialog;
+        GridView grid = (GridView) ((ViewPager) gifts.findViewById(R.id.live_gift_vpage)).getChildAt(0);
+        grid.performItemClick(grid.getAdapter().getView(index, null, grid), index, index);
+        gifts.findViewById(R.id.btn_gift_send).performClick();
+        StartApp.settle(1500);
+        return gifts;
+    }
+
+    /** J18: from Home's live grid the audience joins the room, chats and sends a gift paid in shells. */
     @Test
-    public void audienceJoinsAndChats() {
+    public void audienceChatsAndSendsAGift() {
         AudioStreamingActivity room = enterRoom();
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北"));
         ((TextView) room.findViewById(R.id.et_input_msg)).setText("主播晚上好");
         room.findViewById(R.id.tv_send_input).performClick();
         StartApp.settle(1000);
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("主播晚上好"));
+        server.giveShells("10001", 20);
+        Dialog gifts = sendGift(room, 0);
+        assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
+    }
+
+    @Test
+    public void tooFewShellsOffersRecharge() {
+        AudioStreamingActivity room = enterRoom();
+        server.giveShells("10001", 20);
+        sendGift(room, 1);
+        assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您的贝壳不足"));
     }
 }

@@ -1,0 +1,105 @@
+package com.quarero.tinber.live.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Base64;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+
+    private BackendServer server;
+    private Activity home;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        LiveRooms.login();
+        home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private Activity goLive() {
+        home.findViewById(R.id.live).performClick();
+        Activity next = StartApp.follow(home, 2000);
+        StartApp.settle(1000);
+        return next;
+    }
+
+    private IdentityAuthenticationActivity form(String idNumber) {
+        Activity signUp = goLive();
+        assertEquals(SignUpActivity.class, signUp.getClass());
+        signUp.findViewById(R.id.sign_up).performClick();
+        IdentityAuthenticationActivity form = (IdentityAuthenticationActivity) StartApp.follow(signUp, 2000);
+        ((TextView) form.findViewById(R.id.live_full_name)).setText("张三");
+        ((TextView) form.findViewById(R.id.live_identify_number)).setText(idNumber);
+        ((TextView) form.findViewById(R.id.live_qq_number)).setText("123456");
+        return form;
+    }
+
+    /** Takes an ID photo with the camera, as the picker dialog offers. */
+    private void photo(Activity form, int button) throws IOException {
+        form.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
+        Intent camera = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        File file = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        }
+        Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** J19: the application goes to the backend; Home's 开启直播 then shows it pending, then failed with the reason. */
+    @Test
+    public void applicationIsPendingThenFailedWithTheReason() throws IOException {
+        IdentityAuthenticationActivity form = form("110101199003070038");
+        photo(form, R.id.live_img_add);
+        photo(form, R.id.live_img_add2);
+        form.findViewById(R.id.live_btn_submit).performClick();
+        StartApp.settle(2000);
+        assertEquals(LaunchLiveActivity.class, StartApp.follow(form, 1000).getClass());
+        assertTrue(StartApp.texts(goLive()).contains("身份认证信息提交成功"));
+        server.audit("10001", 3, "身份证照片不清晰");
+        String failed = StartApp.texts(goLive());
+        assertTrue(failed, failed.contains("身份认证失败") && failed.contains("身份证照片不清晰"));
+    }
+
+    @Test
+    public void invalidIdNumberIsRefused() {
+        IdentityAuthenticationActivity form = form("110101199003070039");
+        form.findViewById(R.id.live_btn_submit).performClick();
+        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+    }
+}
