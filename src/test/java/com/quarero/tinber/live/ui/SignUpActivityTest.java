@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -51,6 +55,9 @@ public class SignUpActivityTest {
     }
 
     private Activity goLive() {
+        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
+            // screens opened on the way, e.g. the camera, are not followed
+        }
         home.findViewById(R.id.live).performClick();
         Activity next = StartApp.follow(home, 2000);
         StartApp.settle(1000);
@@ -68,17 +75,34 @@ public class SignUpActivityTest {
         return form;
     }
 
-    /** Takes an ID photo with the camera, as the picker dialog offers. */
+    /** The device's gallery: one picture, in a file. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[]{picture.getPath()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    /** Picks an ID photo from the gallery, as the picker dialog offers. */
     private void photo(Activity form, int button) throws IOException {
-        form.findViewById(button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
-        Intent camera = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
-        File file = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        Gallery.picture = File.createTempFile("idcard", ".png");
+        try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
             out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         }
-        Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        form.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
     }
 
     /** J19: the application goes to the backend; Home's 开启直播 then shows it pending, then failed with the reason. */
