@@ -40,8 +40,17 @@ public final class LiveRooms {
 
     /** Clicks the shown view with this text, or the nearest ancestor that takes clicks or the list item holding it. */
     public static void click(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no view shows " + text + ": " + StartApp.texts(screen));
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view with this text in a dialog. */
+    public static void click(android.app.Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             View parent = (View) v.getParent();
             if (parent instanceof AdapterView) {
@@ -55,6 +64,13 @@ public final class LiveRooms {
         }
         v.performClick();
         StartApp.settle(1000);
+    }
+
+    /** Forgets the screens started so far (pickers, the crop screen), so that StartApp.follow sees the next one. */
+    public static void forgetStarted(Activity any) {
+        while (org.robolectric.Shadows.shadowOf(any).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     /** The texts a dialog shows. */

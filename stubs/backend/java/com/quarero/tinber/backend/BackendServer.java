@@ -436,6 +436,12 @@ public final class BackendServer {
                 c.root = acct;
                 return "赠送成功";
             }
+            case "book": {                                 // start now ("0"): the publish URL; a later time books, without one
+                Map<String, Object> r = new HashMap<>(shapes.tables.get("lives").get(0));
+                if (!"0".equals(c.get("starttime"))) r.put("publishurl", "");
+                c.root = r;
+                return null;
+            }
             case "living": {                               // program now on air for each radio id sent
                 Map<String, Object> m = new LinkedHashMap<>();
                 for (Map<String, Object> r : shapes.select("stations", null, null, c, null))

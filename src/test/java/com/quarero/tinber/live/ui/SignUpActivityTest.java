@@ -55,9 +55,7 @@ public class SignUpActivityTest {
     }
 
     private Activity goLive() {
-        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
-            // screens opened on the way, e.g. the camera, are not followed
-        }
+        LiveRooms.forgetStarted(home);
         home.findViewById(R.id.live).performClick();
         Activity next = StartApp.follow(home, 2000);
         StartApp.settle(1000);
