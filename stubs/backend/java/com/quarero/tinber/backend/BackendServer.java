@@ -436,6 +436,13 @@ public final class BackendServer {
                 c.root = acct;
                 return "赠送成功";
             }
+            case "put": {                                  // fields of the record set from the request (f=param,…)
+                Map<String, Object> r = find(t, o.get("key"), c.get(o.get("key")));
+                if (r == null) { rc[0] = -1; return "记录不存在"; }
+                for (String f : o.get("f").split(",")) if (c.get(f) != null) r.put(Shapes.canon(f), c.get(f));
+                c.root = r;
+                return null;
+            }
             case "book": {                                 // start now ("0"): the publish URL; a later time books, without one
                 Map<String, Object> r = new HashMap<>(shapes.tables.get("lives").get(0));
                 if (!"0".equals(c.get("starttime"))) r.put("publishurl", "");

@@ -1079,7 +1079,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         ((ActivityRadioAudioStreamingBinding) mDataBinding).listChattingHistory.setAdapter(adapter);
 
         timer1 = new Timer();
-        reqGetGiftBeanResp();
+        reqGetMyShellsResp();
         initAudienceManager();
 
         // Room info is only requested when the intent carries customer_id. For the audience, the
@@ -1483,7 +1483,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
 
     public void getSendGift(String muid, String type, String gift_id
             , String price, TextView view) {
-        ApiClient.getApiService().getSendGift("2", LoginSettings.getCustomerID(), LoginSettings.getLoginToken(), muid, type, gift_id, price
+        ApiClient.getApiService().getSendGift("2", LoginSettings.getCustomerID(), LoginSettings.getLoginToken(), gift_id, type, muid, price
                 , "" + live_id, "" + getCustomerId(), radioId, "")
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())

@@ -12,8 +12,11 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.login.LoginNewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +83,17 @@ public class AudioStreamingActivityTest {
         server.giveShells("10001", 20);
         sendGift(room, 1);
         assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您的贝壳不足"));
+    }
+
+    @Test
+    public void expiredLoginLeadsToLogin() {
+        AudioStreamingActivity room = enterRoom();
+        LoginBean expired = new LoginBean();
+        expired.setCustomerID("10001");
+        expired.setLoginToken("tk-expired");
+        LoginSettings.setLoginResult(room, expired);
+        LiveRooms.forgetStarted(room);
+        room.findViewById(R.id.imgbtn_live_gift).performClick();
+        assertEquals(LoginNewActivity.class, StartApp.follow(room, 1500).getClass());
     }
 }

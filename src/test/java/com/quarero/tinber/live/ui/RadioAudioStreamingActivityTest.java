@@ -1,0 +1,72 @@
+package com.quarero.tinber.live.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.api.resp.live.RadioInfo;
+import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.ui.anchor.AnchorsAlreadyListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RadioAudioStreamingActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        StartApp.hostServices();
+        LiveRooms.login();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** J08: a radio's live room, opened as the PlayerBar opens it: chat, follow the anchor, send a gift. */
+    @Test
+    public void listenerChatsFollowsAndSendsAGift() {
+        server.giveShells("10001", 20);
+        RadioInfo radio = new RadioInfo();
+        radio.setRadio_id("r1");
+        radio.setRadio_name("北京新闻广播");
+        RadioAudioStreamingActivity room = LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
+                "radioId", "r1", "INPUT_TEXT", "", "roomId", "room1", "LiveId", "1", "customer_id", "u2",
+                "auth_status", 0, "live_status", "1");
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北"));
+        ((TextView) room.findViewById(R.id.et_input_msg)).setText("电台好");
+        room.findViewById(R.id.tv_send_input).performClick();
+        StartApp.settle(1000);
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("电台好"));
+        room.mDataBinding.tvFollow.performClick();
+        StartApp.settle(1000);
+        assertTrue(StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class)).contains("小北"));
+        room.findViewById(R.id.imgbtn_live_gift).performClick();
+        StartApp.settle(1000);
+        Dialog gifts = room.mGiftDialog;
+        GridView grid = (GridView) ((ViewPager) gifts.findViewById(R.id.live_gift_vpage)).getChildAt(0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 600);  // the gift page as laid out on a phone screen
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        gifts.findViewById(R.id.btn_gift_send).performClick();
+        StartApp.settle(1500);
+        assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
+    }
+}
