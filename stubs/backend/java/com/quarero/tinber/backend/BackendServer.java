@@ -101,6 +101,12 @@ public final class BackendServer {
         return null;
     }
 
+    /** Sets an anchor application's audit result (1 approved, 3 failed with the reason), as the staff's review would. */
+    public synchronized void audit(String customerId, int status, String reason) {
+        account(customerId).put("authstatus", status);
+        account(customerId).put("auditfailreason", reason);
+    }
+
     private static String read(String res) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream(res)) {
             if (in == null) throw new FileNotFoundException(res);
@@ -342,6 +348,7 @@ public final class BackendServer {
                     String v = c.get(kv[0]);
                     if (v != null) acct.put(kv.length > 1 ? kv[1] : Shapes.canon(kv[0]), v);
                 }
+                if (o.containsKey("then")) acct.put(o.get("then").split(":")[0], o.get("then").split(":")[1]);
                 c.root = acct;
                 return "修改成功";
             }
@@ -487,6 +494,19 @@ public final class BackendServer {
                     rc[0] = used ? -3 : -1;
                     return used ? "您的摇奖次数已经用完了" : "很遗憾，没有中奖";
                 }
+                c.root = r;
+                return null;
+            }
+            case "put": {                                  // fields of the record set from the request (f=param,…)
+                Map<String, Object> r = find(t, o.get("key"), c.get(o.get("key")));
+                if (r == null) { rc[0] = -1; return "记录不存在"; }
+                for (String f : o.get("f").split(",")) if (c.get(f) != null) r.put(Shapes.canon(f), c.get(f));
+                c.root = r;
+                return null;
+            }
+            case "book": {                                 // start now ("0"): the publish URL; a later time books, without one
+                Map<String, Object> r = new HashMap<>(shapes.tables.get("lives").get(0));
+                if (!"0".equals(c.get("starttime"))) r.put("publishurl", "");
                 c.root = r;
                 return null;
             }
