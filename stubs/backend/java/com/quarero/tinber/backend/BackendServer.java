@@ -478,7 +478,7 @@ public final class BackendServer {
                 Map<String, Object> r = new HashMap<>();
                 String id = "tk" + c.owner + ev.get("eventid");
                 if (ev.get("prize") != null && find("myprizes", "eventprizeticketid", id) == null) {
-                    Map<String, Object> w = new LinkedHashMap<>(Map.of("owner", String.valueOf(c.owner), "eventprizeticketid", id,
+                    Map<String, Object> w = new LinkedHashMap<>(Map.of("owner", String.valueOf(c.owner), "eventprizeticketid", id, "prizeticketid", id,
                             "eventprizename", ev.get("prize"), "winningdate", now(), "exchangestatus", 0));
                     shapes.tables.get("myprizes").add(0, w);
                     r.put("ernieresultclass", 1); r.put("ernieresultinfo", ev.get("prize")); r.put("receivetype", "1"); r.put("winningrecordid", id);

@@ -834,19 +834,7 @@ public class AudioStreamingActivity extends
                     R.layout.live_viewpage_items_gridview2, null);
             final MyGiftGridViewAdpter adapter = new MyGiftGridViewAdpter(this, giftList, i, mPageSize);
             gridView.setAdapter(adapter);
-            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    select_gift = position;
-                    TextView tvSelect = (TextView) view.findViewById(R.id.tv_select_gift);
-                    GiftBean gift = (GiftBean) tvSelect.getTag();
-                    if (gift != null) {
-                        currentSelectGift = gift;
-                        tvGiftNumber.setText(gift.getNumber());
-                    }
-                    adapter.notifyDataSetChanged();
-                }
-            });
+            gridView.setOnItemClickListener(new AudioStreamingActivity$71(this, gridView, adapter));
 
             viewPagerList.add(gridView);
         }

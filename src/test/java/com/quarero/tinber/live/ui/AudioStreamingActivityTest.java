@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -51,9 +52,9 @@ public class AudioStreamingActivityTest {
     private Dialog sendGift(AudioStreamingActivity room, int index) {
         room.findViewById(R.id.imgbtn_live_gift).performClick();
         StartApp.settle(1500);
-        Dialog gifts = ShadowDialog.getLatestDialog();
-        GridView grid = (GridView) ((android.support.v4.view.ViewPager) gifts.findViewById(R.id.live_gift_vpage)).getChildAt(0);
-        grid.performItemClick(grid.getChildAt(index), index, index);
+        Dialog gifts = room.mGiftDialog;
+        GridView grid = (GridView) ((ViewPager) gifts.findViewById(R.id.live_gift_vpage)).getChildAt(0);
+        grid.performItemClick(grid.getAdapter().getView(index, null, grid), index, index);
         gifts.findViewById(R.id.btn_gift_send).performClick();
         StartApp.settle(1500);
         return gifts;
@@ -68,17 +69,16 @@ public class AudioStreamingActivityTest {
         room.findViewById(R.id.tv_send_input).performClick();
         StartApp.settle(1000);
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("主播晚上好"));
-        server.giveShells("10001", 5);
+        server.giveShells("10001", 20);
         Dialog gifts = sendGift(room, 0);
-        assertEquals("4", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
+        assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
     }
 
     @Test
     public void tooFewShellsOffersRecharge() {
         AudioStreamingActivity room = enterRoom();
-        server.giveShells("10001", 5);
+        server.giveShells("10001", 20);
         sendGift(room, 1);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(LiveRooms.texts(prompt).contains("抱歉，您的贝壳不足"));
+        assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您的贝壳不足"));
     }
 }
