@@ -27,6 +27,7 @@ public final class LiveRadio {
         BackendServer server = BackendServer.start();
         StartApp.hostServices();
         network(ConnectivityManager.TYPE_WIFI);
+        ShareDataLocal.getInstance(RuntimeEnvironment.getApplication()).setPlay("");   // no consent to mobile data kept from earlier tests
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         return server;
     }

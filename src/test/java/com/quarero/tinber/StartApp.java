@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.download.DownloadService;
 import com.quarero.tinber.play.PlayService;
+import com.quarero.tinber.player.IPlayerAidl;
 import com.quarero.tinber.player.PlayerService;
 import com.quarero.tinber.song.SongService;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
@@ -64,11 +67,19 @@ public class StartApp {
         }
     }
 
+    private static IBinder player;
+
     /**
      * The host's part of bindService: Robolectric creates the app's bound services, so that
-     * bindService hands their real binders to the screens.
+     * bindService hands their real binders to the screens. The player hosted for an earlier test is
+     * stopped first: the sandbox outlives a test, and that player would tick and complete in the next one.
      */
     public static void hostServices() {
+        try {
+            if (player != null) IPlayerAidl.Stub.asInterface(player).stop();
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         Class<?>[] services = {PlayerService.class, SongService.class, PlayService.class,
                 DownloadService.class, ShutTimeService.class};
@@ -77,6 +88,7 @@ public class StartApp {
             Service service = Robolectric.buildService(cls.asSubclass(Service.class), intent).create().get();
             Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, cls), service.onBind(intent));
+            if (cls == PlayerService.class) player = service.onBind(intent);
         }
     }
 

@@ -96,11 +96,11 @@ public class AlbumDetails1ActivityTest {
 
     @Test
     public void theLastProgramLoopsToTheFirstWherePreviousStops() {
-        HostMedia.lasting(2000);
+        HostMedia.lasting(5000);          // opening the player may take the app's clock over 2 s
         PlayerDetailAodActivity player = playFromAlbum(2);
         assertEquals("节目3", PlayerSettings.getLastProgramInfo().getProgram_name());
-        for (int t = 0; t < 30 && "节目3".equals(PlayerSettings.getLastProgramInfo().getProgram_name()); t++) {
-            StartApp.settle(100);                                 // until the 2 s program ends
+        for (int t = 0; t < 60 && "节目3".equals(PlayerSettings.getLastProgramInfo().getProgram_name()); t++) {
+            StartApp.settle(100);                                 // until the 5 s program ends
         }
         assertEquals("节目1", PlayerSettings.getLastProgramInfo().getProgram_name());
         tap(player, R.id.last_iv);
