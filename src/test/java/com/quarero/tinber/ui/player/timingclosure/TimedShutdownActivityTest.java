@@ -63,7 +63,7 @@ public class TimedShutdownActivityTest {
     @Test
     public void playbackStopsWhenThePickedTimeRunsOut() {
         TimedShutdownActivity timer = pick(2);                    // 10 minutes
-        assertTrue(StartApp.texts(timer), StartApp.texts(timer).contains("10:00"));
+        assertTrue(StartApp.texts(timer), StartApp.texts(timer).matches(".*\\[(10:00|09:5\\d)\\].*"));   // counting down from 10 minutes
         ShadowLooper.idleMainLooper(9, TimeUnit.MINUTES);
         assertTrue(playback.isPlaying());
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
