@@ -137,11 +137,12 @@ public class AppUtil {
 
     // ---------------- 小工具 ----------------
 
-    /** 取反：点赞/关注/收藏状态 1->0，0->1 */
+    /** 取反：活动、评论点赞和电台收藏的状态 2 为已赞/已收藏，1（或未设的 0）为未赞 */
     public static int changeStatus(int status) {
-        return status == 1 ? 0 : 1;
+        return status == 2 ? 1 : 2;
     }
 
+    /** 取反：点赞/关注状态 true->0，false->1 */
     public static int changeStatus(boolean status) {
         return status ? 0 : 1;
     }

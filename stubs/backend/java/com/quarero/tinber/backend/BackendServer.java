@@ -406,7 +406,7 @@ public final class BackendServer {
                 String st = o.containsKey("state") ? c.get(o.get("state")) : null;
                 List<Map<String, Object>> likes = shapes.tables.get("likes");
                 boolean had = likes.removeIf(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref")) && String.valueOf(c.owner).equals(r.get("owner")));
-                boolean on = st == null ? !had : st.equals("1") || st.equals("true") || st.equals("add");
+                boolean on = st == null ? !had : st.equals(o.getOrDefault("on", "1")) || st.equals("true") || st.equals("add");   // on=2: routes whose liked state is 2
                 if (on) likes.add(new HashMap<>(Map.of("kind", t, "ref", String.valueOf(id), "owner", String.valueOf(c.owner))));
                 long n = likes.stream().filter(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref"))).count();
                 Map<String, Object> r = new HashMap<>();

@@ -76,6 +76,8 @@ public class EventOrAdActivityTest {
         a.findViewById(R.id.event_or_ad_like_status_btn).performClick();
         StartApp.settle(1500);
         assertEquals("4", text(a, R.id.event_or_ad_like_status_btn));
+        assertEquals(a.getResources().getColor(R.color.app_primary_color),          // shown as liked
+                ((TextView) a.findViewById(R.id.event_or_ad_like_status_btn)).getCurrentTextColor());
         assertEquals("javascript:setLottoResult('1','纪念T恤','1')", action(a, "app://doLotto"));
         assertEquals("javascript:doSignupSubmit('10001','tk10001')", action(a, "app://doSignupSubmit"));
         action(a, "app://eventPrizeExchange");
