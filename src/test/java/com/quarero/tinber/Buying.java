@@ -1,24 +1,14 @@
 package com.quarero.tinber;
 
-import com.quarero.tinber.bean.login.LoginBean;
-import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayResp;
 import com.tencent.smtt.sdk.WebView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Steps the paying tests share: the login state as the login code writes it, the web pages' links, WeChat's answer. */
 public final class Buying {
-
-    public static void login() {
-        LoginBean bean = new LoginBean();
-        bean.setCustomerID("10001");
-        bean.setLoginToken("tk10001");
-        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), bean);
-    }
 
     private static android.webkit.WebView web(WebView x5) {
         return (android.webkit.WebView) x5.getChildAt(0);

@@ -4,12 +4,23 @@ import android.content.Context;
 
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.login.GetLoginResp;
+import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.preference.login.LoginSettings;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Logs the backend's one account in through the app's own login request, keeping the result as the login screen does. */
+/** The backend's one account, logged in. */
 public class TestUser {
+
+    /** Writes the login state as the app's login success code does. */
+    public static void loggedIn() {
+        LoginBean bean = new LoginBean();
+        bean.setCustomerID("10001");
+        bean.setLoginToken("tk10001");
+        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), bean);
+    }
+
+    /** Logs in through the app's own login request, keeping the result as the login screen does. */
     public static GetLoginResp logIn() {
         Context app = RuntimeEnvironment.getApplication();
         GetLoginResp user = ApiClient.getApiService().mobile_login("13800138000",

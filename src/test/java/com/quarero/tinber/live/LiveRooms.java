@@ -8,22 +8,12 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.bean.login.LoginBean;
-import com.quarero.tinber.preference.login.LoginSettings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps shared by the anchor and live room tests. */
 public final class LiveRooms {
-
-    /** Logs in the backend's one account the way the app's login success code stores it. */
-    public static void login() {
-        LoginBean bean = new LoginBean();
-        bean.setCustomerID("10001");
-        bean.setLoginToken("tk10001");
-        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), bean);
-    }
 
     /** Opens a screen with the given intent extras (name, value pairs) and lets it load. */
     public static <T extends Activity> T open(Class<T> cls, Object... extras) {

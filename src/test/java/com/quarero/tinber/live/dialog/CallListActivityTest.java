@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
@@ -33,7 +34,7 @@ public class CallListActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        LiveRooms.login();
+        TestUser.loggedIn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Robolectric.buildActivity(HomeFragmentActivity.class).setup();

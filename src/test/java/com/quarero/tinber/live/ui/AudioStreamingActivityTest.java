@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.bean.login.LoginBean;
@@ -35,7 +36,7 @@ public class AudioStreamingActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        LiveRooms.login();
+        TestUser.loggedIn();
     }
 
     @After

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
@@ -45,7 +46,7 @@ public class LaunchLiveActivityTest {
     public void startBackend() throws IOException {
         server = BackendServer.start();
         StartApp.hostServices();
-        LiveRooms.login();
+        TestUser.loggedIn();
         server.audit("10001", 1, "");
         Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.settle(3000);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
@@ -23,7 +24,7 @@ public class LiveAnchorListActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        LiveRooms.login();
+        TestUser.loggedIn();
     }
 
     @After

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 
@@ -31,7 +32,7 @@ public class MyShellsActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        Buying.login();
+        TestUser.loggedIn();
     }
 
     @After

@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.backend.BackendServer;
@@ -31,7 +32,7 @@ public class RadioAudioStreamingActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        LiveRooms.login();
+        TestUser.loggedIn();
     }
 
     @After

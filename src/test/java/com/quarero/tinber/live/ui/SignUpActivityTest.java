@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
@@ -44,7 +45,7 @@ public class SignUpActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        LiveRooms.login();
+        TestUser.loggedIn();
         home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.settle(3000);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
@@ -24,7 +25,7 @@ public class AnchorsTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        LiveRooms.login();
+        TestUser.loggedIn();
     }
 
     @After

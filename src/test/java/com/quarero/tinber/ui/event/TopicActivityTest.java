@@ -7,10 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import com.quarero.tinber.base.recycler.DataBindingViewHolder;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivity;
-import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +38,7 @@ public class TopicActivityTest {
 
     @Test
     public void aTopicListsItsEventsAndALikeCountsUp() {
-        EventOrAdActivityTest.login();
+        TestUser.loggedIn();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("eventID", "e3");
         TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, i).setup().get();
         StartApp.settle(1500);

@@ -9,12 +9,11 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.ApiService;
-import com.quarero.tinber.api.resp.login.GetLoginResp;
 import com.quarero.tinber.backend.BackendServer;
-import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 import com.quarero.tinber.view.TopTitleBar;
@@ -49,13 +48,6 @@ public class RecentListeningActivityTest {
     private final String imei = SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication());
     private final ApiService api = ApiClient.getApiService();
 
-    private void login() {
-        GetLoginResp login = new GetLoginResp();
-        login.setCustomerID("10001");
-        login.setLoginToken("tk10001");
-        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), login);
-    }
-
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteConfirm).performClick();
         StartApp.settle(1500);
@@ -63,7 +55,7 @@ public class RecentListeningActivityTest {
 
     @Test
     public void playedStationAndVoiceAreListedReplayedAndCleared() {
-        login();
+        TestUser.loggedIn();
         api.getRadioInfo("r1", "10001", imei).toBlocking().first();      // as the radio player asks
         api.addSoundPlayLog("10001", imei, "s1").toBlocking().first();     // as PlayerHelper logs a voice clip
 
@@ -93,7 +85,7 @@ public class RecentListeningActivityTest {
 
     @Test
     public void aLongPressedStationAloneIsRemovedAndClearingTheVoiceTabEmptiesIt() {
-        login();
+        TestUser.loggedIn();
         api.getRadioInfo("r1", "10001", imei).toBlocking().first();
         api.getRadioInfo("r2", "10001", imei).toBlocking().first();
         api.addSoundPlayLog("10001", imei, "s1").toBlocking().first();

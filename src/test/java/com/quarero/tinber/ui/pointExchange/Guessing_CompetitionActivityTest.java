@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.html.AppActionWebview;
-import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
 import com.quarero.tinber.ui.share.ShareActivity;
 
 import org.junit.After;
@@ -37,7 +37,7 @@ public class Guessing_CompetitionActivityTest {
 
     @Test
     public void theQuizPageOpensAndShares() {
-        EventOrAdActivityTest.login();
+        TestUser.loggedIn();
         Guessing_CompetitionActivity quiz = Robolectric.buildActivity(Guessing_CompetitionActivity.class).setup().get();
         WebView web = (WebView) ((AppActionWebview) quiz.findViewById(R.id.point_prize_info_webview)).getChildAt(0);
         assertEquals("http://home.radio.example/index.php/guess/index?customer_id=10001", Shadows.shadowOf(web).getLastLoadedUrl());

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.iflytek.cloud.RecognizerResult;
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
-import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +32,7 @@ public class ShoutRedActivityTest {
     public void start() {
         server = BackendServer.start();
         StartApp.hostServices();
-        EventOrAdActivityTest.login();
+        TestUser.loggedIn();
         ShareDataLocal.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(server + "/media/head.png", "听友小明", "13800138000");
         red = Robolectric.buildActivity(ShoutRedActivity.class).setup().get();
         StartApp.settle(1500);

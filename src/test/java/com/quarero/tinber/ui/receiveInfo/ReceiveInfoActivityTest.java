@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 
@@ -33,7 +33,7 @@ public class ReceiveInfoActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        Buying.login();
+        TestUser.loggedIn();
     }
 
     @After

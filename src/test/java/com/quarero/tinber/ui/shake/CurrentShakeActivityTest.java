@@ -11,11 +11,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.html.AppActionWebview;
 import com.quarero.tinber.ui.ernie.ErnieActivity;
-import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +70,7 @@ public class CurrentShakeActivityTest {
 
     @Test
     public void aShakeDrawsThePrize() {
-        EventOrAdActivityTest.login();
+        TestUser.loggedIn();
         ErnieActivity ernie = shake(openShakePage());
         assertEquals("e2", ernie.getIntent().getStringExtra("ernieID"));
         assertEquals(View.VISIBLE, ernie.findViewById(R.id.layout_ernie_result).getVisibility());
@@ -79,7 +79,7 @@ public class CurrentShakeActivityTest {
 
     @Test
     public void aSecondShakeIsRefusedAndShakingNeedsLogin() {
-        EventOrAdActivityTest.login();
+        TestUser.loggedIn();
         CurrentShakeActivity page = openShakePage();
         shake(page);
         ErnieActivity again = shake(openShakePage());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.view.ItemView;
@@ -35,7 +36,7 @@ public class GoodsActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        Buying.login();
+        TestUser.loggedIn();
     }
 
     @After

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.preference.login.LoginSettings;
@@ -33,7 +34,7 @@ public class MyOrderActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        Buying.login();
+        TestUser.loggedIn();
     }
 
     @After

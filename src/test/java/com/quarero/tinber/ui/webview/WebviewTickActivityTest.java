@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.ui.MyShellsActivity;
@@ -34,7 +35,7 @@ public class WebviewTickActivityTest {
     public void startBackend() {
         server = BackendServer.start();
         StartApp.hostServices();
-        Buying.login();
+        TestUser.loggedIn();
     }
 
     @After

@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.ApiService;
-import com.quarero.tinber.api.resp.login.GetLoginResp;
 import com.quarero.tinber.backend.BackendServer;
-import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 
 import org.junit.After;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFavoriteActivityTest {
@@ -40,10 +38,7 @@ public class MyFavoriteActivityTest {
 
     /** Logs in as the login screens do on success, and favorites a station, an album, a voice clip and a song. */
     static void loginAndFavorite() {
-        GetLoginResp login = new GetLoginResp();
-        login.setCustomerID("10001");
-        login.setLoginToken("tk10001");
-        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), login);
+        TestUser.loggedIn();
         ApiService api = ApiClient.getApiService();
         api.updateFavoriteRadio("10001", "r1").toBlocking().first();
         api.collect_album("al1", "1", "10001", "1").toBlocking().first();

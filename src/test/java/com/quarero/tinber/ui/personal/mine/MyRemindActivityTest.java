@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.ToggleButton;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.service.reminder.NotificationService;
@@ -38,7 +39,7 @@ public class MyRemindActivityTest {
     public void start() {
         server = BackendServer.start();
         StartApp.hostServices();
-        EventOrAdActivityTest.login();
+        TestUser.loggedIn();
         EventOrAdActivity event = EventOrAdActivityTest.open(new Intent().putExtra("eventID", "e1"));
         event.findViewById(R.id.event_or_ad_notice_btn).performClick();
         StartApp.settle(1500);

@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
-import com.quarero.tinber.preference.login.LoginSettings;
-import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +60,7 @@ public class CommentListActivityTest {
 
     @Test
     public void commentReplyLikeAndZoom() {
-        EventOrAdActivityTest.login();
+        TestUser.loggedIn();
         open();
         assertEquals(3, list.mAdapter.getItemCount());
         send("好活动");

@@ -8,9 +8,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
-import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.receiveInfo.ReceiveInfoActivity;
 import com.quarero.tinber.view.ItemView;
@@ -40,14 +40,6 @@ public class EventOrAdActivityTest {
         server.stop();
     }
 
-    /** Writes the login state as the app's login success does. */
-    public static void login() {
-        LoginBean b = new LoginBean();
-        b.setCustomerID("10001");
-        b.setLoginToken("tk10001");
-        LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), b);
-    }
-
     public static EventOrAdActivity open(Intent i) {
         i.setClass(RuntimeEnvironment.getApplication(), EventOrAdActivity.class);
         EventOrAdActivity a = Robolectric.buildActivity(EventOrAdActivity.class, i).setup().get();
@@ -69,7 +61,7 @@ public class EventOrAdActivityTest {
 
     @Test
     public void likeDrawAndClaimThePrize() {
-        login();
+        TestUser.loggedIn();
         EventOrAdActivity a = open(new Intent().putExtra("eventID", "e1"));
         assertTrue(Shadows.shadowOf((WebView) a.mAppActionWebview.getChildAt(0)).getLastLoadedUrl().endsWith("/page/event_e1.html"));
         assertEquals("3", text(a, R.id.event_or_ad_comment_btn));
@@ -95,7 +87,7 @@ public class EventOrAdActivityTest {
 
     @Test
     public void eventPasswordIsCheckedBeforeVoting() {
-        login();
+        TestUser.loggedIn();
         EventOrAdActivity a = open(new Intent().putExtra("eventID", "e4"));
         String before = action(a, "app://doVoteSubmit?eventPassword=");
         assertEquals("口令不能为空", ShadowToast.getTextOfLatestToast());
@@ -106,7 +98,7 @@ public class EventOrAdActivityTest {
 
     @Test
     public void aSecondDrawWinsNothingAndADrawNeedsLogin() {
-        login();
+        TestUser.loggedIn();
         EventOrAdActivity a = open(new Intent().putExtra("eventID", "e1"));
         action(a, "app://doLotto");
         assertEquals("javascript:setLottoResult('0','谢谢参与','0')", action(a, "app://doLotto"));
