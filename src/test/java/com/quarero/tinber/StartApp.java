@@ -22,6 +22,7 @@ import com.quarero.tinber.ui.launch.LaunchActivity;
 import com.quarero.tinber.ui.player.service.ShutTimeService;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +69,22 @@ public class StartApp {
     }
 
     private static IBinder player;
+
+    /** A test's backend stand-in, with the app's bound services hosted; stopped after the test. */
+    public static class Backend extends ExternalResource {
+        public BackendServer server;
+
+        @Override
+        protected void before() {
+            server = BackendServer.start();
+            hostServices();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
 
     /**
      * The host's part of bindService: Robolectric creates the app's bound services, so that

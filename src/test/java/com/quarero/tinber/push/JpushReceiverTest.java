@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.bean.push.GetPushEeventInfoBean;
 import com.quarero.tinber.preference.login.LoginSettings;
@@ -20,8 +19,7 @@ import com.quarero.tinber.ui.personal.mine.MyMsgActivity;
 import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivity;
 import com.quarero.tinber.ui.shopping.GoodsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +34,9 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class JpushReceiverTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
 
     private void logIn(String token) {
         LoginBean account = new LoginBean();

@@ -10,11 +10,9 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.program.OverProgram;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.ui.download.ProgramDownLoadActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Test
     public void aDownloadGoesOnAfterItsScreenIsLeft() {

@@ -9,14 +9,13 @@ import android.app.Activity;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.live.ui.AudioStreamingActivity;
 import com.quarero.tinber.live.ui.MyNewLianMaingActivity;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +27,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class CallListActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Robolectric.buildActivity(HomeFragmentActivity.class).setup();
         StartApp.settle(1000);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** A listener in room 1 taps 连麦; the screen it opens, or null. */

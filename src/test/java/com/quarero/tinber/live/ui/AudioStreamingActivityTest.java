@@ -12,15 +12,14 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AudioStreamingActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private AudioStreamingActivity enterRoom() {
@@ -73,7 +66,7 @@ public class AudioStreamingActivityTest {
         room.findViewById(R.id.tv_send_input).performClick();
         StartApp.settle(1000);
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("主播晚上好"));
-        server.giveShells("10001", 20);
+        backend.server.giveShells("10001", 20);
         Dialog gifts = sendGift(room, 0);
         assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
     }
@@ -81,7 +74,7 @@ public class AudioStreamingActivityTest {
     @Test
     public void tooFewShellsOffersRecharge() {
         AudioStreamingActivity room = enterRoom();
-        server.giveShells("10001", 20);
+        backend.server.giveShells("10001", 20);
         sendGift(room, 1);
         assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您的贝壳不足"));
     }

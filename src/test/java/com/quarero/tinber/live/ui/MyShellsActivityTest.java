@@ -11,10 +11,9 @@ import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 public class MyShellsActivityTest {
 
     private static final String COMPLETE = "javascript:questionsTcomplete()";
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** Opened as Mine › 我的贝壳 opens it; the page picks an amount and asks the app to pay. */
@@ -55,7 +48,7 @@ public class MyShellsActivityTest {
     @Test
     public void aPaidAmountCompletesThePageAndTheBillOpens() {
         MyShellsActivity shells = pick("SH1");
-        server.markPaid("SH1");
+        backend.server.markPaid("SH1");
         Buying.wechatAnswers("tickpay", 0);
         assertEquals(COMPLETE, Buying.script(shells.mDataBinding.pointPrizeInfoWebview));
         assertFalse(shells.isFinishing());

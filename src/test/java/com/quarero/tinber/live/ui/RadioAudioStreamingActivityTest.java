@@ -13,12 +13,11 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.resp.live.RadioInfo;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.anchor.AnchorsAlreadyListActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RadioAudioStreamingActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** J08: a radio's live room, opened as the PlayerBar opens it: chat, follow the anchor, send a gift. */
     @Test
     public void listenerChatsFollowsAndSendsAGift() {
-        server.giveShells("10001", 20);
+        backend.server.giveShells("10001", 20);
         RadioInfo radio = new RadioInfo();
         radio.setRadio_id("r1");
         radio.setRadio_name("北京新闻广播");

@@ -16,12 +16,11 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +37,15 @@ import java.util.Base64;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
     private Activity home;
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
         home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.settle(3000);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private Activity goLive() {
@@ -114,7 +107,7 @@ public class SignUpActivityTest {
         StartApp.settle(2000);
         assertEquals(LaunchLiveActivity.class, StartApp.follow(form, 1000).getClass());
         assertTrue(StartApp.texts(goLive()).contains("身份认证信息提交成功"));
-        server.audit("10001", 3, "身份证照片不清晰");
+        backend.server.audit("10001", 3, "身份证照片不清晰");
         String failed = StartApp.texts(goLive());
         assertTrue(failed, failed.contains("身份认证失败") && failed.contains("身份证照片不清晰"));
     }

@@ -7,11 +7,10 @@ import android.app.Activity;
 
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorsTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** J17: the anchor list opens an anchor's page; following there puts the anchor in the followed list. */

@@ -10,12 +10,10 @@ import android.content.Intent;
 import com.quarero.tinber.HostMedia;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.download.DownloadHelper;
 import com.quarero.tinber.base.download.DownloadInfo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramDownLoadActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     static ProgramDownLoadActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProgramDownLoadActivity.class)

@@ -9,11 +9,9 @@ import com.quarero.tinber.base.recycler.DataBindingViewHolder;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +21,8 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Test
     public void aTopicListsItsEventsAndALikeCountsUp() {

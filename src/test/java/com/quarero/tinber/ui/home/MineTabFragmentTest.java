@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.mine.SignIn_SuccessfulActivity;
 
 import com.quarero.tinber.preference.login.LoginSettings;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +28,8 @@ import org.kymjs.kjframe.utils.PreferenceHelper;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabFragmentTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     static HomeFragmentActivity mineTab() {
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();

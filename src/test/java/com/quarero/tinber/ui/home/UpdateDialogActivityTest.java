@@ -10,10 +10,8 @@ import android.view.View;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +21,8 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     private UpdateDialogActivity offered() {
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
@@ -45,7 +33,7 @@ public class UpdateDialogActivityTest {
 
     @Test
     public void homeOffersANewerVersionAndConfirmDownloadsIt() {
-        server.release("9.9.9", "1");
+        backend.server.release("9.9.9", "1");
         UpdateDialogActivity update = offered();
         assertTrue(StartApp.texts(update), StartApp.texts(update).contains("新版本 9.9.9"));
         assertEquals(View.VISIBLE, update.findViewById(R.id.imageview).getVisibility());
@@ -57,7 +45,7 @@ public class UpdateDialogActivityTest {
 
     @Test
     public void aForcedUpdateHidesCancelAndGoesToTheHomeScreen() {
-        server.release("9.9.9", "2");
+        backend.server.release("9.9.9", "2");
         UpdateDialogActivity update = offered();
         assertEquals(View.GONE, update.findViewById(R.id.imageview).getVisibility());
         update.findViewById(R.id.update).performClick();

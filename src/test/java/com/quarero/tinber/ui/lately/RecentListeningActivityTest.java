@@ -13,13 +13,11 @@ import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.ApiService;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 import com.quarero.tinber.view.TopTitleBar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.kymjs.kjframe.utils.SystemTool;
@@ -32,18 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RecentListeningActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     private final String imei = SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication());
     private final ApiService api = ApiClient.getApiService();

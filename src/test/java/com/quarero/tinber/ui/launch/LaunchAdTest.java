@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1Activity;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
@@ -16,8 +15,7 @@ import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 import com.quarero.tinber.ui.radio.eventOrAd.LaunchEventOrAdActivity;
 import com.quarero.tinber.ui.webview.WebviewSelectedActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +26,14 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAdTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     /** Shows the splash with an ad of this type, taps it and returns the launcher. */
     private Activity tapAd(int type, String content, int checkLogin) {
-        server.setDefault("jumpingType", type);
-        server.setDefault("jumpingContent", content);
-        server.setDefault("checkLogin", checkLogin);
+        backend.server.setDefault("jumpingType", type);
+        backend.server.setDefault("jumpingContent", content);
+        backend.server.setDefault("checkLogin", checkLogin);
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         StartApp.settle(500);
         launch.findViewById(R.id.launch_image_iv).performClick();

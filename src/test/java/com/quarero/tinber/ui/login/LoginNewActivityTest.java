@@ -8,13 +8,11 @@ import android.app.Activity;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginNewActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     /** Logs in through the login screen with mobile and password; returns the screen. */
     public static LoginNewActivity logIn(String mobile, String password) {
@@ -68,7 +56,7 @@ public class LoginNewActivityTest {
         captcha.mDataBinding.tvVcodeConfirm.performClick();
         StartApp.settle(1500);
         assertTrue(captcha.isFinishing());
-        login.mDataBinding.loginPasswordInputEt.setText(server.verifyCode("13800138000"));
+        login.mDataBinding.loginPasswordInputEt.setText(backend.server.verifyCode("13800138000"));
         login.mDataBinding.loginBtn.performClick();
         StartApp.settle(2000);
         assertEquals("tk10001", LoginSettings.getLoginToken());

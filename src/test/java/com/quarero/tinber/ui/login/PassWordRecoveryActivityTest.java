@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.preference.login.LoginSettings;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PassWordRecoveryActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     private Activity recover(String code, String password, String confirm) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -43,7 +31,7 @@ public class PassWordRecoveryActivityTest {
         ((TextView) rec.findViewById(R.id.txt_forgot_mobile_number)).setText("13800138000");
         rec.findViewById(R.id.txt_pass_send_code).performClick();
         StartApp.settle(1000);
-        ((TextView) rec.findViewById(R.id.txt_forgot_verift_cd)).setText(code == null ? server.verifyCode("13800138000") : code);
+        ((TextView) rec.findViewById(R.id.txt_forgot_verift_cd)).setText(code == null ? backend.server.verifyCode("13800138000") : code);
         ((TextView) rec.findViewById(R.id.txt_forgot_password)).setText(password);
         ((TextView) rec.findViewById(R.id.txt_forgot_confirm_password)).setText(confirm);
         rec.findViewById(R.id.top_title_bar_right_tv).performClick();

@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 import com.quarero.tinber.ui.login.xiaomo.LoginXmBindingPhoneActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,25 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     private RegisterActivity fill(String mobile, String code, String password) {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((TextView) reg.findViewById(R.id.txt_reg_mobile_number)).setText(mobile);
         reg.findViewById(R.id.txt_reg_send_code).performClick();
         StartApp.settle(1000);
-        ((TextView) reg.findViewById(R.id.txt_reg_verify_cd)).setText(code == null ? server.verifyCode(mobile) : code);
+        ((TextView) reg.findViewById(R.id.txt_reg_verify_cd)).setText(code == null ? backend.server.verifyCode(mobile) : code);
         ((TextView) reg.findViewById(R.id.txt_reg_password)).setText(password);
         ((TextView) reg.findViewById(R.id.txt_reg_confirm_password)).setText(password);
         ((CheckBox) reg.findViewById(R.id.register_agreement)).setChecked(true);
@@ -85,7 +73,7 @@ public class RegisterActivityTest {
         captcha.mDataBinding.etCode.setText("abcd");
         captcha.mDataBinding.tvVcodeConfirm.performClick();
         StartApp.settle(1500);
-        bind.mDataBinding.loginPasswordInputEt.setText(server.verifyCode("13700137000"));
+        bind.mDataBinding.loginPasswordInputEt.setText(backend.server.verifyCode("13700137000"));
         bind.mDataBinding.txtRegPassword.setText("mi1234");
         bind.mDataBinding.loginBtn.performClick();
         StartApp.settle(2500);

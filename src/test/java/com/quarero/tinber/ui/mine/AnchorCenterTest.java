@@ -8,12 +8,11 @@ import android.app.Activity;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.anchor.FansListActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,18 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorCenterTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** J22: the anchor center opens the own album list, where an album is deleted, and the fans list. */

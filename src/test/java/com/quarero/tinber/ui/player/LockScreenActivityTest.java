@@ -10,13 +10,12 @@ import android.content.Intent;
 import com.quarero.tinber.HostMedia;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1ActivityTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +26,12 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         HostMedia.lasting(600000);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

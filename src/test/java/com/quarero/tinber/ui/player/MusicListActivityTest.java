@@ -9,12 +9,11 @@ import com.quarero.tinber.HostMedia;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.api.req.ApiClient;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.player.PlayerSettings;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MusicListActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         HostMedia.lasting(600000);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -12,12 +12,11 @@ import com.quarero.tinber.HostMedia;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.TestUser;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +27,12 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDetailVoiceActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         HostMedia.lasting(600000);
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** Home › voice tab, tap the first clip's title: the clip's player opens. */

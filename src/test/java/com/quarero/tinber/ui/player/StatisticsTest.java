@@ -16,11 +16,9 @@ import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.player.LastPlayRecord;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.login.LoginSettings;
-import com.quarero.tinber.backend.BackendServer;
 
-import org.junit.After;
 import org.kymjs.kjframe.utils.SystemTool;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +33,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Test
     public void playingAStationSendsItsNielsenOpenEventHereAndCountsTheClick() {
@@ -56,7 +44,7 @@ public class StatisticsTest {
         StartApp.settle(3000);
         ((RadioPlayerDetailActivity) player).onViewClick(player.findViewById(R.id.play_iv));
         StartApp.settle(2000);
-        Map<String, List<String>> sent = server.lastRequest("/collection");
+        Map<String, List<String>> sent = backend.server.lastRequest("/collection");
         assertEquals("[1]", String.valueOf(sent.get("vodeventtype")));
         assertEquals("[北京新闻广播]", String.valueOf(sent.get("vodprogramname")));
         assertTrue(logged("请求结果=OK"));
@@ -81,7 +69,7 @@ public class StatisticsTest {
         GetProgramPlayLogResp logs = ApiClient.getApiService().getProgramPlayLog(LoginSettings.getCustomerID(),
                 SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication()), "1").toBlocking().single();
         assertEquals("p1", logs.getData().get(0).getProgram_id());
-        assertEquals("[s1]", String.valueOf(server.lastRequest("add-listen-log").get("soundid")));
+        assertEquals("[s1]", String.valueOf(backend.server.lastRequest("add-listen-log").get("soundid")));
     }
 
     private static LastPlayRecord record(int type, String id) {

@@ -12,13 +12,12 @@ import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.receiveInfo.ReceiveInfoActivity;
 import com.quarero.tinber.view.ItemView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +27,12 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCenterActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -13,10 +13,9 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoutRedActivityTest {
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
     private ShoutRedActivity red;
 
     @Before
     public void start() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-        ShareDataLocal.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(server + "/media/head.png", "听友小明", "13800138000");
+        ShareDataLocal.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(backend.server + "/media/head.png", "听友小明", "13800138000");
         red = Robolectric.buildActivity(ShoutRedActivity.class).setup().get();
         StartApp.settle(1500);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Holds the button, and the recogniser's listener hears the phrase. */

@@ -13,11 +13,10 @@ import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.view.ItemView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private static GoodsActivity goods(String id) {
@@ -77,7 +70,7 @@ public class GoodsActivityTest {
         StartApp.settle(1500);
         assertEquals(order.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
         String number = ((TextView) order.findViewById(R.id.order_order_number_tv)).getText().toString();
-        server.markPaid(number);
+        backend.server.markPaid(number);
         Buying.wechatAnswers(number, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity mine = StartApp.follow(order, 2000);

@@ -9,10 +9,9 @@ import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 public class WebviewBuyCarActivityTest {
 
     private static final String ENTRY = "http://m.radio-app.example/oneyuan/index?radio_id=r1";
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private static Intent entry(Class<?> screen) {
@@ -50,7 +43,7 @@ public class WebviewBuyCarActivityTest {
         assertEquals(car.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
         Buying.wechatAnswers("一元购", 0);
         assertNotEquals("javascript:getPayResult('2','" + car.order_id + "')", Buying.script(car.mDataBinding.buyCarWebview));
-        server.markPaid(car.out_trade_no);
+        backend.server.markPaid(car.out_trade_no);
         Buying.wechatAnswers("一元购", 0);
         assertEquals("javascript:getPayResult('2','" + car.order_id + "')", Buying.script(car.mDataBinding.buyCarWebview));
     }
@@ -63,7 +56,7 @@ public class WebviewBuyCarActivityTest {
         Buying.tap(draw.mDataBinding.buyCarWebview, "app://payment?goods_id=gd1&total_fee=1&radio_id=r1");
         Buying.wechatAnswers("一元购", -1);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        server.markPaid(draw.out_trade_no);
+        backend.server.markPaid(draw.out_trade_no);
         Buying.wechatAnswers("一元购", 0);
         assertEquals("javascript:getPayResult('2','" + draw.order_id + "')", Buying.script(draw.mDataBinding.buyCarWebview));
     }

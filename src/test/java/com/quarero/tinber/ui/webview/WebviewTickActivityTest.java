@@ -9,11 +9,10 @@ import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.ui.MyShellsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,12 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTickActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private static WebviewTickActivity open() {
@@ -64,7 +57,7 @@ public class WebviewTickActivityTest {
 
         Buying.tap(tick.mDataBinding.buyTickWebview, "app://tickPayMent?order_sn=TK1&total_fee=1");
         assertEquals(tick.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
-        server.markPaid("TK1");
+        backend.server.markPaid("TK1");
         Buying.wechatAnswers("tickpay", 0);
         assertEquals("javascript:questionsTcomplete()", Buying.script(tick.mDataBinding.buyTickWebview));
     }

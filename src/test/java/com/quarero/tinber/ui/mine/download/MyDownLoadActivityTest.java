@@ -15,7 +15,6 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.program.OverProgram;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.download.DownloadHelper;
 import com.quarero.tinber.base.download.DownloadInfo;
 import com.quarero.tinber.base.download.ProgramCacheHelper;
@@ -23,8 +22,7 @@ import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.player.PlayerDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +37,8 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class MyDownLoadActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     /** Queues album al1's programs with these ids the way the download screen does; delivers them when asked. */
     static void queue(boolean deliver, String... ids) {
@@ -100,7 +88,7 @@ public class MyDownLoadActivityTest {
 
         String local = DownloadHelper.getInstance().getDownloadInfoByProgramId("p1").getFilePath();
         String other = DownloadHelper.getInstance().getDownloadInfoByProgramId("p3").getFilePath();
-        server.stop();                                   // offline: only the local files can play
+        backend.server.stop();                                   // offline: only the local files can play
         ShadowMediaPlayer.setMediaInfoProvider(source -> source.equals(DataSource.toDataSource(local))
                 || source.equals(DataSource.toDataSource(other)) ? new ShadowMediaPlayer.MediaInfo(600000, 10) : null);
         album.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();

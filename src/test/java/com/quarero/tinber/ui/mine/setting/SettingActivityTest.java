@@ -13,14 +13,12 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.personal.mine.MyAboutActivity;
 import com.quarero.tinber.ui.personal.mine.MyRemindActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +33,8 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Test
     public void promptsCacheHotlineAndAbout() throws Exception {
@@ -81,7 +69,7 @@ public class SettingActivityTest {
         settings.findViewById(R.id.rlayout_check_version).performClick();
         StartApp.settle(1500);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
-        server.release("9.9.9", "1");
+        backend.server.release("9.9.9", "1");
         settings.findViewById(R.id.rlayout_check_version).performClick();
         StartApp.settle(1500);
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();

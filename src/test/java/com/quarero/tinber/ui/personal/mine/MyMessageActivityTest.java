@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.home.MineTabFragmentTest;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.player.leavemessage.ReplyCommentActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,12 @@ import android.widget.PopupWindow;
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         LoginNewActivityTest.logIn("13800138000", "123456");
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

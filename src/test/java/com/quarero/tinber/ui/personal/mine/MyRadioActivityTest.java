@@ -10,12 +10,10 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.login.GetLoginResp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.bean.radio.Radio;
 import com.quarero.tinber.preference.login.LoginSettings;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyRadioActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Test
     public void favoriteStationsAreListed() {

@@ -14,14 +14,13 @@ import android.widget.ToggleButton;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.service.reminder.NotificationService;
 import com.quarero.tinber.service.reminder.RemindService;
 import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivity;
 import com.quarero.tinber.ui.radio.eventOrAd.EventOrAdActivityTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +31,17 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyRemindActivityTest {
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         TestUser.loggedIn();
         EventOrAdActivity event = EventOrAdActivityTest.open(new Intent().putExtra("eventID", "e1"));
         event.findViewById(R.id.event_or_ad_notice_btn).performClick();
         StartApp.settle(1500);
         assertTrue(StartApp.texts(event).contains("已提醒"));
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Runs the reminder service started last, and returns the notification service intent of the alarm it set. */

@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,12 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalMsgActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         LoginNewActivityTest.logIn("13800138000", "123456");
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private PersonalMsgActivity open() {

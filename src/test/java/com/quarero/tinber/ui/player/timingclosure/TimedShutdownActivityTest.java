@@ -10,13 +10,12 @@ import android.widget.SeekBar;
 import com.quarero.tinber.HostMedia;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1ActivityTest;
 import com.quarero.tinber.ui.player.PlayerDetailAodActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,25 +26,19 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class TimedShutdownActivityTest {
 
-    private BackendServer server;
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
     private PlayerDetailAodActivity player;
     private PlayerHelper playback;
 
     @Before
     public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
         HostMedia.lasting(3600000);
         player = AlbumDetails1ActivityTest.playFromAlbum(1);
         playback = new PlayerHelper(player, 0, null);
         playback.bindPlayService();
         StartApp.settle(200);
         assertTrue(playback.isPlaying());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** The player's 定时 opens the timer screen; the row at position is picked. */

@@ -10,13 +10,11 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.receiveInfo.ReceiveInfoActivity;
 import com.quarero.tinber.view.ItemView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventOrAdActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     public static EventOrAdActivity open(Intent i) {
         i.setClass(RuntimeEnvironment.getApplication(), EventOrAdActivity.class);

@@ -15,13 +15,11 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.api.req.ApiClient;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.download.ProgramCacheHelper;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.player.PlayerDetailAodActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumDetails1ActivityTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startBackend() {
-        server = BackendServer.start();
-        StartApp.hostServices();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
 
     /** Opens album al1, taps its program at row, allows mobile data, and returns the player it opens. */
     public static PlayerDetailAodActivity playFromAlbum(int row) {
