@@ -2,38 +2,13 @@ package com.quarero.tinber.api.req;
 
 import com.quarero.tinber.api.req.cache.CacheCallAdapterFactory;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 public class CachedApiClient {
-
-    public final static int CONNECT_TIMEOUT = 30;
-    public final static int READ_TIMEOUT = 30;
-    public final static int WRITE_TIMEOUT = 30;
 
     private static ApiService mApiService;
 
     public static ApiService getApiService() {
         if (mApiService == null) {
-            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-
-            httpClientBuilder.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
-            httpClientBuilder.writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS);
-            httpClientBuilder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
-
-            final Retrofit retrofit = new Retrofit.Builder().
-                    baseUrl("http://api.radiohost.example/interface/").
-                    addConverterFactory(GsonConverterFactory.create()).
-                    addCallAdapterFactory(CacheCallAdapterFactory.create()).
-                    client(httpClientBuilder.build()).
-                    build();
-
-            mApiService = retrofit.create(ApiService.class);
-
+            mApiService = ApiClient.create(CacheCallAdapterFactory.create());
         }
         return mApiService;
     }
