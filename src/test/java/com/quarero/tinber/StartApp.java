@@ -18,9 +18,11 @@ import com.quarero.tinber.player.IPlayerAidl;
 import com.quarero.tinber.player.PlayerService;
 import com.quarero.tinber.song.SongService;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.launch.GuideActivity;
 import com.quarero.tinber.ui.launch.LaunchActivity;
 import com.quarero.tinber.ui.player.service.ShutTimeService;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -41,29 +43,26 @@ public class StartApp {
 
     @RunWith(RobolectricTestRunner.class)
     public static class Tour {
+        @Rule
+        public final Backend backend = new Backend();
+
         @Test
         public void start() {
-            BackendServer server = BackendServer.start();
-            hostServices();
-            try {
-                Activity screen = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            Activity screen = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            print(screen);
+            while ((screen = follow(screen, 5000)) != null) {
                 print(screen);
-                while ((screen = follow(screen, 5000)) != null) {
-                    print(screen);
-                    if (screen.getClass().getSimpleName().startsWith("Guide")) {
-                        ((com.quarero.tinber.ui.launch.GuideActivity) screen).onViewClick(null);
-                    }
-                    if (screen instanceof HomeFragmentActivity) {
-                        settle(3000);
-                        for (int tab = 1; tab < 4; tab++) {
-                            showTab((HomeFragmentActivity) screen, tab);
-                            print(screen);
-                        }
-                        break;
-                    }
+                if (screen instanceof GuideActivity) {
+                    ((GuideActivity) screen).onViewClick(null);
                 }
-            } finally {
-                server.stop();
+                if (screen instanceof HomeFragmentActivity) {
+                    settle(3000);
+                    for (int tab = 1; tab < 4; tab++) {
+                        showTab((HomeFragmentActivity) screen, tab);
+                        print(screen);
+                    }
+                    break;
+                }
             }
         }
     }
