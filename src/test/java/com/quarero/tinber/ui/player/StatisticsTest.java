@@ -16,6 +16,8 @@ import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.player.LastPlayRecord;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.preference.player.PlayerSettings;
+import com.quarero.tinber.utils.StringUtils;
 
 import org.kymjs.kjframe.utils.SystemTool;
 import org.junit.Rule;
@@ -46,7 +48,11 @@ public class StatisticsTest {
         StartApp.settle(2000);
         Map<String, List<String>> sent = backend.server.lastRequest("/collection");
         assertEquals("[1]", String.valueOf(sent.get("vodeventtype")));
-        assertEquals("[北京新闻广播]", String.valueOf(sent.get("vodprogramname")));
+        // The station goes as the live channel or the replayed program, by the time of day against its
+        // 06:00-09:00 program; before the program starts the code sends no name.
+        int type = StringUtils.getType(PlayerSettings.getLastRadioInfo());
+        assertEquals(type == StringUtils.RADIO_WEIKS ? "null" : "[北京新闻广播]",
+                String.valueOf(sent.get(type == StringUtils.RADIO_ZHIBO ? "channelname" : "vodprogramname")));
         assertTrue(logged("请求结果=OK"));
         assertTrue(logged("onEvent radio_click {radio_name=北京新闻广播}"));
     }
