@@ -53,7 +53,7 @@ public class StartApp {
             while ((screen = follow(screen, 5000)) != null) {
                 print(screen);
                 if (screen instanceof GuideActivity) {
-                    ((GuideActivity) screen).onViewClick(null);
+                    screen.findViewById(R.id.guide_start_btn).performClick();
                 }
                 if (screen instanceof HomeFragmentActivity) {
                     settle(3000);
