@@ -42,6 +42,9 @@ public class MyMessageActivityTest {
         MyMessageActivity msgs = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         StartApp.settle(1500);
         assertTrue(StartApp.texts(msgs), StartApp.texts(msgs).contains("节目真好听"));
+        RecyclerView rows = msgs.findViewById(R.id.recycler_view);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("every received comment has its row on the screen", 4, rows.getChildCount());
         msgs.findViewById(R.id.ll_root).performClick();
         PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.reply).performClick();
