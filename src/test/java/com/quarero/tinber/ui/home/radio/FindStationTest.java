@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.quarero.tinber.LiveRadio;
+import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.api.resp.radio.RadioAreaList;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
@@ -71,13 +74,16 @@ public class FindStationTest {
         assertEquals(0, empty.mLocalAdapter.getItemCount());
     }
 
-    /** Taps an area in the grouped list; the stations screen it opens, loaded. */
     private static Activity pickArea(OpenAreaRadioActivity areas, String name) {
-        ExpandableListView list = areas.mDataBinding.areaAllListview;
-        for (int g = 0; g < areas.mAdapter.getGroupCount(); g++) {
-            OpenAreaRadioActivity.AreaGroup group = (OpenAreaRadioActivity.AreaGroup) areas.mAdapter.getGroup(g);
-            for (int c = 0; c < group.getAreaList().size(); c++) {
-                if (name.equals(group.getAreaList().get(c).getArea_name())) {
+        return pickArea(areas, areas.mDataBinding.areaAllListview, name);
+    }
+
+    /** Taps an area in the grouped list; the stations screen it opens, loaded. */
+    private static Activity pickArea(Activity areas, ExpandableListView list, String name) {
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (name.equals(((RadioAreaList) adapter.getChild(g, c)).getArea_name())) {
                     list.expandGroup(g);
                     int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
                     list.performItemClick(null, flat, 0);
@@ -88,6 +94,26 @@ public class FindStationTest {
             }
         }
         throw new AssertionError("no area " + name);
+    }
+
+    @Test
+    public void theLocalStripOpensTheAreasStationsAndTheAreaPickedThereBecomesTheTabsOwn() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        RadioTabFragment tab = radioTab(home);
+        tab.mDataBinding.localRadioRel.performClick();
+        Activity local = StartApp.follow(home, 2000);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(local), StartApp.texts(local).contains("北京新闻广播"));
+        local.findViewById(R.id.top_title_bar_right_tv).performClick();
+        ProvinceCityRadioActivity picker = (ProvinceCityRadioActivity) StartApp.follow(local, 500);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(pickArea(picker, picker.mDataBinding.areaAllListview, "上海市")).contains("上海交通广播"));
+
+        tab.mDataBinding.localRadioRel.performClick();
+        Activity picked = StartApp.follow(home, 2000);
+        StartApp.settle(1500);
+        String shown = StartApp.texts(picked);
+        assertTrue(shown, shown.contains("上海交通广播") && !shown.contains("北京新闻广播"));
     }
 
     @Test
