@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import com.quarero.tinber.base.recycler.DataBindingViewHolder;
+import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
@@ -33,12 +33,12 @@ public class TopicActivityTest {
         assertEquals("话题讨论", topic.mAdapter.getItem(0).getEvent_title());
         assertEquals("3", topic.mAdapter.getItem(0).getEvent_praise_num());
         RecyclerView list = topic.findViewById(R.id.recycler_view);
-        DataBindingViewHolder row = topic.mAdapter.onCreateViewHolder(list, 0);
-        topic.mAdapter.onBindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.like_status_tv).performClick();
+        list.getChildAt(0).findViewById(R.id.like_status_tv).performClick();
         StartApp.settle(1500);
         assertEquals("4", topic.mAdapter.getItem(0).getEvent_praise_num());
-        row.itemView.findViewById(R.id.comment_layout).performClick();
+        TextView likes = list.getChildAt(0).findViewById(R.id.like_status_tv);
+        assertEquals("4", likes.getText().toString());
+        list.getChildAt(0).performClick();
         Intent open = Shadows.shadowOf(topic).getNextStartedActivity();
         assertEquals(EventOrAdActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("e3", open.getStringExtra("eventID"));

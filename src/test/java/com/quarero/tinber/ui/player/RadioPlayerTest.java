@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
@@ -97,6 +98,13 @@ public class RadioPlayerTest {
         Activity all = StartApp.follow(player, 100);
         StartApp.settle(1000);
         assertTrue(StartApp.texts(all), StartApp.texts(all).contains("电台互动") && StartApp.texts(all).contains("听节目抽大奖"));
+        RecyclerView more = all.findViewById(R.id.recycler_view);
+        more.getChildAt(0).findViewById(R.id.like_status_tv).performClick();
+        StartApp.settle(1000);
+        assertEquals("4", ((TextView) more.getChildAt(0).findViewById(R.id.like_status_tv)).getText().toString());
+        more.getChildAt(0).performClick();
+        assertEquals("e1", Shadows.shadowOf(all).getNextStartedActivity().getStringExtra("eventID"));
+
         RecyclerView events = views(player).recyclerRadioView;
         events.getChildAt(0).findViewById(R.id.like_status_tv).performClick();
         StartApp.settle(1000);
