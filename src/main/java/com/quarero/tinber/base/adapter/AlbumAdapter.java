@@ -67,6 +67,8 @@ public class AlbumAdapter extends BaseBeanAdapter<AlbumSearch> {
 
         public ViewHolder(View view) {
             imageView = (ImageView) view.findViewById(R.id.iv_album);
+            // Inflated without its binding, the image keeps its data-binding tag, which Glide does not allow.
+            imageView.setTag(null);
             albumName = (TextView) view.findViewById(R.id.tv_album_name);
             albumDes = (TextView) view.findViewById(R.id.tv_album_des);
         }

@@ -74,6 +74,8 @@ public class ProgramAdapter extends BaseBeanAdapter<ProgramSearch> {
 
         public ViewHolder(View view) {
             programUrl = (ImageView) view.findViewById(R.id.iv_program);
+            // Inflated without its binding, the image keeps its data-binding tag, which Glide does not allow.
+            programUrl.setTag(null);
             programName = (TextView) view.findViewById(R.id.tv_program_name);
             programDesc = (TextView) view.findViewById(R.id.tv_program_describe);
             programDate = (TextView) view.findViewById(R.id.tv_program_datetime);

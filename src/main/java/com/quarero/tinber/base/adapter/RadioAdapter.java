@@ -64,6 +64,8 @@ public class RadioAdapter extends BaseBeanAdapter<RadioSearch> {
 
         public ViewHolder(View view) {
             RadioUrl = (ImageView) view.findViewById(R.id.iv_radio);
+            // Inflated without its binding, the image keeps its data-binding tag, which Glide does not allow.
+            RadioUrl.setTag(null);
             radioName = (TextView) view.findViewById(R.id.tv_radio_name);
             radioState = (TextView) view.findViewById(R.id.tv_radio_state);
             radioFm = (TextView) view.findViewById(R.id.tv_radio_fm);

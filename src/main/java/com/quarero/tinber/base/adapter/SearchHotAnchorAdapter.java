@@ -75,6 +75,8 @@ public class SearchHotAnchorAdapter extends BaseBeanAdapter<SearchItem> {
 
         public ViewHolder(View view) {
             imageView = (ImageView) view.findViewById(R.id.img_my_head);
+            // Inflated without its binding, the image keeps its data-binding tag, which Glide does not allow.
+            imageView.setTag(null);
             tv_live_status = (TextView) view.findViewById(R.id.tv_live_status);
             tv_live_name = (TextView) view.findViewById(R.id.tv_live_name);
             tv_live_intro = (TextView) view.findViewById(R.id.tv_live_intro);

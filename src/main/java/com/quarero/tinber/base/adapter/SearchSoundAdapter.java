@@ -79,6 +79,8 @@ public class SearchSoundAdapter extends BaseBeanAdapter<SearchItem> {
 
         public ViewHolder(View view) {
             item_sound_url = (ImageView) view.findViewById(R.id.item_sound_url);
+            // Inflated without its binding, the image keeps its data-binding tag, which Glide does not allow.
+            item_sound_url.setTag(null);
             item_sound_name = (TextView) view.findViewById(R.id.item_sound_name);
             item_sound_nickname = (TextView) view.findViewById(R.id.item_sound_nickname);
             item_sound_count = (TextView) view.findViewById(R.id.item_sound_count);
