@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarero.tinber.backend.BackendServer;
+import com.quarero.tinber.base.download.DownloadContentProvider;
 import com.quarero.tinber.base.download.DownloadService;
 import com.quarero.tinber.play.PlayService;
 import com.quarero.tinber.player.IPlayerAidl;
@@ -97,6 +98,9 @@ public class StartApp {
             throw new IllegalStateException(e);
         }
         Application app = RuntimeEnvironment.getApplication();
+        // Installed first, as Android does at process start: a download thread of an earlier test may
+        // have had Robolectric create the provider between tests, with no application to attach to.
+        Robolectric.setupContentProvider(DownloadContentProvider.class, "com.quarero.tinber.provider");
         Class<?>[] services = {PlayerService.class, SongService.class, PlayService.class,
                 DownloadService.class, ShutTimeService.class};
         for (Class<?> cls : services) {
