@@ -38,6 +38,11 @@ public final class LiveRooms {
         click(dialog.getWindow().getDecorView(), text);
     }
 
+    /** Clicks the view with this text in a popup window. */
+    public static void click(android.widget.PopupWindow popup, String text) {
+        click(popup.getContentView(), text);
+    }
+
     private static void click(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);

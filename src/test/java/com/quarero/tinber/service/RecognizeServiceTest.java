@@ -25,7 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,11 +54,30 @@ public class RecognizeServiceTest {
 
     @After
     public void stopBackend() {
+        ShadowAudioRecord.clearSource();
         server.stop();
     }
 
     private RecognizeService start(Intent command) {
         return Robolectric.buildService(RecognizeService.class, command).create().startCommand(0, 1).get();
+    }
+
+    /** The microphone hears this file as the backend serves it (8-bit samples, recorded as 16-bit). */
+    private void hear(String media) throws IOException {
+        byte[] wav;
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + media).openStream()) {
+            wav = in.readAllBytes();
+        }
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int at = 44;
+
+            @Override
+            public int readInShortArray(short[] pcm, int offset, int size, boolean blocking) {
+                int n = Math.min(size, wav.length - at);
+                for (int i = 0; i < n; i++) pcm[offset + i] = (short) (((wav[at++] & 0xff) - 128) << 8);
+                return n;
+            }
+        });
     }
 
     private void recognize() {
@@ -66,7 +89,8 @@ public class RecognizeServiceTest {
     }
 
     @Test
-    public void recognisingTheHeardRadioSavesAndAnnouncesItsEvent() {
+    public void recognisingTheHeardRadioSavesAndAnnouncesItsEvent() throws IOException {
+        hear("/media/song_m1.wav");   // the song that 北京音乐广播 plays
         recognize();
         assertEquals(1, recognized.size());
         assertEquals("[m1]", String.valueOf(server.lastRequest("voiceIdentification").get("dnaid")));
@@ -76,12 +100,12 @@ public class RecognizeServiceTest {
     }
 
     @Test
-    public void anUnknownFingerprintSavesNothingAndStoppingSwitchesToManualMode() {
-        RecognizeService service = Robolectric.buildService(RecognizeService.class).create().get();
-        service.requestVoiceIdentification("x9");
+    public void aSoundOfNoSongSavesNothingAndStoppingSwitchesToManualMode() throws IOException {
+        hear("/media/live_r3.wav");   // 上海交通广播's talk, no song of the backend's
+        recognize();
         StartApp.settle(1000);
         assertTrue(recognized.isEmpty());
-        assertNull(new RadioEventDao(app).findRadioEventByID("x9"));
+        assertNull(server.lastRequest("voiceIdentification"));
         RecognizeServiceUtil.stopRecognize(app);
         assertTrue(Shadows.shadowOf(start(Shadows.shadowOf(app).getNextStartedService())).isStoppedBySelf());
         assertTrue(RecognizeSettings.isManualMode(app));

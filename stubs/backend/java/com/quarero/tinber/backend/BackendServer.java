@@ -141,7 +141,7 @@ public final class BackendServer {
                 synchronized (this) { out = GSON.toJson(answer(path, c)).getBytes(StandardCharsets.UTF_8); }
             } else {
                 ctype = "text/plain; charset=utf-8";
-                out = other(path, c).getBytes(StandardCharsets.UTF_8);
+                out = other(path, c, body).getBytes(StandardCharsets.UTF_8);
             }
             ex.getResponseHeaders().set("Content-Type", ctype);
             ex.sendResponseHeaders(200, out.length);
@@ -187,14 +187,14 @@ public final class BackendServer {
         if (uploads.containsKey(path)) return uploads.get(path);
         if (path.endsWith(".png")) return Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-        if (path.endsWith(".wav")) {                 // one second of silence, 8 kHz mono 8-bit
+        if (path.endsWith(".wav")) {                 // one second, 8 kHz mono 8-bit: a tone of its own for each file
             ByteArrayOutputStream b = new ByteArrayOutputStream();
-            int n = 8000;
+            int n = 8000, hz = 200 + 100 * Math.floorMod(path.hashCode(), 36);
             b.writeBytes("RIFF".getBytes());
             le(b, 36 + n); b.writeBytes("WAVEfmt ".getBytes());
             le(b, 16); b.write(1); b.write(0); b.write(1); b.write(0); le(b, 8000); le(b, 8000); b.write(1); b.write(0); b.write(8); b.write(0);
             b.writeBytes("data".getBytes()); le(b, n);
-            for (int i = 0; i < n; i++) b.write(128);
+            for (int i = 0; i < n; i++) b.write(128 + (int) Math.round(100 * Math.sin(2 * Math.PI * hz * i / 8000)));
             return b.toByteArray();
         }
         String name = path.substring(path.lastIndexOf('/') + 1);
@@ -204,13 +204,42 @@ public final class BackendServer {
 
     private static void le(ByteArrayOutputStream b, int v) { for (int i = 0; i < 4; i++) b.write(v >> (8 * i)); }
 
+    /** The audio's loudness at 100 Hz steps up to 3.9 kHz (8 kHz samples), scaled to length 1; all zero for silence. */
+    private static double[] fingerprint(double[] pcm) {
+        double[] print = new double[39];
+        double all = 0;
+        for (int k = 0; k < print.length; k++) {
+            double w = 2 * Math.PI * (k + 1) * 100 / 8000, re = 0, im = 0;
+            for (int i = 0; i < pcm.length; i++) { re += pcm[i] * Math.cos(w * i); im += pcm[i] * Math.sin(w * i); }
+            print[k] = Math.sqrt(re * re + im * im);
+            all += print[k] * print[k];
+        }
+        for (int k = 0; k < print.length && all > 0; k++) print[k] /= Math.sqrt(all);
+        return print;
+    }
+
     /** The non-backend hosts, told apart by path. */
-    private String other(String path, Shapes.Ctx c) {
+    private String other(String path, Shapes.Ctx c, byte[] body) {
         if (path.equals("/d")) return "127.0.0.1";                              // DNS over HTTP: every host is served here
         if (path.startsWith("/collection")) return "OK " + c.p.size();         // Nielsen sender: body only logged
-        if (path.startsWith("/audiodnasearch")) {                              // fingerprint search: id of a known song
-            Map<String, Object> r = shapes.tables.get("songs").get(0);
-            return GSON.toJson(Map.of("status", 0, "id", String.valueOf(r.get("musicacrid"))));
+        if (path.startsWith("/audiodnasearch")) {                              // fingerprint search: the song whose audio sounds like the recording
+            double[] heard = new double[body.length / 2];
+            for (int i = 0; i < heard.length; i++) heard[i] = (short) ((body[2 * i] & 0xff) | body[2 * i + 1] << 8);
+            double[] print = fingerprint(heard);
+            synchronized (this) {
+                for (Map<String, Object> r : shapes.tables.get("songs")) {
+                    String url = String.valueOf(r.get("playurl"));
+                    if (!url.startsWith(shapes.base + "/media/")) continue;
+                    byte[] wav = media(url.substring(shapes.base.length()));
+                    double[] song = new double[Math.max(0, wav.length - 44)];
+                    for (int i = 0; i < song.length; i++) song[i] = (wav[44 + i] & 0xff) - 128;
+                    double[] other = fingerprint(song);
+                    double same = 0;
+                    for (int k = 0; k < print.length; k++) same += print[k] * other[k];
+                    if (same > 0.9) return GSON.toJson(Map.of("status", 0, "id", String.valueOf(r.get("musicacrid"))));
+                }
+            }
+            return GSON.toJson(Map.of("status", -1, "id", ""));               // no match: the engine reports "-1"
         }
         return "<html><body>您的IP地址是：[127.0.0.1]</body></html>";          // IP lookup (ip168.com /)
     }
@@ -411,9 +440,15 @@ public final class BackendServer {
                 long n = likes.stream().filter(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref"))).count();
                 Map<String, Object> r = new HashMap<>();
                 Map<String, Object> ref = find(t, k, id);
+                Long count = null;
+                if (ref != null) for (String f : new String[]{"likes", "thumbsupnumber", "thumbsnumber", "commentlikesum", "eventpraisenum", "follownum", "fans"})
+                    if (ref.containsKey(f)) {              // the record keeps its count: one more, or one fewer
+                        long v = ((Number) Shapes.convert(ref.get(f), "int")).longValue() + (on == had ? 0 : on ? 1 : -1);
+                        ref.put(f, String.valueOf(v));
+                        if (count == null) count = v;
+                    }
                 if (ref != null) r.putAll(ref);
-                long base = ref == null ? 0 : ((Number) Shapes.convert(ref.get("likes"), "int")).longValue();
-                for (String f : new String[]{"thumbsupnumber", "thumbsnumber", "eventlikesum", "commentlikesum", "likes"}) r.put(f, base + n);
+                for (String f : new String[]{"thumbsupnumber", "thumbsnumber", "eventlikesum", "commentlikesum", "likes"}) r.put(f, count == null ? n : count);
                 for (String f : new String[]{"isfollow", "thumbsstate", "state", "favorite"}) r.put(f, on ? 1 : 0);
                 c.root = r;
                 return on ? "操作成功" : "已取消";
@@ -441,10 +476,11 @@ public final class BackendServer {
                 c.root = r;
                 return "下单成功";
             }
-            case "pay": case "cancel": {                   // look up an order; check_pay / ensure answer unpaid unless markPaid()
+            case "pay": case "cancel": {                   // look up an order; check_pay answers unpaid unless markPaid(), ensure (known) any known order; no cancel once paid
                 String no = first(c, "ordernumber", "outtradeno", "ordersn");
                 Map<String, Object> r = find("orders", "ordernumber", no);
-                if (r == null) { rc[0] = o.containsKey("strict") ? 0 : 1; if (rc[0] == 0) return "订单不存在"; r = new HashMap<>(); }
+                if (r == null) { rc[0] = o.containsKey("strict") || o.containsKey("known") || a.equals("cancel") ? 0 : 1; if (rc[0] == 0) return "订单不存在"; r = new HashMap<>(); }
+                if (a.equals("cancel") && (paid.contains(no) || "2".equals(String.valueOf(Shapes.convert(r.get("orderstatus"), "int"))))) { rc[0] = 0; return "订单已支付，无法取消"; }
                 if (a.equals("cancel")) { r.put("orderstatus", 9); r.put("orderstatusname", "已取消"); }
                 else if (paid.contains(no)) { r.put("orderstatus", 2); r.put("orderstatusname", "已支付"); }
                 else if (o.containsKey("strict")) { rc[0] = 0; return "订单未支付"; }
@@ -461,10 +497,11 @@ public final class BackendServer {
                 c.root = out;
                 return null;
             }
-            case "liked": {                                // only the rows the caller follows or likes (key = their id)
+            case "liked": {                                // only the rows the caller follows or likes (key = their id); rev: who follow the caller
                 List<String> ids = new ArrayList<>();
+                String me = o.containsKey("rev") ? "ref" : "owner", them = o.containsKey("rev") ? "owner" : "ref";
                 for (Map<String, Object> r : shapes.tables.get("likes"))
-                    if (t.equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get("owner"))) ids.add(String.valueOf(r.get("ref")));
+                    if (t.equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get(me))) ids.add(String.valueOf(r.get(them)));
                 c.p.put(o.get("key"), List.of(ids.isEmpty() ? "-" : String.join(",", ids)));
                 c.by.add(o.get("key"));
                 return null;
@@ -476,6 +513,12 @@ public final class BackendServer {
                 int have = Shapes.num(String.valueOf(acct.get("shellsnum")), 0);
                 if (cost > have) { rc[0] = -3; return "贝壳不足"; }
                 acct.put("shellsnum", String.valueOf(have - cost));
+                Map<String, Object> anchor = find("anchors", "customerid", c.get("anchorid"));   // the anchor receives them, the room's rank counts them
+                if (anchor != null) anchor.put("shells", String.valueOf(Shapes.num(String.valueOf(anchor.get("shells")), 0) + cost));
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("customerid", c.owner); log.put("nickname", acct.get("nickname")); log.put("headicon", acct.get("headicon"));
+                log.put("anchorid", c.get("anchorid")); log.put("liveid", c.get("liveid")); log.put("shells", cost); log.put("time", now());
+                shapes.tables.get("giftlog").add(log);
                 c.root = acct;
                 return "赠送成功";
             }
@@ -504,10 +547,101 @@ public final class BackendServer {
                 c.root = r;
                 return null;
             }
-            case "book": {                                 // start now ("0"): the publish URL; a later time books, without one
-                Map<String, Object> r = new HashMap<>(shapes.tables.get("lives").get(0));
-                if (!"0".equals(c.get("starttime"))) r.put("publishurl", "");
+            case "book": {                                 // the caller's live from the form: start now ("0", with the publish URL) or book a later time (without one)
+                Map<String, Object> r = myLive(c, c.get("liveid"), 0);
+                if (r == null) {                           // a new live starts empty
+                    String id = String.valueOf(++seq);
+                    r = new LinkedHashMap<>();
+                    r.put("liveid", id); r.put("roomid", "room" + id); r.put("channelid", "ch" + id); r.put("connectroomname", "conn" + id);
+                    r.put("customerid", c.owner); r.put("anchorid", c.owner); r.put("nickname", acct.get("nickname"));
+                    r.put("playurl", shapes.base + "/media/live_room_" + id + ".wav"); r.put("publishurl", "rtmp://127.0.0.1/live/" + id);
+                    r.put("livetype", 1); r.put("anchortype", 1); r.put("audience", "0"); r.put("connectstatus", 0); r.put("firstimage", ""); r.put("albumid", ""); r.put("albumname", "");
+                    shapes.tables.get("lives").add(r);
+                }
+                String title = c.get("title"), profile = c.get("profile"), cover = c.get("cover"), start = c.get("starttime");
+                r.put("livetitle", title); r.put("title", title); r.put("name", title);
+                r.put("liveprofile", profile); r.put("profile", profile); r.put("describe", profile);
+                if (cover != null) { r.put("livecover", cover); r.put("cover", cover); r.put("img", cover); }
+                Map<String, Object> cat = find("categories", "categoryid", c.get("categoryid"));
+                r.put("categoryid", c.get("categoryid")); r.put("categoryname", cat == null ? "" : cat.get("categoryname")); r.put("areaid", c.get("areaid"));
+                r.put("livestatus", "0".equals(start) ? 1 : 0); r.put("starttime", "0".equals(start) ? now() : start);
+                c.root = new HashMap<>(r);
+                if (!"0".equals(start)) c.root.put("publishurl", "");
+                return null;
+            }
+            case "booked": {                               // the caller's booked live (live_type 1), or none (0); the categories either way
+                Map<String, Object> r = myLive(c, null, 0);
+                c.root = new HashMap<>(r != null ? r : Map.of("livetype", 0, "liveid", 0, "title", "", "profile", "", "cover", "", "starttime", "", "categoryid", "", "categoryname", ""));
+                if (r != null) c.root.put("livetype", 1);
+                return null;
+            }
+            case "publish": {                              // the caller's live: delete=1 drops a booking, else it goes on air
+                Map<String, Object> r = find("lives", "liveid", c.get("liveid"));
+                if (r == null || !String.valueOf(c.owner).equals(r.get("customerid"))) { rc[0] = -1; return "直播不存在"; }
+                if ("1".equals(c.get("delete"))) { shapes.tables.get("lives").remove(r); return "删除成功"; }
+                if (!"1".equals(String.valueOf(Shapes.convert(r.get("livestatus"), "int")))) { r.put("livestatus", 1); r.put("starttime", now()); }
                 c.root = r;
+                return null;
+            }
+            case "end": {                                  // the anchor ends the live: its summary
+                Map<String, Object> r = find("lives", "liveid", c.get("liveid"));
+                if (r == null || !String.valueOf(c.owner).equals(r.get("customerid"))) { rc[0] = -1; return "直播不存在"; }
+                r.put("livestatus", 2);
+                long secs = 0;
+                try {
+                    String st = String.valueOf(r.get("starttime"));
+                    Date from = new SimpleDateFormat(st.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm", Locale.ROOT).parse(st);
+                    secs = Math.max(0, (System.currentTimeMillis() - from.getTime()) / 1000);
+                } catch (java.text.ParseException e) {
+                    secs = 0;
+                }
+                int shells = 0;
+                for (Map<String, Object> g : shapes.tables.get("giftlog")) if (String.valueOf(r.get("liveid")).equals(String.valueOf(g.get("liveid")))) shells += ((Number) Shapes.convert(g.get("shells"), "int")).intValue();
+                Map<String, Object> who = find("anchors", "customerid", c.owner);
+                c.root = new HashMap<>(r);
+                c.root.put("headicon", who == null ? acct.get("headicon") : who.get("headicon"));
+                c.root.put("liveduration", String.format(Locale.ROOT, "%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
+                c.root.put("isshort", secs < 60 ? "1" : "0"); c.root.put("shellcount", shells);
+                return null;
+            }
+            case "accident": {                             // the caller's own live still on air, its end never reported; none: no prompt
+                Map<String, Object> r = myLive(c, null, 1);
+                if (r == null) { rc[0] = 0; return ""; }
+                c.root = r;
+                return null;
+            }
+            case "room": {                                 // a live room: its co-hosts and its three top givers
+                List<Map<String, Object>> hosts = new ArrayList<>();
+                for (Map<String, Object> h : shapes.tables.get("cohosts")) if (String.valueOf(h.get("liveid")).equals(c.get("liveid"))) hosts.add(h);
+                c.lists.put("roomuserlist", hosts);
+                List<Map<String, Object>> top = ranked("customerid", "", c.get("anchorid"), c.get("liveid"));
+                c.lists.put("gifttop", top.subList(0, Math.min(3, top.size())));
+                return null;
+            }
+            case "cohost": {                               // a listener joins (type 1) or leaves the room's co-hosts
+                shapes.tables.get("cohosts").removeIf(h -> String.valueOf(h.get("liveid")).equals(c.get("liveid")) && String.valueOf(h.get("customerid")).equals(c.owner));
+                Map<String, Object> who = find("anchors", "customerid", c.owner);
+                if ("1".equals(c.get("type")) && who != null) {
+                    Map<String, Object> h = new LinkedHashMap<>(who);
+                    h.remove("tags"); h.put("liveid", c.get("liveid")); h.put("mutestatus", 0);
+                    shapes.tables.get("cohosts").add(h);
+                }
+                return null;
+            }
+            case "rank": {                                 // gift totals of rank_type's period (1 today, or this live's; 2 this week; 3 all): the anchors, or one anchor's givers
+                String type = String.valueOf(c.get("ranktype")), day = now().substring(0, 10);
+                Calendar monday = Calendar.getInstance();
+                monday.add(Calendar.DAY_OF_MONTH, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+                String since = type.equals("1") ? day : type.equals("2") ? new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(monday.getTime()) : "";
+                List<Map<String, Object>> anchors = ranked("anchorid", since, null, null);
+                String anchor = c.get("anchorid");
+                if (anchor == null) { c.lists.put("data", anchors); return null; }
+                boolean live = type.equals("1");
+                c.lists.put("accessrank", ranked("customerid", live ? "" : since, anchor, live ? c.get("liveid") : null));
+                Map<String, Object> me = find("anchors", "customerid", anchor);
+                c.root = me == null ? new HashMap<>() : new HashMap<>(me);
+                c.root.put("rank", 0);
+                for (Map<String, Object> a2 : anchors) if (anchor.equals(a2.get("customerid"))) c.root.put("rank", a2.get("rank"));
                 return null;
             }
             case "living": {                               // program now on air for each radio id sent
@@ -536,6 +670,35 @@ public final class BackendServer {
         if (!String.valueOf(c.owner).equals(x.get("owner"))) return false;
         for (String k : keys.split(",")) if (!String.valueOf(x.get(k)).equals(String.valueOf(r.get(k)))) return false;
         return true;
+    }
+
+    /** The caller's live: the one with this id, else the first with this live_status (0 booked, 1 on air). */
+    private Map<String, Object> myLive(Shapes.Ctx c, String id, int status) {
+        for (Map<String, Object> r : shapes.tables.get("lives"))
+            if (String.valueOf(c.owner).equals(r.get("customerid")) && (id != null && !id.equals("0") ? id.equals(String.valueOf(r.get("liveid")))
+                    : String.valueOf(status).equals(String.valueOf(Shapes.convert(r.get("livestatus"), "int"))))) return r;
+        return null;
+    }
+
+    /** Gifts sent since a day (yyyy-MM-dd, "" for all), to one anchor or to all, in one live or all: shells summed per key, most first, ranked. */
+    private List<Map<String, Object>> ranked(String key, String since, String anchor, String live) {
+        Map<String, Map<String, Object>> sums = new LinkedHashMap<>();
+        for (Map<String, Object> g : shapes.tables.get("giftlog")) {
+            if (String.valueOf(g.get("time")).compareTo(since) < 0 || anchor != null && !anchor.equals(g.get("anchorid"))
+                    || live != null && !live.equals(String.valueOf(g.get("liveid")))) continue;
+            String id = String.valueOf(g.get(key));
+            Map<String, Object> who = key.equals("anchorid") ? find("anchors", "customerid", id) : g;
+            Map<String, Object> sum = sums.get(id);
+            if (sum == null) {
+                sums.put(id, sum = new LinkedHashMap<>(who == null ? g : who));
+                sum.put("customerid", id); sum.put("shells", 0);
+            }
+            sum.put("shells", (int) sum.get("shells") + ((Number) Shapes.convert(g.get("shells"), "int")).intValue());
+        }
+        List<Map<String, Object>> out = new ArrayList<>(sums.values());
+        out.sort((x, y) -> (int) y.get("shells") - (int) x.get("shells"));
+        for (int i = 0; i < out.size(); i++) { out.get(i).put("rank", i + 1); out.get(i).remove("tags"); }
+        return out;
     }
 
     private Map<String, Object> find(String table, String key, String id) {

@@ -78,6 +78,7 @@ final class Shapes {
         String owner, table;
         Map<String, Object> root;
         Set<String> by = new HashSet<>();
+        Map<String, List<Map<String, Object>>> lists = new HashMap<>();   // rows an action computed for a list field
         int total = -1, primary = -1;
         String get(String k) { List<String> v = p.get(canon(k)); return v == null || v.isEmpty() ? null : v.get(0); }
     }
@@ -105,10 +106,15 @@ final class Shapes {
         if (t == null && bean == null && depth == 1) t = c.table;
         if (depth > 5) return new LinkedHashMap<>();
         boolean top = rec == null || rec == c.root || rec == ROOT;
+        boolean joined = depth == 2 && c.root != null && t != null && tables.containsKey(t) && !t.equals(c.table);
         if (depth == 0) rec = c.root != null ? c.root : ROOT;
-        else if (c.root != null && depth <= 2) rec = c.root;
+        else if (c.root != null && depth <= 2 && !joined) rec = c.root;
         else if (t != null && tables.containsKey(t) && !t.equals(table)) {
+            if (joined) { rec = c.root; table = c.table; top = false; }   // an object inside the record looked up
             List<Map<String, Object>> rows = select(t, top ? null : rec, top ? null : table, c, field);
+            Object key = meta.getOrDefault(t, Collections.emptyMap()).get("key");
+            Object id = top || key == null ? null : rec.get(key);  // one record: the one whose key the parent holds
+            if (id != null) rows.removeIf(r -> !String.valueOf(id).equals(String.valueOf(r.get(key))));
             rec = rows.isEmpty() ? new HashMap<>() : rows.get(0);
             table = t;
         }
@@ -146,7 +152,8 @@ final class Shapes {
         if (t == null) t = ptable != null ? ptable : c.table;
         if (t == null || !tables.containsKey(t) || depth > 5) return out;
         boolean top = parent == null || parent == c.root || parent == ROOT || t.equals(ptable);
-        List<Map<String, Object>> rows = select(t, top ? null : parent, top ? null : ptable, c, field);
+        List<Map<String, Object>> rows = field != null && c.lists.containsKey(canon(field)) ? new ArrayList<>(c.lists.get(canon(field)))
+                : select(t, top ? null : parent, top ? null : ptable, c, field);
         c.total = rows.size();
         if (top) {
             int size = num(firstOf(c, "pagesize", "page_size", "pageSize", "limit", "num"), 20);
@@ -178,17 +185,13 @@ final class Shapes {
         List<Map<String, Object>> rows = new ArrayList<>(tables.get(t));
         Map<String, Object> m = meta.getOrDefault(t, Collections.emptyMap());
         if (Boolean.TRUE.equals(m.get("owned"))) rows.removeIf(r -> !String.valueOf(r.get("owner")).equals(c.owner));
-        String tag = field == null || field.equals("data") ? null : canon(field);
-        boolean tagged = false;
-        for (Map<String, Object> r : rows) if (r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)) tagged = true;
-        if (tagged) rows.removeIf(r -> !(r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)));
         if (parent != null) {
             Object pk = ptable == null ? null : meta.getOrDefault(ptable, Collections.emptyMap()).get("key");
             if (pk != null && parent.get(pk) != null && !rows.isEmpty() && hasKey(rows, (String) pk)) {
                 String v = String.valueOf(parent.get(pk));
                 rows.removeIf(r -> !v.equals(String.valueOf(r.get(pk))));
             }
-            return rows;
+            return tagged(rows, field);
         }
         for (Map.Entry<String, List<String>> e : c.p.entrySet()) {
             String k = e.getKey();
@@ -207,6 +210,15 @@ final class Shapes {
             final String fk = key;
             rows.removeIf(r -> !vals.contains(String.valueOf(r.get(fk))));
         }
+        return tagged(rows, field);
+    }
+
+    /** Of the rows selected, those tagged with the list's field name, where any of them is (a named list such as top anchors). */
+    private static List<Map<String, Object>> tagged(List<Map<String, Object>> rows, String field) {
+        String tag = field == null || field.equals("data") ? null : canon(field);
+        boolean tagged = false;
+        for (Map<String, Object> r : rows) if (r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)) tagged = true;
+        if (tagged) rows.removeIf(r -> !(r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)));
         return rows;
     }
 
@@ -224,6 +236,7 @@ final class Shapes {
     Object scalar(String field, String type, Map<String, Object> rec, String table, Ctx c) {
         String k = canon(field);
         Object v = look(rec, k, table);
+        if (v == null && (k.equals("isfollow") || k.equals("thumbsstate"))) v = likedBy(rec, rec == c.root && table == null ? c.table : table, c);
         if (v == null && c.get(k) != null) v = c.get(k);
         if (v == null) v = defaults.get(k);
         if (v == null) v = guess(k, rec, table);
@@ -241,6 +254,16 @@ final class Shapes {
             if (rec.containsKey(p + k)) return rec.get(p + k);
         }
         return null;
+    }
+
+    /** Whether the caller follows or likes the record (a row of the likes table of its kind), or null for a record without a key. */
+    private Object likedBy(Map<String, Object> rec, String table, Ctx c) {
+        Object key = table == null ? null : meta.getOrDefault(table, Collections.emptyMap()).get("key");
+        if (key == null || rec == null || rec.get(key) == null) return null;
+        String id = String.valueOf(rec.get(key));
+        for (Map<String, Object> l : tables.get("likes"))
+            if (table.equals(l.get("kind")) && id.equals(l.get("ref")) && String.valueOf(c.owner).equals(l.get("owner"))) return true;
+        return false;
     }
 
     private static final Pattern AUDIO = Pattern.compile("stream|playurl|file|path|audio|bgmurl|playback");

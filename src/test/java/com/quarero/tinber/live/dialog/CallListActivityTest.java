@@ -42,7 +42,7 @@ public class CallListActivityTest {
     /** A listener in room 1 taps 连麦; the screen it opens, or null. */
     private Activity askToCoHost() {
         AudioStreamingActivity room = LiveRooms.open(AudioStreamingActivity.class, "liveUrl", "", "roomId", "room1",
-                "live_id", "1", "auth_status", 0, "customer_id", "u2", "channel_id", "ch1", "live_type", "1");
+                "live_id", "1", "auth_status", 0, "customer_id", "20002", "channel_id", "ch1", "live_type", "1");
         LiveRooms.forgetStarted(room);
         room.findViewById(R.id.live_call).performClick();
         return StartApp.follow(room, 500);

@@ -1,6 +1,7 @@
 package com.quarero.tinber.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
@@ -88,31 +91,72 @@ public class LaunchLiveActivityTest {
         LiveRooms.forgetStarted(launch);
     }
 
-    /** J20: an approved anchor starts a broadcast with the backend's publish URL, then ends it and sees the summary. */
-    @Test
-    public void anchorStartsAndEndsABroadcast() {
-        ((TextView) launch.findViewById(R.id.title)).setText("今晚聊聊天");
+    /** Types the title, picks the category in its popup and taps 开始直播. */
+    private void fill(String title) {
+        ((TextView) launch.findViewById(R.id.title)).setText(title);
+        launch.mDataBinding.rlClassify.performClick();
+        PopupWindow categories = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        categories.getContentView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        categories.getContentView().layout(0, 0, 1080, 800);  // the popup as laid out on a phone screen
+        LiveRooms.click(categories, "新闻");
         launch.findViewById(R.id.sign_up).performClick();
-        LiveRooms.click(ShadowDialog.getLatestDialog(), "允许");
+    }
+
+    /** Starts a broadcast now: past the mobile-data prompt and the share sheet into the anchor's room. */
+    private AudioStreamingActivity broadcast(String title) {
+        fill(title);
+        if (LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("[允许]")) {  // asked until allowed once
+            LiveRooms.click(ShadowDialog.getLatestDialog(), "允许");
+        }
         Activity share = StartApp.follow(launch, 3000);
         assertEquals(ShareActivity.class, share.getClass());
         share.findViewById(R.id.share_cancel_btn).performClick();
         AudioStreamingActivity room = (AudioStreamingActivity) StartApp.follow(launch, 3000);
-        assertEquals("rtmp://127.0.0.1/live/1", room.getIntent().getStringExtra("liveUrl"));
         StartApp.settle(2000);
+        return room;
+    }
+
+    /** The message of the dialog Home shows on its start, or null. */
+    private static String homeAsks() {
+        ShadowAlertDialog.reset();
+        Robolectric.buildActivity(HomeFragmentActivity.class).setup();
+        StartApp.settle(3000);
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        return asked == null ? null : String.valueOf(Shadows.shadowOf(asked).getMessage());
+    }
+
+    /** J20: an approved anchor starts a broadcast with its own publish URL, then ends it and sees its summary. */
+    @Test
+    public void anchorStartsAndEndsABroadcast() {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        assertEquals("rtmp://127.0.0.1/live/" + room.getIntent().getStringExtra("live_id"), room.getIntent().getStringExtra("liveUrl"));
         room.findViewById(R.id.imgbtn_end_audio).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartApp.settle(1500);
         Activity end = StartApp.follow(room, 2000);
         assertEquals(LiveEndActivity.class, end.getClass());
-        assertTrue(StartApp.texts(end), StartApp.texts(end).contains("北京夜话"));
+        assertTrue(StartApp.texts(end), StartApp.texts(end).contains("今晚聊聊天"));
+        assertNotEquals(launch.getString(R.string.live_end_accident), homeAsks());
+    }
+
+    /** J20: a broadcast left without ending it is offered again at the next start of Home; cancelling ends it. */
+    @Test
+    public void aBroadcastLeftUnendedIsOfferedAgainUntilCancelled() {
+        broadcast("今晚聊聊天");
+        assertEquals(launch.getString(R.string.live_end_accident), homeAsks());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        StartApp.settle(1500);
+        assertNotEquals(launch.getString(R.string.live_end_accident), homeAsks());
     }
 
     @Test
     public void laterStartTimeBooksATrailer() {
         launch.mDataBinding.date.setText("2099-01-01 20:00");
-        launch.findViewById(R.id.sign_up).performClick();
+        fill("周末音乐会");
         Activity trailer = StartApp.follow(launch, 3000);
         assertEquals(LiveTrailerActivity.class, trailer.getClass());
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(trailer), StartApp.texts(trailer).contains("周末音乐会"));
     }
 }

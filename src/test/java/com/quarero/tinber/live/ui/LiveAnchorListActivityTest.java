@@ -1,17 +1,24 @@
 package com.quarero.tinber.live.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,14 +32,38 @@ public class LiveAnchorListActivityTest {
         TestUser.loggedIn();
     }
 
-    /** J23: the anchor ranking shows today's and the week's anchors; a room's gift ranking lists the givers. */
+    /** From Home's live grid into 北京夜话, where the listener sends flowers; the shells they cost. */
+    private int giveFlowers() {
+        backend.server.giveShells("10001", 20);
+        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+        LiveRooms.click(home, "北京夜话");
+        AudioStreamingActivity room = (AudioStreamingActivity) StartApp.follow(home, 3000);
+        StartApp.settle(2000);
+        room.findViewById(R.id.imgbtn_live_gift).performClick();
+        StartApp.settle(1500);
+        GridView grid = (GridView) ((ViewPager) room.mGiftDialog.findViewById(R.id.live_gift_vpage)).getChildAt(0);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        room.mGiftDialog.findViewById(R.id.btn_gift_send).performClick();
+        StartApp.settle(1500);
+        return 20 - Integer.parseInt(((TextView) room.mGiftDialog.findViewById(R.id.tv_all_shells)).getText().toString());
+    }
+
+    /** J23: today's and the week's anchor ranks count the shells given in them; a room's gift rank lists its givers (小上 gave 500 in 2024). */
     @Test
-    public void rankingsShowAnchorsAndGivers() {
+    public void rankingsCountTheGiftsOfTheirPeriod() {
+        String given = "[" + giveFlowers() + "]";
         Activity rank = LiveRooms.open(LiveAnchorListActivity.class);
-        assertTrue(StartApp.texts(rank), StartApp.texts(rank).contains("小北"));
+        String today = StartApp.texts(rank);
+        assertTrue(today, today.contains("[小北]") && today.contains(given));
+        assertFalse(today, today.contains("小上"));
         LiveRooms.click(rank, "本周榜");
-        assertTrue(StartApp.texts(rank), StartApp.texts(rank).contains("500"));
-        Activity gifts = LiveRooms.open(LiveGiftListNewActivity.class, "anchor_id", "u2", "live_id", "1");
-        assertTrue(StartApp.texts(gifts), StartApp.texts(gifts).contains("第1名"));
+        String week = StartApp.texts(rank);
+        assertTrue(week, week.contains("[小北]") && week.contains(given) && !week.contains("50"));
+        Activity gifts = LiveRooms.open(LiveGiftListNewActivity.class, "anchor_id", "20002", "live_id", "1");
+        assertTrue(StartApp.texts(gifts), StartApp.texts(gifts).contains("第1名") && StartApp.texts(gifts).contains("[小上] [500]"));
+        LiveRooms.click(gifts, "周榜");
+        String givers = StartApp.texts(gifts);
+        assertTrue(givers, givers.contains("[听友小明] " + given) && !givers.contains("小上"));
     }
 }

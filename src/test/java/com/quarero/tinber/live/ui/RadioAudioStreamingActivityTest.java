@@ -41,7 +41,7 @@ public class RadioAudioStreamingActivityTest {
         radio.setRadio_id("r1");
         radio.setRadio_name("北京新闻广播");
         RadioAudioStreamingActivity room = LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
-                "radioId", "r1", "INPUT_TEXT", "", "roomId", "room1", "LiveId", "1", "customer_id", "u2",
+                "radioId", "r1", "INPUT_TEXT", "", "roomId", "room3", "LiveId", "3", "customer_id", "20002",
                 "auth_status", 0, "live_status", "1");
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北"));
         ((TextView) room.findViewById(R.id.et_input_msg)).setText("电台好");

@@ -1,19 +1,27 @@
 package com.quarero.tinber.ui.anchor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
+import com.quarero.tinber.base.recycler.DataBindingViewHolder;
+import com.quarero.tinber.databinding.ItemAnchorDetailsBinding;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.ui.mine.AnchorAlbumListActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnchorsTest {
@@ -26,24 +34,56 @@ public class AnchorsTest {
         TestUser.loggedIn();
     }
 
-    /** J17: the anchor list opens an anchor's page; following there puts the anchor in the followed list. */
-    @Test
-    public void followingAnAnchorListsItAmongTheFollowed() {
+    private static AnchorDetailsActivity openAnchor(String name) {
         Activity list = LiveRooms.open(AnchorsListActivity.class);
-        LiveRooms.click(list, "小北");
+        LiveRooms.click(list, name);
         Activity details = StartApp.follow(list, 2000);
         StartApp.settle(2000);
+        return (AnchorDetailsActivity) details;
+    }
+
+    /** The like count shown in the first row of an anchor's programs. */
+    private static TextView likes(RecyclerView actions) {
+        DataBindingViewHolder row = (DataBindingViewHolder) actions.getChildViewHolder(actions.getChildAt(0));
+        return ((ItemAnchorDetailsBinding) row.getDataBinding()).zan;
+    }
+
+    /** J17: the anchor list opens an anchor's page; following there lists the anchor among the followed, and unfollowing there drops it. */
+    @Test
+    public void followingAnAnchorListsItAmongTheFollowedUntilUnfollowed() {
+        AnchorDetailsActivity details = openAnchor("小北");
         assertTrue(StartApp.texts(details), StartApp.texts(details).contains("新闻早知道"));
-        ((AnchorDetailsActivity) details).mDataBinding.llFollow.performClick();
+        details.mDataBinding.llFollow.performClick();
         StartApp.settle(1500);
-        String followed = StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class));
-        assertTrue(followed, followed.contains("小北"));
-        assertFalse(followed, followed.contains("小上"));
+        Activity followed = LiveRooms.open(AnchorsAlreadyListActivity.class);
+        assertTrue(StartApp.texts(followed), StartApp.texts(followed).contains("小北"));
+        assertFalse(StartApp.texts(followed), StartApp.texts(followed).contains("小上"));
+        ((AnchorsAlreadyListActivity) followed).mDataBinding.recyclerView.getChildAt(0).findViewById(R.id.img_follow).performClick();
+        LiveRooms.click(ShadowDialog.getLatestDialog(), "确定");
+        assertFalse(StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class)).contains("小北"));
     }
 
     @Test
     public void noFollowedAnchorsListsNone() {
         String followed = StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class));
         assertFalse(followed, followed.contains("小北"));
+    }
+
+    /** J17: another anchor's page shows his own fans, albums and programs; a like counts once more; his album list opens. */
+    @Test
+    public void anAnchorsPageShowsHisAlbumsAndCountsALike() {
+        AnchorDetailsActivity details = openAnchor("小上");
+        String shown = StartApp.texts(details);
+        assertTrue(shown, shown.contains("[10人]") && shown.contains("交通热线") && shown.contains("流行前线"));
+        assertFalse(shown, shown.contains("新闻早知道"));
+        RecyclerView actions = details.mDataBinding.recyclerView;
+        String before = likes(actions).getText().toString();
+        actions.getChildAt(0).findViewById(R.id.zan).performClick();
+        StartApp.settle(1500);
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), likes(actions).getText().toString());
+        details.mDataBinding.albumlist.performClick();
+        Activity albums = StartApp.follow(details, 2000);
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(albums), albums instanceof AnchorAlbumListActivity && StartApp.texts(albums).contains("流行前线"));
     }
 }

@@ -1,6 +1,7 @@
 package com.quarero.tinber.ui.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -78,6 +79,16 @@ public class MyOrderActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartApp.settle(1500);
         assertTrue(StartApp.texts(orders), StartApp.texts(orders).contains("已支付"));
+    }
+
+    /** J33: once the payment notice has reached the backend, the order shown as 待支付 can no longer be cancelled. */
+    @Test
+    public void aPaidOrderIsNotCancelled() {
+        MyOrderActivity orders = open();
+        backend.server.markPaid("NO1");
+        choose(orders, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("订单已支付，无法取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(StartApp.texts(orders), StartApp.texts(orders).contains("已取消"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.quarero.tinber.ui.webview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
@@ -35,17 +34,15 @@ public class WebviewBuyCarActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", ENTRY);
     }
 
+    /** J34: the cart mall's order stays unpaid when the payment is cancelled in WeChat, and the page is told so. */
     @Test
-    public void cartMallOrderIsPaidOnlyWhenTheBackendHasThePayment() {
+    public void cartMallPaymentCancelledInWechatReachesThePage() {
         WebviewBuyCarActivity car = Robolectric.buildActivity(WebviewBuyCarActivity.class, entry(WebviewBuyCarActivity.class)).setup().get();
         assertEquals(ENTRY + "&customerId=10001", Buying.loaded(car.mDataBinding.buyCarWebview));
         Buying.tap(car.mDataBinding.buyCarWebview, "app://payment?shop_id=gd1&total_fee=1");
         assertEquals(car.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
-        Buying.wechatAnswers("一元购", 0);
-        assertNotEquals("javascript:getPayResult('2','" + car.order_id + "')", Buying.script(car.mDataBinding.buyCarWebview));
-        backend.server.markPaid(car.out_trade_no);
-        Buying.wechatAnswers("一元购", 0);
-        assertEquals("javascript:getPayResult('2','" + car.order_id + "')", Buying.script(car.mDataBinding.buyCarWebview));
+        Buying.wechatAnswers("一元购", -2);
+        assertEquals("javascript:getPayResult('1','" + car.order_id + "')", Buying.script(car.mDataBinding.buyCarWebview));
     }
 
     @Test
