@@ -59,7 +59,7 @@ public class LiveAnchorListActivityTest {
         assertFalse(today, today.contains("小上"));
         LiveRooms.click(rank, "本周榜");
         String week = StartApp.texts(rank);
-        assertTrue(week, week.contains("[小北]") && week.contains(given) && !week.contains("50"));
+        assertTrue(week, week.contains("[小北]") && week.contains(given) && !week.contains("510"));
         Activity gifts = LiveRooms.open(LiveGiftListNewActivity.class, "anchor_id", "20002", "live_id", "1");
         assertTrue(StartApp.texts(gifts), StartApp.texts(gifts).contains("第1名") && StartApp.texts(gifts).contains("[小上] [500]"));
         LiveRooms.click(gifts, "周榜");

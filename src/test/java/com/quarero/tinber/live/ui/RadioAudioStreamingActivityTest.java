@@ -3,18 +3,23 @@ package com.quarero.tinber.live.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.resp.live.RadioInfo;
+import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.anchor.AnchorsAlreadyListActivity;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,5 +67,19 @@ public class RadioAudioStreamingActivityTest {
         gifts.findViewById(R.id.btn_gift_send).performClick();
         StartApp.settle(1500);
         assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
+    }
+
+    /** J08: the station's player strip opens the room that radio-anchor-info gives for that station (r1: 小北's room3). */
+    @Test
+    public void theStationPlayersStripOpensThatRadiosRoom() {
+        LiveRadio.network(ConnectivityManager.TYPE_WIFI);
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
+        View strip = ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).relativeRadioLive;
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        strip.performClick();
+        Activity room = StartApp.follow(player, 2000);
+        assertEquals(RadioAudioStreamingActivity.class, room.getClass());
+        assertEquals("room3", room.getIntent().getStringExtra("roomId"));
+        assertEquals("20002", room.getIntent().getStringExtra("customer_id"));
     }
 }

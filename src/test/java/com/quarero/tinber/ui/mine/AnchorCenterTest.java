@@ -44,6 +44,6 @@ public class AnchorCenterTest {
         center.findViewById(R.id.fans_list).performClick();
         Activity fans = StartApp.follow(center, 2000);
         StartApp.settle(2000);
-        assertTrue(StartApp.texts(fans), fans instanceof FansListActivity && StartApp.texts(fans).contains("小北"));
+        assertTrue(StartApp.texts(fans), fans instanceof FansListActivity && StartApp.texts(fans).contains("小北") && !StartApp.texts(fans).contains("小上"));
     }
 }
