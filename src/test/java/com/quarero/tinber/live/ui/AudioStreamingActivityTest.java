@@ -90,4 +90,15 @@ public class AudioStreamingActivityTest {
         room.findViewById(R.id.imgbtn_live_gift).performClick();
         assertEquals(LoginNewActivity.class, StartApp.follow(room, 1500).getClass());
     }
+
+    /** J18: a room shows its own anchor's card: 上海路况直播 is 小上's room (房间u3). */
+    @Test
+    public void aRoomShowsItsOwnAnchor() {
+        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+        LiveRooms.click(home, "上海路况直播");
+        Activity room = StartApp.follow(home, 3000);
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("[房间u3]"));
+    }
 }
