@@ -84,7 +84,7 @@ public class LiveBindMobileActivity extends BasedKJActivity implements IEventBus
         String confirmPassword = mConfirmPasswordEt.getText().toString().trim();
         String verifyCode = mVerifyCodeEt.getText().toString().trim();
 
-        if (mAgreementCb.isChecked()) {
+        if (!mAgreementCb.isChecked()) {
             ViewInject.toast(getString(R.string.message_confirm_customer_agreement));
             return;
         }

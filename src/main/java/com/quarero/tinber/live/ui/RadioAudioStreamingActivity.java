@@ -1349,7 +1349,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         tv_go_recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(mContext, RechargeActivity.class));
+                startActivity(new Intent(mContext, MyShellsActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("url", "http://m.fmradio.example/anchor/anchor/shells?customer_id="));
             }
         });
 
@@ -2089,7 +2089,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
             @Override
             public void onCallback(String v1, String v2) {
                 if ("确认".equals(v1)) {
-                    startActivity(new Intent(mContext, RechargeActivity.class));
+                    startActivity(new Intent(mContext, MyShellsActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("url", "http://m.fmradio.example/anchor/anchor/shells?customer_id="));
                 }
             }
         });

@@ -551,8 +551,11 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
             reqGetRadioInfo(mIndex);
             mLastAreaName = LocationSettings.getArealName();
         }
-        // Restarts auto-rotation on every resume.
-        pagerCircularly();
+        // Restarts auto-rotation on every resume once the carousel has its pages. The home pager
+        // keeps every tab, so this tab resumes before its first load gives the ViewPager an adapter.
+        if (mCardAdapter != null) {
+            pagerCircularly();
+        }
     }
 
     public void pagerCircularly() {

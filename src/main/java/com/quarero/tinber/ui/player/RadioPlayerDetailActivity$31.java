@@ -11,7 +11,7 @@ import rx.Subscriber;
 
 /**
  * Result of deleting a comment. It removes activity.programCommentListByAlbumId, the item stored
- * by the row click handler.
+ * when the delete is confirmed.
  */
 class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 	final RadioPlayerDetailActivity activity;

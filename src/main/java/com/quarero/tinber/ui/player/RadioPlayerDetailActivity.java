@@ -250,6 +250,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
+                                            programCommentListByAlbumId = item;
                                             deleteProgramComment(item.getProgram_comment_id());
                                         }
                                     }).show();

@@ -148,7 +148,9 @@ public class MoreActivity extends BaseDataBindingActivity<ActivityMoreBinding> {
             observable = ApiClient.getApiService().updateFavoriteRadio(LoginSettings.getCustomerID(), PlayerSettings.getLastRadioInfo().getRadio_id());
         } else if (playType == 2) {
             OverProgram program = PlayerSettings.getLastProgramInfo();
-            observable = ApiClient.getApiService().updateFavoriteProgram(LoginSettings.getCustomerID(), program.getProgram_id(), program.getProgram_type());
+            observable = mDataBinding.getIsFavorited()
+                    ? ApiClient.getApiService().remove_collected_albums(LoginSettings.getCustomerID(), new String[]{program.getAlbum_id()}, 0)
+                    : ApiClient.getApiService().collect_album(program.getAlbum_id(), program.getProgram_type(), LoginSettings.getCustomerID(), "1");
         } else if (playType == 5) {
             VoiceBean voice = PlayerSettings.getLastVoiceInfo();
             observable = mDataBinding.getIsFavorited()

@@ -147,7 +147,7 @@ public class BindMobileActivity extends BasedKJActivity implements IEventBus{
         String password = mPasswordEt.getText().toString().trim();
         String confirmPassword = mConfirmPasswordEt.getText().toString().trim();
         String verifyCode = mVerifyCodeEt.getText().toString().trim();
-        if (mAgreementCb.isChecked()) {
+        if (!mAgreementCb.isChecked()) {
             ViewInject.toast(getString(R.string.message_confirm_customer_agreement));
         } else if (mobile.length() != 11){
             ViewInject.toast(getString(R.string.mobile_11_nunber));

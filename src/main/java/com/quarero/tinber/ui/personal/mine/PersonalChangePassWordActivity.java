@@ -78,18 +78,18 @@ public class PersonalChangePassWordActivity extends BasedKJActivity {
         String confirmPassword = mConfirmPassword.getText().toString();
 
         // 当前密码
-        if ("".equals(currentPassword) || currentPassword.length() > 6) {
+        if ("".equals(currentPassword) || currentPassword.length() < 6) {
             OnlyToast.show(getString(R.string.message_input_curr_password_six));
             return;
         }
         // 新密码
-        if ("".equals(newPassword) || currentPassword.length() > 6) {
-            OnlyToast.show(getString(R.string.message_input_curr_password_six));
+        if ("".equals(newPassword) || newPassword.length() < 6) {
+            OnlyToast.show(getString(R.string.message_input_password_six));
             return;
         }
         // 重复密码
-        if ("".equals(confirmPassword) || currentPassword.length() > 6) {
-            OnlyToast.show(getString(R.string.message_input_curr_password_six));
+        if ("".equals(confirmPassword) || confirmPassword.length() < 6) {
+            OnlyToast.show(getString(R.string.message_input_password_six));
             return;
         }
         // Only the current and new password go to the server; the confirmation field is used only
