@@ -46,8 +46,11 @@ public class MyAboutActivityTest {
         Activity feedback = Robolectric.buildActivity(OnlineServiceActivity.class).setup().get();
         feedback.findViewById(R.id.submit).performClick();
         StartApp.settle(100);
-        assertEquals(feedback.getString(R.string.message_comment_send), ShadowToast.getTextOfLatestToast());
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) feedback.findViewById(R.id.edit_opinion_content)).setText("希望多些音乐节目");
+        feedback.findViewById(R.id.submit).performClick();
+        StartApp.settle(100);
+        assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) feedback.findViewById(R.id.et_contact)).setText("13800138000");
         feedback.findViewById(R.id.submit).performClick();
         StartApp.settle(1500);

@@ -1,10 +1,11 @@
 package com.quarero.tinber.ui.player.leavemessage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J06: comments on the live program, in the player, the full list, replies and the barrage (a tall screen shows every row). */
@@ -67,15 +69,29 @@ public class LeaveMessageTest {
         StartApp.settle(1500);
         String shown = StartApp.texts(all);
         assertTrue(shown, shown.contains("好节目") && shown.contains("早间新闻很及时"));
+
+        View own = row(views.recyclerView, "好节目");
+        own.findViewById(R.id.ll_root).performClick();
+        own.findViewById(R.id.iv_del).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle(1000);
+        assertEquals("删除留言成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, row(views.recyclerView, "好节目"));
+        assertTrue(row(views.recyclerView, "早间新闻很及时") != null);
+        assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
+    }
+
+    private static View row(RecyclerView rows, String comment) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(R.id.tv_comment_content);
+            if (text.getText().toString().contains(comment)) return rows.getChildAt(i);
+        }
+        return null;
     }
 
     private static View row(AllLeaveMessageActivity all, String comment) {
-        android.support.v7.widget.RecyclerView rows = ((com.quarero.tinber.databinding.ActivityAllLeaveMessageBinding) all.mDataBinding).recyclerView;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView text = rows.getChildAt(i).findViewById(R.id.tv_comment_content);
-            if (text.getText().toString().contains(comment)) return rows.getChildAt(i).findViewById(R.id.ll_root);
-        }
-        return null;
+        View row = row(((com.quarero.tinber.databinding.ActivityAllLeaveMessageBinding) all.mDataBinding).recyclerView, comment);
+        return row == null ? null : row.findViewById(R.id.ll_root);
     }
 
     @Test
@@ -112,6 +128,6 @@ public class LeaveMessageTest {
         LiveRadio.logIn();
         ActivityPlayerDetailRadioLiveBinding views = send(player, "   ");
         assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
-        assertFalse(ShadowToast.getTextOfLatestToast().equals("留言成功"));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 }
