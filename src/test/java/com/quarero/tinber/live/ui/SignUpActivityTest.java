@@ -18,6 +18,7 @@ import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.personal.mine.PersonalMsgActivityTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -110,6 +111,14 @@ public class SignUpActivityTest {
         backend.server.audit("10001", 3, "身份证照片不清晰");
         String failed = StartApp.texts(goLive());
         assertTrue(failed, failed.contains("身份认证失败") && failed.contains("身份证照片不清晰"));
+    }
+
+    /** The screen 报名 opens for an account without a mobile number; once bound, identity authentication follows. */
+    @Test
+    public void bindingAMobileNeedsTheAgreement() {
+        LiveBindMobileActivity bind = Robolectric.buildActivity(LiveBindMobileActivity.class).setup().get();
+        PersonalMsgActivityTest.bindMobile(bind);
+        assertEquals(IdentityAuthenticationActivity.class, StartApp.follow(bind, 500).getClass());
     }
 
     @Test
