@@ -21,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioAudioStreamingActivityTest {
@@ -62,5 +63,29 @@ public class RadioAudioStreamingActivityTest {
         gifts.findViewById(R.id.btn_gift_send).performClick();
         StartApp.settle(1500);
         assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
+    }
+
+    /** J08, J24: 去充值 in the gift panel, and in the prompt when the shells are too few, opens the shells page that pays. */
+    @Test
+    public void rechargeOpensTheShellsPage() {
+        RadioInfo radio = new RadioInfo();
+        radio.setRadio_id("r1");
+        RadioAudioStreamingActivity room = LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
+                "radioId", "r1", "INPUT_TEXT", "", "roomId", "room1", "LiveId", "1", "customer_id", "u2",
+                "auth_status", 0, "live_status", "1");
+        room.findViewById(R.id.imgbtn_live_gift).performClick();
+        StartApp.settle(1000);
+        LiveRooms.forgetStarted(room);
+        room.mGiftDialog.findViewById(R.id.tv_go_recharge).performClick();
+        assertEquals(MyShellsActivity.class, StartApp.follow(room, 500).getClass());
+        GridView grid = (GridView) ((ViewPager) room.mGiftDialog.findViewById(R.id.live_gift_vpage)).getChildAt(0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 600);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        room.mGiftDialog.findViewById(R.id.btn_gift_send).performClick();
+        StartApp.settle(1500);
+        LiveRooms.click(ShadowDialog.getLatestDialog(), "去充值");
+        assertEquals(MyShellsActivity.class, StartApp.follow(room, 500).getClass());
     }
 }
