@@ -22,6 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 /** J03: finding a station from the radio tab by category, nation or area. */
 @RunWith(RobolectricTestRunner.class)
 public class FindStationTest {
@@ -88,6 +95,31 @@ public class FindStationTest {
             }
         }
         throw new AssertionError("no area " + name);
+    }
+
+    /** The home pager keeps the radio tab before it is shown: its carousel waits for its pages, then turns every 5 s. */
+    @Test
+    public void theCarouselTurnsOnceItHasItsPages() {
+        TestScheduler clock = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        RxJavaHooks.setOnError(e -> {
+            if (java.util.Arrays.toString(e.getStackTrace()).contains(RadioTabFragment.class.getName())) errors.add(e);
+        });
+        try {
+            HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            StartApp.settle(100);
+            assertEquals(errors.toString(), 0, errors.size());
+            RadioTabFragment tab = radioTab(home);
+            assertEquals(1, tab.mDataBinding.viewPager.getCurrentItem());
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            StartApp.settle(100);
+            assertEquals(2, tab.mDataBinding.viewPager.getCurrentItem());
+            assertEquals(errors.toString(), 0, errors.size());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test
