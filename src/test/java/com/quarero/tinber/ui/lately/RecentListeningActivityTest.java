@@ -5,25 +5,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
+import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.api.req.ApiClient;
-import com.quarero.tinber.api.req.ApiService;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.player.PlayerDetailVoiceActivityTest;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 import com.quarero.tinber.view.TopTitleBar;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.kymjs.kjframe.utils.SystemTool;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,20 +33,31 @@ public class RecentListeningActivityTest {
     @Rule
     public final StartApp.Backend backend = new StartApp.Backend();
 
-    private final String imei = SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication());
-    private final ApiService api = ApiClient.getApiService();
-
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteConfirm).performClick();
         StartApp.settle(1500);
     }
 
+    /** Logs in, listens to these stations in their players and to the voice tab's first clip. */
+    private static void listen(String... stations) {
+        TestUser.loggedIn();
+        LiveRadio.network(ConnectivityManager.TYPE_WIFI);
+        HostMedia.lasting(600000);
+        for (String station : stations) {
+            LiveRadio.openPlayer(station, station);
+        }
+        PlayerDetailVoiceActivityTest.openFirstClip();
+    }
+
+    private static Activity history() {
+        Activity history = Robolectric.buildActivity(RecentListeningActivity.class).setup().get();
+        StartApp.settle(1500);
+        return history;
+    }
+
     @Test
     public void playedStationAndVoiceAreListedReplayedAndCleared() {
-        TestUser.loggedIn();
-        api.getRadioInfo("r1", "10001", imei).toBlocking().first();      // as the radio player asks
-        api.addSoundPlayLog("10001", imei, "s1").toBlocking().first();     // as PlayerHelper logs a voice clip
-
+        listen("r1");
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.showTab(home, 3);
         home.findViewById(R.id.tour_history).performClick();
@@ -68,28 +79,29 @@ public class RecentListeningActivityTest {
         ((TopTitleBar) history.findViewById(R.id.title_bar)).getRightTextView().performClick();
         confirm();
         assertEquals(0, radios.getAdapter().getItemCount());
-        assertEquals(-1, api.getRadioPlayLog("10001", imei, "1").toBlocking().first().getReturnCD());
+        RecyclerView again = history().findViewById(R.id.live_recycler_view);
+        assertEquals(0, again.getAdapter().getItemCount());
     }
 
     @Test
     public void aLongPressedStationAloneIsRemovedAndClearingTheVoiceTabEmptiesIt() {
-        TestUser.loggedIn();
-        api.getRadioInfo("r1", "10001", imei).toBlocking().first();
-        api.getRadioInfo("r2", "10001", imei).toBlocking().first();
-        api.addSoundPlayLog("10001", imei, "s1").toBlocking().first();
-        Activity history = Robolectric.buildActivity(RecentListeningActivity.class).setup().get();
-        StartApp.settle(1500);
+        listen("r1", "r2");
+        Activity history = history();
         RecyclerView radios = history.findViewById(R.id.live_recycler_view);
         assertEquals(2, radios.getAdapter().getItemCount());
         radios.getChildAt(0).performLongClick();
         confirm();
         assertEquals(1, radios.getAdapter().getItemCount());
-        assertEquals(1, api.getRadioPlayLog("10001", imei, "1").toBlocking().first().getData().size());
+        assertEquals(1, ((RecyclerView) history().findViewById(R.id.live_recycler_view)).getAdapter().getItemCount());
 
-        ((TabLayout) history.findViewById(R.id.tab_recently_layout)).getTabAt(1).select();
+        TabLayout tabs = history.findViewById(R.id.tab_recently_layout);
+        tabs.getTabAt(1).select();
         StartApp.settle(1500);
         ((TopTitleBar) history.findViewById(R.id.title_bar)).getRightTextView().performClick();
         confirm();
-        assertEquals(-1, api.getListenLog("10001", imei, "1").toBlocking().first().getReturnCD());
+        Activity reopened = history();
+        ((TabLayout) reopened.findViewById(R.id.tab_recently_layout)).getTabAt(1).select();
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(reopened), StartApp.texts(reopened).contains("您还没有收听历史哦"));   // the voice tab's empty state
     }
 }

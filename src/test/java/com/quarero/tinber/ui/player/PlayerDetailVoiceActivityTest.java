@@ -36,7 +36,7 @@ public class PlayerDetailVoiceActivityTest {
     }
 
     /** Home › voice tab, tap the first clip's title: the clip's player opens. */
-    static PlayerDetailVoiceActivity openFirstClip() {
+    public static PlayerDetailVoiceActivity openFirstClip() {
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.showTab(home, 1);
         assertTrue(StartApp.texts(home).contains("早安微趣"));

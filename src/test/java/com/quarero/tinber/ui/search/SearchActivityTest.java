@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
 import org.junit.Rule;
@@ -28,9 +31,19 @@ public class SearchActivityTest {
     @Rule
     public final StartApp.Backend backend = new StartApp.Backend();
 
-    private Activity search(String keyword) {
+    /** Types the keyword into the title bar's box and taps 搜索. */
+    private static SearchActivity type(String keyword) {
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        screen.search(keyword);
+        ViewGroup bar = screen.mDataBinding.titleBar;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof EditText) ((EditText) bar.getChildAt(i)).setText(keyword);
+        }
+        LiveRooms.click(screen, "搜索");
+        return screen;
+    }
+
+    private Activity search(String keyword) {
+        SearchActivity screen = type(keyword);
         Activity details = StartApp.follow(screen, 500);
         StartApp.settle(3000);
         return details;
@@ -59,8 +72,7 @@ public class SearchActivityTest {
 
     @Test
     public void emptyKeywordIsRefused() {
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        screen.search("");
+        SearchActivity screen = type("  ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(StartApp.follow(screen, 200));
     }
