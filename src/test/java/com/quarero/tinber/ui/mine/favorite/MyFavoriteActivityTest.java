@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.api.req.ApiClient;
-import com.quarero.tinber.api.req.ApiService;
+import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.LiveRadio;
+import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
+import com.quarero.tinber.ui.dialog.player_dialog.MoreActivity;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
+import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1ActivityTest;
+import com.quarero.tinber.ui.player.PlayerDetailVoiceActivityTest;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,14 +30,30 @@ public class MyFavoriteActivityTest {
     @Rule
     public final StartApp.Backend backend = new StartApp.Backend();
 
-    /** Logs in as the login screens do on success, and favorites a station, an album, a voice clip and a song. */
-    static void loginAndFavorite() {
+    /** Collects with each player's … › 收藏 (a station, an album's program, a voice clip) and the song on air from its card. */
+    private static void favoriteFromThePlayers() {
         TestUser.loggedIn();
-        ApiService api = ApiClient.getApiService();
-        api.updateFavoriteRadio("10001", "r1").toBlocking().first();
-        api.collect_album("al1", "1", "10001", "1").toBlocking().first();
-        api.add_favorite("10001", "tk10001", "s1").toBlocking().first();
-        api.collectSong("10001", "al1", "m1", "1").toBlocking().first();
+        LiveRadio.network(ConnectivityManager.TYPE_WIFI);
+        HostMedia.lasting(600000);
+        collect(LiveRadio.openPlayer("r1", "北京新闻广播"));
+        collect(AlbumDetails1ActivityTest.playFromAlbum(0));
+        collect(PlayerDetailVoiceActivityTest.openFirstClip());
+        RadioPlayerDetailActivity music = LiveRadio.openPlayer("r2", "北京音乐广播");
+        ActivityPlayerDetailRadioLiveBinding views = (ActivityPlayerDetailRadioLiveBinding) music.mDataBinding;
+        views.handlerOpen.performClick();
+        views.radioIdentify.getRecognitionBinding().songDistinguish.performClick();
+        StartApp.settle(1000);
+        views.radioIdentify.getRecognitionBinding().songCollect.performClick();
+        StartApp.settle(1000);
+    }
+
+    private static void collect(Activity player) {
+        player.findViewById(R.id.top_title_bar_right_iv).performClick();
+        MoreActivity more = (MoreActivity) StartApp.follow(player, 500);
+        StartApp.settle(500);
+        more.mDataBinding.collection.performClick();
+        StartApp.settle(1000);
+        assertTrue(more.mDataBinding.getIsFavorited());
     }
 
     private static Activity openFromMineTab() {
@@ -45,15 +67,14 @@ public class MyFavoriteActivityTest {
 
     @Test
     public void favoritesAreListedAndARemovedAlbumIsGone() {
-        loginAndFavorite();
+        favoriteFromThePlayers();
         Activity favorites = openFromMineTab();
         String texts = StartApp.texts(favorites);
         assertTrue(texts, texts.contains("北京新闻广播") && texts.contains("新闻早知道") && texts.contains("早安微趣") && texts.contains("晴天"));
         assertEquals(RemoveFavoriteProgramActivity.class, removeAll(favorites, 1).getClass());
         assertEquals(RemoveFavoriteMusicActivity.class, removeAll(favorites, 3).getClass());
-        ApiService api = ApiClient.getApiService();
-        assertEquals(-1, api.get_collected_albums("10001", 1).toBlocking().first().getReturnCD());
-        assertEquals(-1, api.get_collected_songs("10001", "1").toBlocking().first().getReturnCD());
+        texts = StartApp.texts(openFromMineTab());
+        assertTrue(texts, texts.contains("暂无收藏节目") && texts.contains("暂无收藏歌曲") && texts.contains("早安微趣"));
     }
 
     @Test
