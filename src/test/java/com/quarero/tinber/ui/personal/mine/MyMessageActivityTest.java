@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
+import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.preference.player.PlayerSettings;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.home.MineTabFragmentTest;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.player.leavemessage.ReplyCommentActivity;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import android.support.v7.widget.RecyclerView;
@@ -37,16 +41,31 @@ public class MyMessageActivityTest {
         LoginNewActivityTest.logIn("13800138000", "123456");
     }
 
+    /** After listening to a station, Mine › 收到评论 shows every received comment, and a reply to one of them is sent (a tall screen shows every row). */
     @Test
+    @Config(qualifiers = "h2400dp")
     public void receivedCommentsListAndAReplyIsSent() {
-        MyMessageActivity msgs = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        LiveRadio.network(ConnectivityManager.TYPE_WIFI);
+        LiveRadio.openPlayer("r1", "北京新闻广播");
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 3);
+        home.findViewById(R.id.received_comments).performClick();
+        MyMessageActivity msgs = (MyMessageActivity) StartApp.follow(home, 500);
         StartApp.settle(1500);
-        assertTrue(StartApp.texts(msgs), StartApp.texts(msgs).contains("节目真好听"));
-        msgs.findViewById(R.id.ll_root).performClick();
+        RecyclerView rows = msgs.findViewById(R.id.recycler_view);
+        assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
+        View second = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String shown = ((TextView) rows.getChildAt(i).findViewById(R.id.tv_comment_content)).getText().toString();
+            assertEquals(msgs.mAdapter.getData().get(i).getComment(), shown);
+            if (shown.equals("支持主持人")) second = rows.getChildAt(i);
+        }
+        assertEquals("小上", ((TextView) second.findViewById(R.id.item_comment_list_spokesman_tv)).getText().toString());
+        second.findViewById(R.id.ll_root).performClick();
         PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.reply).performClick();
         Intent intent = MineTabFragmentTest.started(msgs, ReplyCommentActivity.class);
-        PlayerSettings.setLastPlayType(1);
+        assertEquals("回复@小上:支持主持人", intent.getStringExtra("reply"));
         ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, intent).setup().get();
         ((TextView) reply.findViewById(R.id.edit_reply_comment)).setText("谢谢收听");
         reply.findViewById(R.id.top_title_bar_right_tv).performClick();
