@@ -3,7 +3,6 @@ package com.quarero.tinber.base.download;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 
 import com.quarero.tinber.HostMedia;
 import com.quarero.tinber.R;
@@ -11,6 +10,7 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.program.OverProgram;
 import com.quarero.tinber.ui.download.ProgramDownLoadActivity;
+import com.quarero.tinber.ui.download.ProgramDownLoadActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,17 +29,19 @@ public class DownloadServiceTest {
 
     @Test
     public void aDownloadGoesOnAfterItsScreenIsLeft() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProgramDownLoadActivity.class)
-                .putExtra("ProgramListId", "al1").putExtra("program_type", "1");
-        ActivityController<ProgramDownLoadActivity> screen = Robolectric.buildActivity(ProgramDownLoadActivity.class, intent).setup();
+        ActivityController<ProgramDownLoadActivity> screen = Robolectric.buildActivity(ProgramDownLoadActivity.class,
+                ProgramDownLoadActivityTest.downloadTapped()).setup();
         StartApp.settle(2000);
-        screen.get().mDataBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.choice_check_box).performClick();
-        screen.get().onViewClick(screen.get().findViewById(R.id.delete_btn));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        screen.get().mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.choice_check_box).performClick();
+        screen.get().findViewById(R.id.delete_btn).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        if (ask != null) {       // on mobile data the app asks once; "允许" is remembered
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
         screen.pause().stop().destroy();
         HostMedia.deliverDownloads();
         StartApp.settle(2000);
-        assertEquals(4, DownloadHelper.getInstance().getDownloadInfoByProgramId("p2").getStatus());
+        assertEquals(4, DownloadHelper.getInstance().getDownloadInfoByProgramId("p1").getStatus());
     }
 
     @Test

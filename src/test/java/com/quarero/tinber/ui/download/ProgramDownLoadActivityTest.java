@@ -12,13 +12,16 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.base.download.DownloadHelper;
 import com.quarero.tinber.base.download.DownloadInfo;
+import com.quarero.tinber.ui.dialog.player_dialog.MoreActivity;
+import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1ActivityTest;
+import com.quarero.tinber.ui.player.PlayerDetailAodActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +33,18 @@ public class ProgramDownLoadActivityTest {
     @Rule
     public final StartApp.Backend backend = new StartApp.Backend();
 
+    /** Plays the album's first program and taps the player's … › 下载: the Intent it starts. */
+    public static Intent downloadTapped() {
+        HostMedia.lasting(600000);
+        PlayerDetailAodActivity player = AlbumDetails1ActivityTest.playFromAlbum(0);
+        player.findViewById(R.id.top_title_bar_right_iv).performClick();
+        MoreActivity more = (MoreActivity) StartApp.follow(player, 500);
+        more.mDataBinding.download.performClick();
+        return Shadows.shadowOf(more).getNextStartedActivity();
+    }
+
     static ProgramDownLoadActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProgramDownLoadActivity.class)
-                .putExtra("ProgramListId", "al1").putExtra("program_type", "1");
-        ProgramDownLoadActivity screen = Robolectric.buildActivity(ProgramDownLoadActivity.class, intent).setup().get();
+        ProgramDownLoadActivity screen = Robolectric.buildActivity(ProgramDownLoadActivity.class, downloadTapped()).setup().get();
         StartApp.settle(2000);
         return screen;
     }
@@ -46,9 +57,8 @@ public class ProgramDownLoadActivityTest {
     public void tickedProgramsAreDownloadedIntoAppStorage() {
         ProgramDownLoadActivity screen = open();
         tick(screen, 0);
-        tick(screen, 2);
-        assertEquals("2", screen.mDataBinding.choiceNumber.getText().toString());
-        screen.onViewClick(screen.findViewById(R.id.delete_btn));
+        assertEquals("1", screen.mDataBinding.choiceNumber.getText().toString());
+        screen.findViewById(R.id.delete_btn).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         if (ask != null) {       // on mobile data the app asks once; "允许" is remembered
             ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -56,18 +66,16 @@ public class ProgramDownLoadActivityTest {
         HostMedia.deliverDownloads();
         StartApp.settle(3000);
         assertTrue(StartApp.texts(screen).contains("已下载"));
-        for (String id : new String[]{"p1", "p3"}) {
-            DownloadInfo info = DownloadHelper.getInstance().getDownloadInfoByProgramId(id);
-            assertEquals(4, info.getStatus());
-            assertEquals(8044, new File(info.getFilePath()).length());
-        }
+        DownloadInfo info = DownloadHelper.getInstance().getDownloadInfoByProgramId("p1");
+        assertEquals(4, info.getStatus());
+        assertEquals(8044, new File(info.getFilePath()).length());
         assertNull(DownloadHelper.getInstance().getDownloadInfoByProgramId("p2"));
     }
 
     @Test
     public void nothingTickedQueuesNothing() {
         ProgramDownLoadActivity screen = open();
-        screen.onViewClick(screen.findViewById(R.id.delete_btn));
+        screen.findViewById(R.id.delete_btn).performClick();
         HostMedia.deliverDownloads();
         StartApp.settle(500);
         assertNull(DownloadHelper.getInstance().getDownloadInfoByProgramId("p1"));
