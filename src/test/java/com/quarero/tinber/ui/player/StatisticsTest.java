@@ -3,21 +3,19 @@ package com.quarero.tinber.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
-import com.quarero.tinber.R;
+import com.quarero.tinber.HostMedia;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.log.GetProgramPlayLogResp;
 import com.quarero.tinber.api.resp.program.OverProgram;
 import com.quarero.tinber.base.download.ProgramCacheHelper;
+import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.player.LastPlayRecord;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.login.LoginSettings;
-import com.quarero.tinber.preference.player.PlayerSettings;
-import com.quarero.tinber.utils.StringUtils;
 
 import org.kymjs.kjframe.utils.SystemTool;
 import org.junit.Rule;
@@ -30,6 +28,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** Statistics: Nielsen audience data, analytics events and play logs. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +40,25 @@ public class StatisticsTest {
 
     @Test
     public void playingAStationSendsItsNielsenOpenEventHereAndCountsTheClick() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioPlayerDetailActivity.class)
-                .putExtra("radioId", "r1").putExtra("radio_name", "北京新闻广播");
-        Activity player = Robolectric.buildActivity(RadioPlayerDetailActivity.class, intent).setup().get();
-        StartApp.settle(3000);
-        ((RadioPlayerDetailActivity) player).onViewClick(player.findViewById(R.id.play_iv));
-        StartApp.settle(2000);
-        Map<String, List<String>> sent = backend.server.lastRequest("/collection");
-        assertEquals("[1]", String.valueOf(sent.get("vodeventtype")));
-        // The station goes as the live channel or the replayed program, by the time of day against its
-        // 06:00-09:00 program; before the program starts the code sends no name.
-        int type = StringUtils.getType(PlayerSettings.getLastRadioInfo());
-        assertEquals(type == StringUtils.RADIO_WEIKS ? "null" : "[北京新闻广播]",
-                String.valueOf(sent.get(type == StringUtils.RADIO_ZHIBO ? "channelname" : "vodprogramname")));
+        // The device's clock reads 10:00, after the station's 06:00-09:00 program, whatever the hour the test runs.
+        TimeZone zone = TimeZone.getDefault();
+        long day = 24 * 3600000L, half = day / 2;
+        long offset = (10 * 3600000L - System.currentTimeMillis() % day + 2 * day + half) % day - half;
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "10:00"));
+        try {
+            HostMedia.lasting(600000);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioPlayerDetailActivity.class)
+                    .putExtra("radioId", "r1").putExtra("radio_name", "北京新闻广播");
+            RadioPlayerDetailActivity player = Robolectric.buildActivity(RadioPlayerDetailActivity.class, intent).setup().get();
+            StartApp.settle(3000);
+            ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).playIv.performClick();
+            StartApp.settle(2000);
+            Map<String, List<String>> sent = backend.server.lastRequest("/collection");
+            assertEquals("[1]", String.valueOf(sent.get("vodeventtype")));
+            assertEquals("[北京新闻广播]", String.valueOf(sent.get("vodprogramname")));   // the program, replayed
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertTrue(logged("请求结果=OK"));
         assertTrue(logged("onEvent radio_click {radio_name=北京新闻广播}"));
     }
