@@ -70,6 +70,8 @@ public class JpushReceiverTest {
         assertEquals(MyMsgActivity.class.getName(), msg.getComponent().getClassName());
         assertEquals("action.from.push", msg.getAction());
         assertEquals(3, msg.getIntExtra("pushMessageType", 0));
+        MyMsgActivity centre = Robolectric.buildActivity(MyMsgActivity.class, msg).setup().get();
+        assertEquals(3, ((android.widget.TabHost) centre.findViewById(android.R.id.tabhost)).getCurrentTab());
         GetPushEeventInfoBean bean = new GetPushEeventInfoBean();
         bean.setEventID("g1");
         bean.setEventType(6);
