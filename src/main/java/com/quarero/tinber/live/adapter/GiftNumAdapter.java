@@ -44,14 +44,20 @@ public class GiftNumAdapter extends BaseAdapter {
         select_number = position;
         notifyDataSetChanged();
         String num = NUMBERS[position];
-        if (mItemClicListener != null) {
-            mItemClicListener.onItemClicListener(num);
-        }
         if (mButtonClickListener != null) {
             mButtonClickListener.onItemClickListener(num);
         }
         if (mCallBack != null) {
             mCallBack.onCallback(num, null);
+        }
+    }
+
+    /** 列表点击只记下选中的行（select_number）再刷新：刷新时把这一行的数量回调给 MyOnItemClicListener */
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        if (mItemClicListener != null && select_number >= 0) {
+            mItemClicListener.onItemClicListener(NUMBERS[select_number]);
         }
     }
 
