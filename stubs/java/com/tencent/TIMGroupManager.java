@@ -8,11 +8,14 @@ public class TIMGroupManager {
         return INSTANCE;
     }
 
+    /** The group's messages then reach the logged-in user (TIMManager.receive). */
     public void applyJoinGroup(String groupId, String reason, TIMCallBack cb) {
+        TIMManager.getInstance().groups.add(groupId);
         TIMManager.succeed(cb);
     }
 
     public void quitGroup(String groupId, TIMCallBack cb) {
+        TIMManager.getInstance().groups.remove(groupId);
         TIMManager.succeed(cb);
     }
 

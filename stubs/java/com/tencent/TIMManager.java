@@ -1,12 +1,17 @@
-// Stand-in for the Tencent IM SDK (com.tencent.TIM*): no IM server here; login/join/quit/send succeed locally and answer on the main thread, messages and elements really hold their content.
+// Stand-in for the Tencent IM SDK (com.tencent.TIM*): no IM server here; login/join/quit/send succeed locally and answer on the main thread, messages and elements really hold their content; what the server would push comes in through TIMManager.receive.
 package com.tencent;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
@@ -14,6 +19,9 @@ public class TIMManager {
 
     private final Map<String, TIMConversation> conversations = new HashMap<>();
     private volatile String loginUser = "";
+    private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
+    /** The groups the logged-in user joined. */
+    final Set<String> groups = Collections.synchronizedSet(new HashSet<String>());
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -41,8 +49,35 @@ public class TIMManager {
     public void setConnectionListener(TIMConnListener listener) {
     }
 
-    /** No server pushes messages here, so listeners are never called. */
+    /** Kept once each; every message that arrives (receive) is handed to them. */
     public void addMessageListener(TIMMessageListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * The host's part, what the IM server would push: msg, sent by sender to a group (Group, to is
+     * the group id) or to a user (C2C, to is his identifier), reaches every message listener on the
+     * main thread when it is for the logged-in user or a group he joined. A C2C message's
+     * conversation is the one with its sender. False when it is for no one here.
+     */
+    public boolean receive(TIMConversationType type, String to, String sender, final TIMMessage msg) {
+        boolean group = type == TIMConversationType.Group;
+        if (loginUser.isEmpty() || !(group ? groups.contains(to) : loginUser.equals(to))) {
+            return false;
+        }
+        msg.conversation = getConversation(type, group ? to : sender);
+        msg.sender = sender;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                for (TIMMessageListener listener : listeners) {
+                    listener.onNewMessages(Collections.singletonList(msg));
+                }
+            }
+        });
+        return true;
     }
 
     public void setUserStatusListener(TIMUserStatusListener listener) {
@@ -67,6 +102,7 @@ public class TIMManager {
 
     public void logout(TIMCallBack cb) {
         loginUser = "";
+        groups.clear();
         succeed(cb);
     }
 

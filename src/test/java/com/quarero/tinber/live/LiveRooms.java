@@ -8,6 +8,10 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.quarero.tinber.StartApp;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +57,18 @@ public final class LiveRooms {
             v = parent;
         }
         v.performClick();
+        StartApp.settle(1000);
+    }
+
+    /** The IM server's part: another user (sender) says text (the app's JSON) in the room's group, and the room lets it arrive. */
+    public static void imSays(Activity room, String sender, String text) {
+        TIMMessage msg = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        msg.addElement(elem);
+        if (!TIMManager.getInstance().receive(TIMConversationType.Group, room.getIntent().getStringExtra("roomId"), sender, msg)) {
+            throw new AssertionError("the room's group was not joined");
+        }
         StartApp.settle(1000);
     }
 

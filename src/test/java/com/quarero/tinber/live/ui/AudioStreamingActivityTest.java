@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +49,27 @@ public class AudioStreamingActivityTest {
         return (AudioStreamingActivity) room;
     }
 
-    private Dialog sendGift(AudioStreamingActivity room, int index) {
+    /** Sends the gift at index, in the quantity picked from the quantity list (null: none picked). */
+    private Dialog sendGift(AudioStreamingActivity room, int index, String quantity) {
         room.findViewById(R.id.imgbtn_live_gift).performClick();
         StartApp.settle(1500);
         Dialog gifts = room.mGiftDialog;
         GridView grid = (GridView) ((ViewPager) gifts.findViewById(R.id.live_gift_vpage)).getChildAt(0);
         grid.performItemClick(grid.getAdapter().getView(index, null, grid), index, index);
+        if (quantity != null) {
+            gifts.findViewById(R.id.linear_num).performClick();
+            ListView rows = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.number_list);
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (quantity.equals(rows.getItemAtPosition(i))) rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+            }
+        }
         gifts.findViewById(R.id.btn_gift_send).performClick();
         StartApp.settle(1500);
         return gifts;
     }
 
-    /** J18: from Home's live grid the audience joins the room, chats and sends a gift paid in shells. */
+    /** J18: from Home's live grid the audience joins the room, chats, reads another listener, and sends one gift paid in shells. */
     @Test
     public void audienceChatsAndSendsAGift() {
         AudioStreamingActivity room = enterRoom();
@@ -66,16 +78,28 @@ public class AudioStreamingActivityTest {
         room.findViewById(R.id.tv_send_input).performClick();
         StartApp.settle(1000);
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("主播晚上好"));
+        LiveRooms.imSays(room, "tinber10002", "{\"EMAction\":\"cmd_normal\",\"EMMsgContent\":\"今晚的歌真好听\","
+                + "\"EMUserName\":\"听友小红\",\"EMUserId\":\"10002\",\"EMUserType\":\"观众\"}");
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("今晚的歌真好听"));
         backend.server.giveShells("10001", 20);
-        Dialog gifts = sendGift(room, 0);
-        assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
+        Dialog gifts = sendGift(room, 0, "1");
+        assertEquals("19", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
+    }
+
+    /** The anchor ending the live reaches the room as his IM live-status message: the room rests and says so. */
+    @Test
+    public void theAnchorEndingTheLiveLeavesTheRoomAtRest() {
+        AudioStreamingActivity room = enterRoom();
+        LiveRooms.imSays(room, "tinber10002", "{\"EMAction\":\"cmd_livestatus\",\"live_status\":0}");
+        assertEquals("休息中", ((TextView) room.findViewById(R.id.tv_anchor_time)).getText().toString());
+        assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("直播已结束"));
     }
 
     @Test
     public void tooFewShellsOffersRecharge() {
         AudioStreamingActivity room = enterRoom();
         backend.server.giveShells("10001", 20);
-        sendGift(room, 1);
+        sendGift(room, 1, null);
         assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您的贝壳不足"));
     }
 
