@@ -2122,6 +2122,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
 
     /**
      * On a successful connect the audience is marked as listening and room info is fetched again.
+     * The restart that the room info causes (PlayerStatusCallback.restarting) is no new connect.
      * The anchor's screen ignores player events.
      */
     private PlayerCallback.Stub mCallback = new PlayerStatusCallback(this) {
@@ -2133,7 +2134,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 public void run() {
             switch (status) {
                 case IPlayer.STATUS_PLAYING:
-                    if (auth_status == 0) {
+                    if (auth_status == 0 && !restarting) {
                         myStatus = "听众";
                         mDataBinding.setAnchorMicrophone(false);
                         mDataBinding.setIsPlaying(true);

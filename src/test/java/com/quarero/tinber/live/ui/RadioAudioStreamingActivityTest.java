@@ -4,23 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.resp.live.RadioInfo;
+import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.anchor.AnchorsAlreadyListActivity;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioAudioStreamingActivityTest {
@@ -62,5 +68,24 @@ public class RadioAudioStreamingActivityTest {
         gifts.findViewById(R.id.btn_gift_send).performClick();
         StartApp.settle(1500);
         assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
+    }
+
+    /** J08 from a station: its 直播间 strip opens the live room, which plays the stream and welcomes the listener once. */
+    @Test
+    public void aStationsLiveStripOpensTheRoomPlayingOnce() {
+        LiveRadio.network(ConnectivityManager.TYPE_WIFI);
+        HostMedia.lasting(60000);
+        RadioPlayerDetailActivity station = LiveRadio.openPlayer("r1", "北京新闻广播");
+        ShadowLog.clear();
+        ((ActivityPlayerDetailRadioLiveBinding) station.mDataBinding).relativeRadioLive.performClick();
+        RadioAudioStreamingActivity room = (RadioAudioStreamingActivity) StartApp.follow(station, 3000);
+        StartApp.settle(3000);
+        assertTrue(room.mPlayerHelper.isPlaying());
+        assertEquals(1, ShadowLog.getLogsForTag("playUrl").size());  // the player's log of each stream it opens
+        View chat = room.findViewById(R.id.list_chatting_history);
+        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        chat.layout(0, 0, 1080, 3000);  // the whole chat list, not only its last lines
+        assertEquals(StartApp.texts(room), 1, StartApp.texts(room).split("系统通知：欢迎来到").length - 1);
     }
 }
