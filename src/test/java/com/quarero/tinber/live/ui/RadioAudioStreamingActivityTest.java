@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.quarero.tinber.HostMedia;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioAudioStreamingActivityTest {
@@ -70,18 +72,25 @@ public class RadioAudioStreamingActivityTest {
         assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
     }
 
-    /** J08: the station's player strip opens the room that radio-anchor-info gives for that station (r1: 小北's room3). */
+    /** J08 from a station: its 直播间 strip opens the room that radio-anchor-info gives for it (r1: 小北's room3), which plays the stream and welcomes the listener once. */
     @Test
-    public void theStationPlayersStripOpensThatRadiosRoom() {
+    public void aStationsLiveStripOpensTheRoomPlayingOnce() {
         LiveRadio.network(ConnectivityManager.TYPE_WIFI);
-        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
-        View strip = ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).relativeRadioLive;
-        assertEquals(View.VISIBLE, strip.getVisibility());
-        strip.performClick();
-        Activity room = StartApp.follow(player, 2000);
-        assertEquals(RadioAudioStreamingActivity.class, room.getClass());
+        HostMedia.lasting(60000);
+        RadioPlayerDetailActivity station = LiveRadio.openPlayer("r1", "北京新闻广播");
+        ShadowLog.clear();
+        ((ActivityPlayerDetailRadioLiveBinding) station.mDataBinding).relativeRadioLive.performClick();
+        RadioAudioStreamingActivity room = (RadioAudioStreamingActivity) StartApp.follow(station, 3000);
         assertEquals("room3", room.getIntent().getStringExtra("roomId"));
         assertEquals("20002", room.getIntent().getStringExtra("customer_id"));
+        StartApp.settle(3000);
+        assertTrue(room.mPlayerHelper.isPlaying());
+        assertEquals(1, ShadowLog.getLogsForTag("playUrl").size());  // the player's log of each stream it opens
+        View chat = room.findViewById(R.id.list_chatting_history);
+        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        chat.layout(0, 0, 1080, 3000);  // the whole chat list, not only its last lines
+        assertEquals(StartApp.texts(room), 1, StartApp.texts(room).split("系统通知：欢迎来到").length - 1);
     }
 
     /** J08, J24: 去充值 in the gift panel, and in the prompt when the shells are too few, opens the shells page that pays. */
