@@ -237,7 +237,7 @@ public final class BackendServer {
         @SuppressWarnings("unchecked")
         Map<String, Object> body = (Map<String, Object>) shapes.fill(routes.get(key), null, null, null, c, 0);
         if (a(o).equals("living")) body.put("data", c.root.get("living"));
-        if (c.primary == 0 && !o.containsKey("empty")) return env(Shapes.num(o.get("none"), -2), "暂无数据", body);
+        if (c.primary == 0 && !o.containsKey("empty") && !o.containsKey("need")) return env(Shapes.num(o.get("none"), -2), "暂无数据", body);   // a record found answers its lists, even empty ones
         return env(1, msg == null ? "成功" : msg, body);
     }
 
@@ -519,7 +519,9 @@ public final class BackendServer {
             }
         }
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
-            List<Map<String, Object>> rows = shapes.select(o.get("need"), null, null, c, null);
+            String key = (String) shapes.meta.get(o.get("need")).get("key");
+            List<Map<String, Object>> rows = c.p.containsKey(key) && c.get(key).isEmpty() ? List.of()     // an empty id finds nothing
+                    : shapes.select(o.get("need"), null, null, c, null);
             if (rows.isEmpty()) { rc[0] = -1; return o.getOrDefault("no", "暂无数据"); }
             if (c.root == null) c.root = rows.get(0);          // top-level fields answer from the object found
             if (o.containsKey("log")) {                // the looked-up object goes to the top of the caller's play log

@@ -190,11 +190,12 @@ final class Shapes {
             }
             return rows;
         }
+        if ("0".equals(c.get("order"))) Collections.reverse(rows);      // order 0: the table's order reversed (1 or none: as is)
         for (Map.Entry<String, List<String>> e : c.p.entrySet()) {
             String k = e.getKey();
             List<String> vals = new ArrayList<>();
             for (String v : e.getValue()) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) if (!s.trim().isEmpty()) vals.add(s.trim());
-            if (vals.isEmpty()) continue;
+            if (vals.isEmpty() || k.equals("order") || k.equals("eventtype") && vals.equals(List.of("0"))) continue;   // event type 0: every type
             if (k.equals("searchname") || k.equals("keyword")) {
                 String w = vals.get(0).toLowerCase(Locale.ROOT);
                 rows.removeIf(r -> !String.valueOf(r).toLowerCase(Locale.ROOT).contains(w));
@@ -205,7 +206,7 @@ final class Shapes {
             if (key == null && alias.containsKey(k)) for (String a : alias.get(k)) if (hasKey(rows, a)) { key = a; break; }
             if (key == null) continue;
             final String fk = key;
-            rows.removeIf(r -> !vals.contains(String.valueOf(r.get(fk))));
+            rows.removeIf(r -> !vals.contains(String.valueOf(convert(r.get(fk), "str"))));
         }
         return rows;
     }

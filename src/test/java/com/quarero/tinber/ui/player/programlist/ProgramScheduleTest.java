@@ -36,27 +36,27 @@ public class ProgramScheduleTest {
 
     @Test
     public void theScheduleShowsThreeDaysAndAPastProgramPlaysItsReplay() {
-        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r3", "上海交通广播");
         ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).tvProgramBill.performClick();
         RadioProgramListActivity schedule = (RadioProgramListActivity) StartApp.follow(player, 100);
         StartApp.settle(1000);
         String shown = StartApp.texts(schedule);
-        assertTrue(shown, shown.contains("北京新闻广播早间节目"));
+        assertTrue(shown, shown.contains("上海交通广播早间节目"));
         schedule.mDataBinding.viewPager.setCurrentItem(2);
         StartApp.settle(500);
-        assertTrue(StartApp.texts(schedule).contains("北京新闻广播午间节目"));
+        assertTrue(StartApp.texts(schedule).contains("上海交通广播午间节目"));
         schedule.mDataBinding.viewPager.setCurrentItem(0);
         StartApp.settle(500);
         YesterdayFragment yesterday = null;
         for (Fragment f : schedule.getSupportFragmentManager().getFragments()) {
             if (f instanceof YesterdayFragment) yesterday = (YesterdayFragment) f;
         }
-        assertTrue(StartApp.texts(schedule).contains("北京新闻广播昨日回顾"));
+        assertTrue(StartApp.texts(schedule).contains("上海交通广播昨日回顾"));
 
         yesterday.mDataBinding.recyclerView.getChildAt(0).performClick();
         StartApp.settle(1500);
-        assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/menu_r1y.wav"));
+        assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/menu_r3y.wav"));
         assertTrue(yesterday.mPlayerHelper.isPlaying());
-        assertEquals("北京新闻广播昨日回顾", PlayerSettings.getLastRadioInfo().getProgram_name());
+        assertEquals("上海交通广播昨日回顾", PlayerSettings.getLastRadioInfo().getProgram_name());
     }
 }
