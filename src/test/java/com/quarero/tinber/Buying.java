@@ -24,6 +24,22 @@ public final class Buying {
         return Shadows.shadowOf(web(x5)).getLastLoadedUrl();
     }
 
+    /** The page the web view shows: Robolectric's web view loads nothing, so it is fetched as a browser would, through the proxy. */
+    public static String page(WebView x5) {
+        try (java.io.InputStream in = new java.net.URL(loaded(x5)).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The address of the shown page's link whose text is text. */
+    public static String link(WebView x5, String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(page(x5));
+        if (!m.find()) throw new AssertionError("no link " + text + " in " + page(x5));
+        return m.group(1);
+    }
+
     public static String script(WebView x5) {
         return Shadows.shadowOf(web(x5)).getLastEvaluatedJavascript();
     }

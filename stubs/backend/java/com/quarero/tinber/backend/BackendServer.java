@@ -27,6 +27,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private final Map<String, String[]> recharges = new HashMap<>();   // shells orders the shells page issued: customer, amount
     private final Map<String, Map<String, List<String>>> seen = new HashMap<>();
     private int seq = 1000;
 
@@ -86,8 +87,12 @@ public final class BackendServer {
         shapes.defaults.put("updatetype", updateType); shapes.defaults.put("versiondetail", "新版本 " + version);
     }
 
-    /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would. */
-    public synchronized void markPaid(String order) { paid.add(order); }
+    /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would; a shells order credits its customer's shells. */
+    public synchronized void markPaid(String order) {
+        paid.add(order);
+        String[] r = recharges.remove(order);
+        if (r != null && account(r[0]) != null) giveShells(r[0], Shapes.num(r[1], 0));
+    }
 
     /** Adds shells to an account's balance, as a recharge paid for would. */
     public synchronized void giveShells(String customerId, int n) {
@@ -134,7 +139,10 @@ public final class BackendServer {
             synchronized (this) { seen.put(path, c.p); }
             byte[] out;
             String ctype = "application/json; charset=utf-8";
-            if (path.startsWith("/media/") || path.startsWith("/page/") || path.startsWith("/upload/")) {
+            if (path.equals("/page/mall.html") || path.startsWith("/mall/") || path.equals("/anchor/anchor/shells")) {
+                ctype = "text/html; charset=utf-8";
+                synchronized (this) { out = page(path, c).getBytes(StandardCharsets.UTF_8); }
+            } else if (path.startsWith("/media/") || path.startsWith("/page/") || path.startsWith("/upload/")) {
                 ctype = path.endsWith(".png") ? "image/png" : path.endsWith(".wav") ? "audio/wav" : "text/html; charset=utf-8";
                 out = media(path);
             } else if (routes.containsKey(path) || routes.containsKey(path + "#1")) {
@@ -203,6 +211,44 @@ public final class BackendServer {
     }
 
     private static void le(ByteArrayOutputStream b, int v) { for (int i = 0; i < 4; i++) b.write(v >> (8 * i)); }
+
+    /** The pages for the customer in the URL: the gold-coin mall (an outside service: coins redeemed come off his balance) and the shells page, whose amounts are shells orders issued for him. */
+    private String page(String path, Shapes.Ctx c) {
+        String who = first(c, "uid", "customerid");
+        Map<String, Object> a = account(who);
+        StringBuilder b = new StringBuilder();
+        if (path.equals("/anchor/anchor/shells")) {
+            if (a == null) return html("我的贝壳", "<p>请先登录</p>");
+            b.append("<p>贝壳余额：").append(a.get("shellsnum")).append("</p>");
+            for (int n : new int[]{6, 30, 98}) {
+                String no = "SH" + (++seq);
+                recharges.put(no, new String[]{who, String.valueOf(n)});
+                b.append("<p><a href=\"app://tickPayMent?order_sn=").append(no).append("&total_fee=").append(n).append("\">").append(n).append("贝壳 ￥").append(n).append("</a></p>");
+            }
+            return html("我的贝壳", b.toString());
+        }
+        if (a == null) return html("金币商城", "<p><a href=\"" + shapes.base + "/client/dblogin?redirect=" + shapes.base + "/page/mall.html\">登录</a></p>");
+        int coins = Shapes.num(String.valueOf(Shapes.convert(a.get("goldssum"), "int")), 0);
+        if (path.equals("/mall/redeem")) {
+            Map<String, Object> item = find("prizes", "pointprizeid", c.get("item"));
+            int cost = item == null ? 0 : Shapes.num(String.valueOf(Shapes.convert(item.get("goldsnumber"), "int")), 0);
+            if (item == null || cost > coins) b.append("<p>金币不足，兑换失败</p>");
+            else {
+                coins -= cost;
+                a.put("goldssum", coins); a.put("coinnum", String.valueOf(coins));
+                b.append("<p>兑换成功：").append(item.get("pointprizename")).append("</p>");
+            }
+        }
+        b.append("<p>我的金币：").append(coins).append("</p>");
+        for (Map<String, Object> r : shapes.tables.get("prizes"))
+            b.append("<p>").append(r.get("pointprizename")).append(" ").append(Shapes.convert(r.get("goldsnumber"), "int")).append("金币 <a href=\"")
+                    .append(shapes.base).append("/mall/redeem?uid=").append(who).append("&item=").append(r.get("pointprizeid")).append("\">兑换").append(r.get("pointprizename")).append("</a></p>");
+        return html("金币商城", b.append("<p><a href=\"tel:").append(shapes.defaults.get("hotline")).append("\">客服热线</a></p>").toString());
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+    }
 
     /** The non-backend hosts, told apart by path. */
     private String other(String path, Shapes.Ctx c) {
@@ -432,6 +478,10 @@ public final class BackendServer {
                 Map<String, Object> g = find("goods", "goodsid", first(c, "goodsid", "shopid"));
                 if (g != null) r.putAll(g);
                 c.p.forEach((k, v) -> { if (!v.isEmpty()) r.put(k, v.get(0)); });
+                String price = g == null ? null : String.valueOf(Shapes.convert(g.get("orderamount"), "str"));   // the amount: the fee sent, or price × number
+                String amount = c.get("totalfee") != null ? c.get("totalfee") : price == null || price.isEmpty() ? null
+                        : new java.math.BigDecimal(price).multiply(java.math.BigDecimal.valueOf(Shapes.num(c.get("buynumber"), 1))).stripTrailingZeros().toPlainString();
+                if (amount != null) { r.put("orderamount", amount); r.put("amount", amount); }
                 String no = o.containsKey("keep") && c.get("ordersn") != null ? c.get("ordersn") : "NO" + System.currentTimeMillis() + (++seq);
                 for (String f : new String[]{"ordernumber", "outtradeno", "orderid", "ordersn", "prepayid"}) r.put(f, no);
                 r.put("owner", c.owner); r.put("ordertime", now()); r.put("orderstatus", 1); r.put("orderstatusname", "待支付");
@@ -508,6 +558,11 @@ public final class BackendServer {
                 Map<String, Object> r = new HashMap<>(shapes.tables.get("lives").get(0));
                 if (!"0".equals(c.get("starttime"))) r.put("publishurl", "");
                 c.root = r;
+                return null;
+            }
+            case "mall": {                                 // the mall's address, signed in as the customer sent (none: logged out)
+                String who = first(c, "customerid");
+                c.root = new HashMap<>(Map.of("mallurl", shapes.base + "/page/mall.html" + (who == null ? "" : "?uid=" + who)));
                 return null;
             }
             case "living": {                               // program now on air for each radio id sent

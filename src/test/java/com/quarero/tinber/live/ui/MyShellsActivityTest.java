@@ -3,14 +3,18 @@ package com.quarero.tinber.live.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,25 +37,35 @@ public class MyShellsActivityTest {
         TestUser.loggedIn();
     }
 
-    /** Opened as Mine › 我的贝壳 opens it; the page picks an amount and asks the app to pay. */
-    private static MyShellsActivity pick(String orderSn) {
+    /** Opened as Mine › 我的贝壳 opens it: the page for the customer. */
+    private static MyShellsActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyShellsActivity.class)
                 .putExtra("url", "http://m.radio-app.example/anchor/anchor/shells?customer_id=");
         MyShellsActivity shells = Robolectric.buildActivity(MyShellsActivity.class, intent).setup().get();
         assertEquals("http://m.radio-app.example/anchor/anchor/shells?customer_id=10001",
                 Buying.loaded(shells.mDataBinding.pointPrizeInfoWebview));
-        Buying.tap(shells.mDataBinding.pointPrizeInfoWebview, "app://tickPayMent?order_sn=" + orderSn + "&total_fee=6");
-        assertEquals(shells.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
         return shells;
     }
 
+    /** Taps an amount of the page, which asks the app to pay its order; returns the order's number. */
+    private static String pick(MyShellsActivity shells, int amount) {
+        String link = Buying.link(shells.mDataBinding.pointPrizeInfoWebview, amount + "贝壳 ￥" + amount);
+        Buying.tap(shells.mDataBinding.pointPrizeInfoWebview, link);
+        assertEquals(shells.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
+        return Uri.parse(link).getQueryParameter("order_sn");
+    }
+
     @Test
-    public void aPaidAmountCompletesThePageAndTheBillOpens() {
-        MyShellsActivity shells = pick("SH1");
-        backend.server.markPaid("SH1");
+    public void aPaidAmountCompletesThePageCreditsTheShellsAndTheBillOpens() {
+        MyShellsActivity shells = open();
+        backend.server.markPaid(pick(shells, 30));
         Buying.wechatAnswers("tickpay", 0);
         assertEquals(COMPLETE, Buying.script(shells.mDataBinding.pointPrizeInfoWebview));
         assertFalse(shells.isFinishing());
+        assertTrue(Buying.page(shells.mDataBinding.pointPrizeInfoWebview).contains("贝壳余额：30"));
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 3);
+        assertEquals("30", ((TextView) home.findViewById(R.id.tv_my_shelles)).getText().toString());
         shells.mDataBinding.titleBar.getRightTextView().performClick();
         Activity bill = StartApp.follow(shells, 500);
         assertEquals("http://m.shells-app.example/anchor/anchor/capital-shell?customer_id=10001",
@@ -60,11 +74,13 @@ public class MyShellsActivityTest {
 
     @Test
     public void unpaidOrCancelledLeavesThePageAsItWas() {
-        MyShellsActivity shells = pick("SH2");
+        MyShellsActivity shells = open();
+        pick(shells, 6);
         Buying.wechatAnswers("tickpay", 0);
         assertNotEquals(COMPLETE, Buying.script(shells.mDataBinding.pointPrizeInfoWebview));
         Buying.wechatAnswers("tickpay", -2);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNotEquals(COMPLETE, Buying.script(shells.mDataBinding.pointPrizeInfoWebview));
+        assertTrue(Buying.page(shells.mDataBinding.pointPrizeInfoWebview).contains("贝壳余额：0"));
     }
 }

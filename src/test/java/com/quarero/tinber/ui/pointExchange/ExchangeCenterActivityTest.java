@@ -13,6 +13,7 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.receiveInfo.ReceiveInfoActivity;
 import com.quarero.tinber.view.ItemView;
 
@@ -36,13 +37,22 @@ public class ExchangeCenterActivityTest {
     }
 
     @Test
-    public void theMallsOpenAndTheHotlineLinkDials() {
+    public void theMallIsTheCustomersAndARedeemedItemTakesItsCoinsOffTheWallet() {
         ExchangeCenterActivity center = Robolectric.buildActivity(ExchangeCenterActivity.class).setup().get();
         StartApp.settle(1500);
-        assertTrue(Buying.loaded(center.mDataBinding.pointPrizeInfoWebview).endsWith("/page/mall.html"));
-        Buying.tap(center.mDataBinding.pointPrizeInfoWebview, "tel:400-800-1234");
+        assertTrue(Buying.page(center.mDataBinding.pointPrizeInfoWebview).contains("我的金币：100"));
+        Buying.tap(center.mDataBinding.pointPrizeInfoWebview, Buying.link(center.mDataBinding.pointPrizeInfoWebview, "客服热线"));
         Intent dial = Shadows.shadowOf(center).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        Buying.tap(center.mDataBinding.pointPrizeInfoWebview, Buying.link(center.mDataBinding.pointPrizeInfoWebview, "兑换抱枕"));
+        String shown = Buying.page(center.mDataBinding.pointPrizeInfoWebview);
+        assertTrue(shown, shown.contains("兑换成功：抱枕") && shown.contains("我的金币：50"));
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 3);
+        home.findViewById(R.id.wallet_tv).performClick();
+        Activity wallet = StartApp.follow(home, 500);
+        StartApp.settle(1500);
+        assertEquals("50", ((android.widget.TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());
         ShoppingMallActivity mall = Robolectric.buildActivity(ShoppingMallActivity.class).setup().get();
         assertTrue(Buying.loaded(mall.mDataBinding.pointPrizeInfoWebview).startsWith("http://www.wemart.cn/mobile/"));
     }
@@ -52,7 +62,7 @@ public class ExchangeCenterActivityTest {
         LoginSettings.clearData();
         ExchangeCenterActivity center = Robolectric.buildActivity(ExchangeCenterActivity.class).setup().get();
         StartApp.settle(1500);
-        Buying.tap(center.mDataBinding.pointPrizeInfoWebview, "http://mall.example/client/dblogin?redirect=x");
+        Buying.tap(center.mDataBinding.pointPrizeInfoWebview, Buying.link(center.mDataBinding.pointPrizeInfoWebview, "登录"));
         Intent login = Shadows.shadowOf(center).getNextStartedActivity();
         assertTrue(login.getComponent().getClassName(), login.getComponent().getClassName().contains("Login"));
     }

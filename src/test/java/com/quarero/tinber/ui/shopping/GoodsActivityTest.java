@@ -65,7 +65,7 @@ public class GoodsActivityTest {
     public void buyingTwoMakesAnOrderAndAPaidAnswerOpensMyOrders() {
         OrderActivity order = order();
         String shown = StartApp.texts(order);
-        assertTrue(shown, shown.contains("收音机") && shown.contains("张三") && shown.contains("[2]"));
+        assertTrue(shown, shown.contains("收音机") && shown.contains("张三") && shown.contains("[2]") && shown.contains("[￥198]"));
         order.findViewById(R.id.order_order_btn).performClick();
         StartApp.settle(1500);
         assertEquals(order.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
@@ -76,7 +76,7 @@ public class GoodsActivityTest {
         Activity mine = StartApp.follow(order, 2000);
         assertTrue(order.isFinishing());
         StartApp.settle(1500);
-        assertTrue(StartApp.texts(mine), StartApp.texts(mine).contains("已支付"));
+        assertTrue(StartApp.texts(mine), StartApp.texts(mine).contains("已支付") && StartApp.texts(mine).contains("共2件商品 实付：￥198"));
     }
 
     @Test
