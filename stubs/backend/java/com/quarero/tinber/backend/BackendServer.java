@@ -270,7 +270,13 @@ public final class BackendServer {
         Map<String, String> o = new HashMap<>();
         for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1)); else if (!kv.isEmpty()) o.put(kv, "");
         if (o.containsKey("by")) c.by.addAll(Arrays.asList(o.get("by").split(",")));
+        if (o.containsKey("size") && c.get("pagesize") == null) c.p.put("pagesize", List.of(o.get("size")));   // the route's page size
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
+        if (o.containsKey("group")) {                      // a row named by its id stands for its group (a program for its album)
+            String id = (String) shapes.meta.get(c.table).get("key");
+            Map<String, Object> r = find(c.table, id, c.get(id));
+            if (r != null) { c.p.remove(id); c.p.put(o.get("group"), List.of(String.valueOf(r.get(o.get("group"))))); }
+        }
         Map<String, Object> acct = account(first(c, "customerid", "usercenterid"));
         c.owner = first(c, "customerid", "usercenterid", "equipmentidentity", "equipmentid", "deviceid");
         String token = first(c, "logintoken");

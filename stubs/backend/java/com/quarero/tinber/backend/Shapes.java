@@ -148,9 +148,9 @@ final class Shapes {
         boolean top = parent == null || parent == c.root || parent == ROOT || t.equals(ptable);
         List<Map<String, Object>> rows = select(t, top ? null : parent, top ? null : ptable, c, field);
         c.total = rows.size();
+        int all = rows.size(), size = num(firstOf(c, "pagesize", "page_size", "pageSize", "limit", "num"), 20);
+        int page = num(firstOf(c, "page", "pageindex", "page_no", "curpage"), 1);
         if (top) {
-            int size = num(firstOf(c, "pagesize", "page_size", "pageSize", "limit", "num"), 20);
-            int page = num(firstOf(c, "page", "pageindex", "page_no", "curpage"), 1);
             int from = Math.max(0, (page - 1) * size);
             rows = from >= rows.size() ? Collections.emptyList() : rows.subList(from, Math.min(rows.size(), from + size));
         }
@@ -159,7 +159,19 @@ final class Shapes {
             Set<Object> seen = new HashSet<>();     // a one-field list (provinces, cities) lists distinct values
             String k = elem.fields.keySet().iterator().next();
             for (Map<String, Object> r : rows) if (seen.add(scalar(k, "str", r, t, c))) out.add(fill(shape, r, t, k, c, depth + 1));
-        } else for (Map<String, Object> r : rows) out.add(fill(shape, r, t, field, c, depth + 1));
+        } else for (Map<String, Object> r : rows) {
+            Object e = fill(shape, r, t, field, c, depth + 1);
+            if (e instanceof Map) {                  // an element's list counts are the list's
+                @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) e;
+                for (Map.Entry<String, Object> f : m.entrySet()) {
+                    String ck = canon(f.getKey());
+                    Object v = ck.equals("total") || ck.equals("totalitem") ? (Object) all : ck.equals("totalpage") ? (Object) ((all + size - 1) / size) : ck.equals("pageindex") ? (Object) page : null;
+                    if (v != null) f.setValue(f.getValue() instanceof String ? String.valueOf(v) : v);
+                }
+            }
+            out.add(e);
+            c.total = all;
+        }
         if (top && c.primary < 0) c.primary = out.size();
         return out;
     }
@@ -218,6 +230,12 @@ final class Shapes {
 
     private Object mapOf(Map<String, Object> rec, Ctx c) {
         Map<String, Object> m = new LinkedHashMap<>();
+        if (rec != null && rec.get("albumid") != null) {     // an album's pages: "1-15" → "1", … over its programs
+            int n = 0, size = num(c.get("pagesize"), 20);
+            for (Map<String, Object> r : tables.get("programs")) if (rec.get("albumid").equals(r.get("albumid"))) n++;
+            for (int p = 0; p * size < n; p++) m.put((p * size + 1) + "-" + Math.min(n, (p + 1) * size), String.valueOf(p + 1));
+            return m;
+        }
         if (rec != null) for (String k : new String[]{"page", "total"}) if (rec.containsKey(k)) m.put(k, String.valueOf(rec.get(k)));
         return m;
     }

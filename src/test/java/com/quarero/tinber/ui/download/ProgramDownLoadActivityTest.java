@@ -13,6 +13,10 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.base.download.DownloadHelper;
 import com.quarero.tinber.base.download.DownloadInfo;
 
+import com.quarero.tinber.ui.dialog.player_dialog.MoreActivity;
+import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1ActivityTest;
+import com.quarero.tinber.ui.player.PlayerDetailAodActivity;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +76,18 @@ public class ProgramDownLoadActivityTest {
         StartApp.settle(500);
         assertNull(DownloadHelper.getInstance().getDownloadInfoByProgramId("p1"));
         assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadFromThePlayerListsThePlayingProgramsWholeAlbum() {
+        HostMedia.lasting(600000);
+        PlayerDetailAodActivity player = AlbumDetails1ActivityTest.playFromAlbum("al2", 2, 1);
+        player.mDataBinding.titleBar.findViewById(R.id.top_title_bar_right_iv).performClick();
+        MoreActivity more = (MoreActivity) StartApp.follow(player, 100);
+        more.mDataBinding.download.performClick();
+        ProgramDownLoadActivity screen = (ProgramDownLoadActivity) StartApp.follow(more, 100);
+        StartApp.settle(2000);
+        assertEquals(2, screen.mDataBinding.recyclerView.getAdapter().getItemCount());
+        assertTrue(StartApp.texts(screen), StartApp.texts(screen).contains("共2个节目"));
     }
 }

@@ -35,12 +35,17 @@ public class AlbumDetails1ActivityTest {
 
     /** Opens album al1, taps its program at row, allows mobile data, and returns the player it opens. */
     public static PlayerDetailAodActivity playFromAlbum(int row) {
+        return playFromAlbum("al1", 3, row);
+    }
+
+    /** Opens the album, which lists its programs, taps the one at row, allows mobile data, and returns the player it opens. */
+    public static PlayerDetailAodActivity playFromAlbum(String id, int count, int row) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumDetails1Activity.class)
-                .putExtra("ProgramListId", "al1").putExtra("program_type", "1").putExtra("programId", "");
+                .putExtra("ProgramListId", id).putExtra("program_type", "1").putExtra("programId", "");
         Activity album = Robolectric.buildActivity(AlbumDetails1Activity.class, intent).setup().get();
         StartApp.settle(3000);
         RecyclerView programs = album.findViewById(R.id.recycler_view);
-        assertEquals(3, programs.getAdapter().getItemCount());
+        assertEquals(count, programs.getAdapter().getItemCount());
         programs.findViewHolderForAdapterPosition(row).itemView.performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         if (ask != null) {       // on mobile data the app asks once; "允许" is remembered
@@ -93,5 +98,45 @@ public class AlbumDetails1ActivityTest {
         assertEquals("节目1", PlayerSettings.getLastProgramInfo().getProgram_name());
         tap(player, R.id.last_iv);
         assertEquals("节目1", PlayerSettings.getLastProgramInfo().getProgram_name());
+    }
+
+    /** The rows of the album's program list, as shown. */
+    private static String rows(RecyclerView programs) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < programs.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) programs.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                CharSequence text = row.getChildAt(j) instanceof android.widget.TextView ? ((android.widget.TextView) row.getChildAt(j)).getText() : "";
+                if (text.toString().startsWith("节目")) b.append(text).append(' ');
+            }
+        }
+        return b.toString().trim();
+    }
+
+    @Test
+    public void thePagePickerOffersTheAlbumsProgramsAndSortingReversesThem() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumDetails1Activity.class)
+                .putExtra("ProgramListId", "al2").putExtra("program_type", "1").putExtra("programId", "p5");
+        AlbumDetails1Activity album = Robolectric.buildActivity(AlbumDetails1Activity.class, intent).setup().get();
+        StartApp.settle(3000);
+        ProgramDetailsFragment2 list = null;
+        for (android.support.v4.app.Fragment f : album.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProgramDetailsFragment2) list = (ProgramDetailsFragment2) f;
+        }
+        RecyclerView programs = album.findViewById(R.id.recycler_view);
+        assertEquals("节目4 节目5", rows(programs));
+        list.mDataBinding.tvAlbum.performClick();
+        android.widget.PopupWindow picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView pages = picker.getContentView().findViewById(R.id.recycler_popup);
+        pages.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), 0);
+        pages.layout(0, 0, 480, 200);                       // the popup's own layout pass
+        assertEquals(1, pages.getAdapter().getItemCount());
+        assertTrue(((android.widget.TextView) pages.getChildAt(0)).getText().toString().contains("1-2"));
+        pages.getChildAt(0).performClick();
+        StartApp.settle(1500);
+        assertEquals("节目4 节目5", rows(programs));
+        list.mDataBinding.sortBtn.performClick();
+        StartApp.settle(1500);
+        assertEquals("节目5 节目4", rows(programs));
     }
 }
