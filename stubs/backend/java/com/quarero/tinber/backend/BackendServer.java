@@ -270,6 +270,9 @@ public final class BackendServer {
         Map<String, String> o = new HashMap<>();
         for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1)); else if (!kv.isEmpty()) o.put(kv, "");
         if (o.containsKey("by")) c.by.addAll(Arrays.asList(o.get("by").split(",")));
+        if (o.containsKey("where")) for (String kv : o.get("where").split(",")) {   // the route's own filters (field:value)
+            c.p.put(Shapes.canon(kv.split(":")[0]), List.of(kv.split(":")[1])); c.by.add(Shapes.canon(kv.split(":")[0]));
+        }
         if (o.containsKey("size") && c.get("pagesize") == null) c.p.put("pagesize", List.of(o.get("size")));   // the route's page size
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
         if (o.containsKey("group")) {                      // a row named by its id stands for its group (a program for its album)

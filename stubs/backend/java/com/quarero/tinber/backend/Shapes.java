@@ -18,6 +18,12 @@ final class Shapes {
 
     static String canon(String k) { return k.toLowerCase(Locale.ROOT).replace("_", "").replace("[]", ""); }
 
+    static Map<String, Object> canonMap(Map<?, ?> r) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        r.forEach((k, v) -> m.put(canon(String.valueOf(k)), v));
+        return m;
+    }
+
     private int pos;
     private final String src;
 
@@ -140,6 +146,11 @@ final class Shapes {
             if (v instanceof List) out.addAll((List<?>) v);
             return out;
         }
+        Object own = parent == null ? null : parent.get(canon(field));
+        if (own instanceof List) {                   // a list the record holds itself (a category's sub-categories)
+            for (Object r : (List<?>) own) if (r instanceof Map) out.add(fill(elem, Shapes.canonMap((Map<?, ?>) r), ptable, field, c, depth + 1));
+            return out;
+        }
         String t = tableFor("ref".equals(elem.kind) ? elem.bean : null);
         if (t == null) t = tableFor(field);
         if ((parent == null || parent == ROOT) && c.table != null && Boolean.TRUE.equals(meta.getOrDefault(c.table, Collections.emptyMap()).get("owned"))) t = c.table;
@@ -214,6 +225,7 @@ final class Shapes {
                 continue;
             }
             if (ignore.contains(k) && !c.by.contains(k)) continue;
+            if (k.equals("customerareaid") && tag != null && !tag.startsWith("local")) continue;   // the customer's own area: not for the named lists of other stations (national, music, recommended)
             String key = hasKey(rows, k) ? k : null;
             if (key == null && alias.containsKey(k)) for (String a : alias.get(k)) if (hasKey(rows, a)) { key = a; break; }
             if (key == null) continue;

@@ -24,17 +24,18 @@ public class RadioTypeActivityTest {
     public final StartApp.Backend backend = new StartApp.Backend();
 
     @Test
-    public void categoryListsItsAlbumsAndOpensOne() {
+    public void categoryShowsItsSubCategoriesListsItsAlbumsAndOpensOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioTypeActivity.class)
-                .putExtra("category_id", "c1").putExtra("category_name", "新闻");
+                .putExtra("category_id", "c2").putExtra("category_name", "音乐");
         Activity screen = Robolectric.buildActivity(RadioTypeActivity.class, intent).setup().get();
         StartApp.settle(3000);
         String shown = StartApp.texts(screen);
-        assertTrue(shown, shown.contains("新闻早知道"));
+        assertTrue(shown, shown.contains("[全部] [流行] [古典]") && !shown.contains("抽奖") && !shown.contains("[新闻]"));
+        assertTrue(shown, shown.contains("音乐时光") && !shown.contains("新闻早知道"));
         RecyclerView list = screen.findViewById(com.quarero.tinber.R.id.radio_by_type_recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity album = StartApp.follow(screen, 1000);
         assertEquals(AlbumDetails1Activity.class, album.getClass());
-        assertEquals("al1", album.getIntent().getStringExtra("ProgramListId"));
+        assertEquals("al2", album.getIntent().getStringExtra("ProgramListId"));
     }
 }

@@ -60,6 +60,17 @@ public class FindStationTest {
     }
 
     @Test
+    public void theMusicStripOpensTheMusicStations() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        radioTab(home).mDataBinding.musicRadioRel.performClick();
+        RadioCategoryActivity music = (RadioCategoryActivity) StartApp.follow(home, 2000);
+        StartApp.settle(1500);
+        String shown = StartApp.texts(music);
+        assertTrue(shown, shown.contains("北京音乐广播") && shown.contains("上海流行音乐"));
+        assertFalse(shown, shown.contains("北京新闻广播") || shown.contains("中央人民广播电台"));
+    }
+
+    @Test
     public void anAreaPickedFromTheProvinceListShowsItsStations() {
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         radioTab(home).mDataBinding.provinceCityRadioTv.performClick();
