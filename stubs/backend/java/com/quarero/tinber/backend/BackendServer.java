@@ -437,7 +437,8 @@ public final class BackendServer {
                 String id = String.valueOf(++seq);
                 r.put("owner", c.owner); r.put("id", id); r.put("time", now());
                 if (o.containsKey("key")) r.put(o.get("key"), id);
-                if (o.containsKey("once") && shapes.tables.get(t).removeIf(x -> same(x, r, o.get("once"), c)) && o.containsKey("toggle")) return "已取消";
+                String st = o.containsKey("state") ? c.get(o.get("state")) : null;   // add / del sent: that, not a toggle
+                if (o.containsKey("once") && shapes.tables.get(t).removeIf(x -> same(x, r, o.get("once"), c)) && o.containsKey("toggle") && !"add".equals(st) || "del".equals(st)) return "已取消";
                 List<Map<String, Object>> rows = shapes.tables.get(t);
                 rows.add(0, r);
                 c.root = r;
@@ -588,6 +589,12 @@ public final class BackendServer {
                     : shapes.select(o.get("need"), null, null, c, null);
             if (rows.isEmpty()) { rc[0] = -1; return o.getOrDefault("no", "暂无数据"); }
             if (c.root == null) c.root = rows.get(0);          // top-level fields answer from the object found
+            if (o.containsKey("mark")) {                       // whether the caller keeps it (mark=table: his rows with its key)
+                String id = (String) shapes.meta.get(o.get("mark")).get("key");
+                boolean on = shapes.tables.get(o.get("mark")).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(c.root.get(id)).equals(String.valueOf(r.get(id))));
+                c.root = new HashMap<>(c.root);
+                c.root.put("collectstate", on ? 1 : 0);
+            }
             if (o.containsKey("log")) {                // the looked-up object goes to the top of the caller's play log
                 Map<String, Object> r = new LinkedHashMap<>(rows.get(0));
                 r.remove("tags"); r.put("owner", c.owner); r.put("id", String.valueOf(++seq)); r.put("time", now());

@@ -57,14 +57,23 @@ public class SongOnAirTest {
         Activity favorites = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
         StartApp.settle(1500);
         assertTrue(StartApp.texts(favorites).contains("晴天"));
+        song.songDistinguish.performClick();             // identified again: a song he keeps
+        StartApp.settle(1000);
+        assertTrue(song.getIsFavorite());
 
         song.songList.performClick();
         SongDetailActivity menu = (SongDetailActivity) StartApp.follow(player, 100);
         StartApp.settle(1500);
         assertTrue(StartApp.texts(menu), StartApp.texts(menu).contains("北京音乐广播歌单"));
-        menu.mDataBinding.recyclerViewHistory.getChildAt(0).performClick();
+        menu.mDataBinding.recyclerViewHistory.getChildAt(1).performClick();   // 2024-01-02's playlist
         Activity list = StartApp.follow(menu, 100);
         StartApp.settle(1500);
-        assertTrue(StartApp.texts(list), StartApp.texts(list).contains("后来") || StartApp.texts(list).contains("晴天"));
+        assertTrue(StartApp.texts(list), StartApp.texts(list).contains("后来") && !StartApp.texts(list).contains("晴天"));
+
+        views = (ActivityPlayerDetailRadioLiveBinding) LiveRadio.openPlayer("r5", "广东新闻广播").mDataBinding;   // a station playing no song
+        views.handlerOpen.performClick();
+        views.radioIdentify.getRecognitionBinding().songDistinguish.performClick();
+        StartApp.settle(1000);
+        assertEquals("识别失败", ShadowToast.getTextOfLatestToast());
     }
 }
