@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
+import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
@@ -44,7 +45,7 @@ public class RecentListeningActivityTest {
     @Test
     public void playedStationAndVoiceAreListedReplayedAndCleared() {
         TestUser.loggedIn();
-        api.getRadioInfo("r1", "10001", imei).toBlocking().first();      // as the radio player asks
+        LiveRadio.openPlayer("r5", "广东新闻广播");
         api.addSoundPlayLog("10001", imei, "s1").toBlocking().first();     // as PlayerHelper logs a voice clip
 
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
@@ -52,7 +53,7 @@ public class RecentListeningActivityTest {
         home.findViewById(R.id.tour_history).performClick();
         Activity history = StartApp.follow(home, 500);
         StartApp.settle(2000);
-        assertTrue(StartApp.texts(history), StartApp.texts(history).contains("北京新闻广播"));
+        assertTrue(StartApp.texts(history), StartApp.texts(history).contains("广东新闻广播") && !StartApp.texts(history).contains("北京新闻广播"));
         TabLayout tabs = history.findViewById(R.id.tab_recently_layout);
         tabs.getTabAt(1).select();
         StartApp.settle(1500);
@@ -63,7 +64,7 @@ public class RecentListeningActivityTest {
         radios.getChildAt(0).performClick();
         Intent replay = Shadows.shadowOf(history).getNextStartedActivity();
         assertEquals(RadioPlayerDetailActivity.class.getName(), replay.getComponent().getClassName());
-        assertEquals("r1", replay.getStringExtra("radioId"));
+        assertEquals("r5", replay.getStringExtra("radioId"));
 
         ((TopTitleBar) history.findViewById(R.id.title_bar)).getRightTextView().performClick();
         confirm();
