@@ -81,9 +81,9 @@ public final class BackendServer {
     /** The SMS code last issued for this mobile number (what the phone would have received). */
     public synchronized String verifyCode(String mobile) { return codes.get(mobile); }
 
-    /** Publishes a newer app version: checkTinberVersion then answers it (updateType "2": a forced update). */
+    /** Publishes an app version: checkTinberVersion offers it to an app whose version is older (updateType "2": a forced update). */
     public synchronized void release(String version, String updateType) {
-        shapes.defaults.put("latestversion", version); shapes.defaults.put("versionstatus", "2");
+        shapes.defaults.put("latestversion", version);
         shapes.defaults.put("updatetype", updateType); shapes.defaults.put("versiondetail", "新版本 " + version);
     }
 
@@ -568,6 +568,15 @@ public final class BackendServer {
                 Map<String, Object> r = new HashMap<>(shapes.tables.get("lives").get(0));
                 if (!"0".equals(c.get("starttime"))) r.put("publishurl", "");
                 c.root = r;
+                return null;
+            }
+            case "version": {                              // the latest version, offered (status 2) when newer than the app's
+                String[] have = String.valueOf(c.get("tinberversion")).split("\\."), latest = String.valueOf(shapes.defaults.get("latestversion")).split("\\.");
+                int cmp = 0;
+                for (int i = 0; i < Math.max(have.length, latest.length) && cmp == 0; i++)
+                    cmp = Integer.compare(Shapes.num(i < latest.length ? latest[i] : "0", 0), Shapes.num(i < have.length ? have[i] : "0", 0));
+                c.root = new HashMap<>(Map.of("versionstatus", cmp > 0 ? "2" : "0"));
+                if (cmp <= 0) c.root.put("versiondetail", "当前已是最新版本");
                 return null;
             }
             case "mall": {                                 // the mall's address, signed in as the customer sent (none: logged out)

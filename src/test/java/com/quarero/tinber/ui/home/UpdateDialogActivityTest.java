@@ -54,7 +54,8 @@ public class UpdateDialogActivityTest {
     }
 
     @Test
-    public void theSameVersionOffersNothing() {
+    public void anOlderReleaseOffersNothing() {
+        backend.server.release("5.0.0", "2");
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.settle(2000);
         assertEquals(null, MineTabFragmentTest.started(home, UpdateDialogActivity.class));
