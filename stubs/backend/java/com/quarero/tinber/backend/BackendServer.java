@@ -25,6 +25,7 @@ public final class BackendServer {
     private final Map<String, Shapes.Node> routes = new HashMap<>();
     private final Map<String, String> options = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> captchas = new HashMap<>();    // picture codes shown, by mobile
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final Map<String, String[]> recharges = new HashMap<>();   // shells orders the shells page issued: customer, amount
@@ -80,6 +81,9 @@ public final class BackendServer {
 
     /** The SMS code last issued for this mobile number (what the phone would have received). */
     public synchronized String verifyCode(String mobile) { return codes.get(mobile); }
+
+    /** The picture code last shown for this mobile number (what the picture shows). */
+    public synchronized String captcha(String mobile) { return captchas.get(mobile); }
 
     /** Publishes an app version: checkTinberVersion offers it to an app whose version is older (updateType "2": a forced update). */
     public synchronized void release(String version, String updateType) {
@@ -334,7 +338,7 @@ public final class BackendServer {
     }
 
     private Map<String, Object> accountByMobile(String m) {
-        for (Map<String, Object> a : shapes.tables.get("accounts")) if (m != null && m.equals(a.get("mobilenumber"))) return a;
+        for (Map<String, Object> a : shapes.tables.get("accounts")) if (m != null && !m.isEmpty() && m.equals(a.get("mobilenumber"))) return a;
         return null;
     }
 
@@ -345,7 +349,15 @@ public final class BackendServer {
         String a = o.getOrDefault("a", ""), t = o.get("T");
         String mobile = first(c, "mobilenumber", "mobile");
         switch (a) {
+            case "captcha": {                              // a picture code for the mobile, to be typed before an SMS code is sent
+                captchas.put(mobile, Integer.toString(1000 + new Random().nextInt(9000)));
+                c.root = new HashMap<>(Map.of("captchaimage", shapes.base + "/media/captcha_" + (++seq) + ".png"));
+                return null;
+            }
             case "sms": {
+                String shown = captchas.get(mobile), typed = first(c, "captcha");
+                if ((shown != null || typed != null) && !Objects.equals(shown, typed)) { rc[0] = 0; return "图片验证码错误"; }
+                captchas.remove(mobile);
                 String code = String.format("%06d", new Random().nextInt(1000000));
                 codes.put(mobile, code);
                 return "验证码已发送";
@@ -365,9 +377,12 @@ public final class BackendServer {
             }
             case "register": {
                 String code = first(c, "verifycode", "verifycd");
-                if (accountByMobile(mobile) != null) { rc[0] = 0; return "该手机号已注册"; }
-                if (code == null || !code.equals(codes.get(mobile))) { rc[0] = 0; return "验证码错误"; }
-                Map<String, Object> u = new LinkedHashMap<>(shapes.tables.get("accounts").get(0));
+                if (accountByMobile(mobile) != null) { rc[0] = -1; return "该手机号已注册"; }
+                if (code == null || !code.equals(codes.get(mobile))) { rc[0] = -2; return "验证码错误"; }
+                Map<String, Object> u = new LinkedHashMap<>();       // a new account starts empty: the fields of an account, no values
+                shapes.tables.get("accounts").get(0).forEach((k, v) -> u.put(k, v instanceof Number ? (Object) 0 : v instanceof Boolean ? (Object) false : ""));
+                u.put("useragreement", shapes.tables.get("accounts").get(0).get("useragreement"));
+                u.put("checkinstatus", 1); u.put("mobilestatus", mobile == null ? "0" : "1"); u.put("wechatstatus", first(c, "openid") == null ? "0" : "1");
                 u.put("customerid", String.valueOf(++seq)); u.put("mobilenumber", mobile); u.put("password", c.get("password"));
                 u.put("logintoken", "tk" + seq); u.put("nickname", first(c, "nickname") == null ? "听众" + seq : first(c, "nickname"));
                 u.put("openid", first(c, "openid")); u.put("isanchor", false);
@@ -394,6 +409,11 @@ public final class BackendServer {
                     if (String.valueOf(t2.get("exchangestatus")).startsWith("1")) { rc[0] = 0; return "奖品已领取"; }
                     t2.put("exchangestatus", 1); t2.put("exchangedate", now().substring(0, 10));
                 }
+                if (o.containsKey("code")) {              // binding a mobile: its SMS code, and no other account's number
+                    String m = first(c, "mobilenumber"), code = first(c, "verifycode", "verifycd");
+                    if (m == null || code == null || !code.equals(codes.get(m))) { rc[0] = 0; return "验证码错误"; }
+                    if (accountByMobile(m) != null && accountByMobile(m) != acct) { rc[0] = 0; return "该手机号已绑定"; }
+                }
                 if (c.get("password") != null && c.get("newpassword") != null) {
                     if (!c.get("password").equalsIgnoreCase(String.valueOf(acct.get("password")))) { rc[0] = 0; return "原密码错误"; }
                     acct.put("password", c.get("newpassword"));
@@ -403,7 +423,7 @@ public final class BackendServer {
                     String v = c.get(kv[0]);
                     if (v != null) acct.put(kv.length > 1 ? kv[1] : Shapes.canon(kv[0]), v);
                 }
-                if (o.containsKey("then")) acct.put(o.get("then").split(":")[0], o.get("then").split(":")[1]);
+                if (o.containsKey("then")) for (String kv : o.get("then").split(",")) acct.put(kv.split(":")[0], kv.split(":")[1]);
                 c.root = acct;
                 return "修改成功";
             }

@@ -52,7 +52,7 @@ public class LoginNewActivityTest {
         login.mDataBinding.txtRegSendCode.performClick();
         ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(login, 1000);
         StartApp.settle(1000);
-        captcha.mDataBinding.etCode.setText("abcd");
+        captcha.mDataBinding.etCode.setText(backend.server.captcha("13800138000"));   // as the picture shows it
         captcha.mDataBinding.tvVcodeConfirm.performClick();
         StartApp.settle(1500);
         assertTrue(captcha.isFinishing());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 import com.quarero.tinber.ui.login.xiaomo.LoginXmBindingPhoneActivity;
 
@@ -43,13 +45,20 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void registerCreatesAnAccountThatLogsIn() {
+    public void registerCreatesAnEmptyAccountThatLogsIn() {
         RegisterActivity reg = fill("13900139000", null, "abc123");
         assertTrue(reg.isFinishing());
         LoginSettings.clearData();
         LoginNewActivityTest.logIn("13900139000", "abc123");
         assertTrue(LoginSettings.hasLogin());
         assertFalse("10001".equals(LoginSettings.getCustomerID()));
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 3);
+        assertTrue(home.findViewById(R.id.sign_in).isEnabled());
+        home.findViewById(R.id.wallet_tv).performClick();
+        Activity wallet = StartApp.follow(home, 500);
+        StartApp.settle(1500);
+        assertEquals("0", ((TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());   // no coins of another account
     }
 
     @Test
@@ -60,6 +69,15 @@ public class RegisterActivityTest {
         fill("13800138000", null, "abc123");
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertFalse(LoginSettings.hasLogin());
+
+        RegisterNewActivity other = Robolectric.buildActivity(RegisterNewActivity.class).setup().get();   // the other sign-up screen
+        other.mDataBinding.txtRegMobileNumber.setText("13900139000");
+        other.mDataBinding.txtRegVerifyCd.setText("000000");
+        other.mDataBinding.txtRegPassword.setText("abc123");
+        other.mDataBinding.registerBtn.performClick();
+        StartApp.settle(1500);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(other.mDataBinding.registerBtn.isClickable());
     }
 
     @Test
@@ -70,7 +88,12 @@ public class RegisterActivityTest {
         bind.mDataBinding.loginMobileInputEt.setText("13700137000");
         bind.mDataBinding.txtRegSendCode.performClick();
         ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(bind, 1000);
-        captcha.mDataBinding.etCode.setText("abcd");
+        StartApp.settle(1000);
+        captcha.mDataBinding.etCode.setText("0000");                       // not what the picture shows: no SMS code
+        captcha.mDataBinding.tvVcodeConfirm.performClick();
+        StartApp.settle(1500);
+        assertEquals(null, backend.server.verifyCode("13700137000"));
+        captcha.mDataBinding.etCode.setText(backend.server.captcha("13700137000"));
         captcha.mDataBinding.tvVcodeConfirm.performClick();
         StartApp.settle(1500);
         bind.mDataBinding.loginPasswordInputEt.setText(backend.server.verifyCode("13700137000"));

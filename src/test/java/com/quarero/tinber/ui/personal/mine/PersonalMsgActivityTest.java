@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,7 +13,11 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
+import com.quarero.tinber.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -112,5 +118,52 @@ public class PersonalMsgActivityTest {
         StartApp.settle(1500);
         assertTrue(region.isFinishing());
         assertEquals(list.getAdapter().getItem(0), text(open(), R.id.txt_personal_msg_location));
+    }
+
+    /** WeChat handing its sign-in answer (state tinberLogin or tinberBind) to the app's entry activity. */
+    private static void weChatAnswers(String state, String code) {
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.state = state;
+        auth.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+                .putExtra(WXAPIFactory.EXTRA_RESP, auth)).setup();
+        StartApp.settle(1000);
+    }
+
+    @Test
+    public void aBoundWeChatShowsBoundAndAnAccountWithoutAMobileBindsOneThatLogsIn() {
+        PersonalMsgActivity pm = open();
+        assertEquals(pm.getString(R.string.unbind), text(pm, R.id.user_info_wx_bind_hint_tv));
+        weChatAnswers("tinberBind", "wx-code-7");
+        assertEquals(pm.getString(R.string.has_bind), text(open(), R.id.user_info_wx_bind_hint_tv));
+
+        LoginSettings.clearData();
+        weChatAnswers("tinberLogin", "wx-code-10002");                      // the account signed up by WeChat, no mobile
+        assertEquals("10002", LoginSettings.getCustomerID());
+        pm = open();
+        assertEquals(pm.getString(R.string.mobile_unbind_hint), text(pm, R.id.txt_personal_msg_mobile_number));
+        pm.findViewById(R.id.user_info_mobile_layout).performClick();
+        Activity bind = StartApp.follow(pm, 500);
+        ((TextView) bind.findViewById(R.id.bind_mobile_mobile_et)).setText("13600136000");
+        bind.findViewById(R.id.bind_mobile_send_verify_code_tv).performClick();
+        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(bind, 1000);
+        StartApp.settle(1000);
+        captcha.mDataBinding.etCode.setText(backend.server.captcha("13600136000"));
+        captcha.mDataBinding.tvVcodeConfirm.performClick();
+        StartApp.settle(1500);
+        ((TextView) bind.findViewById(R.id.bind_mobile_password_et)).setText("bind66");
+        ((TextView) bind.findViewById(R.id.bind_mobile_confirm_password_et)).setText("bind66");
+        ((TextView) bind.findViewById(R.id.bind_mobile_verify_code_et)).setText("000000");
+        bind.findViewById(R.id.bind_mobile_bind_btn).performClick();
+        StartApp.settle(1500);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        ((TextView) bind.findViewById(R.id.bind_mobile_verify_code_et)).setText(backend.server.verifyCode("13600136000"));
+        bind.findViewById(R.id.bind_mobile_bind_btn).performClick();
+        StartApp.settle(1500);
+        assertTrue(bind.isFinishing());
+        assertEquals("13600136000", text(open(), R.id.txt_personal_msg_mobile_number));
+        LoginSettings.clearData();
+        LoginNewActivityTest.logIn("13600136000", "bind66");
+        assertEquals("10002", LoginSettings.getCustomerID());
     }
 }
