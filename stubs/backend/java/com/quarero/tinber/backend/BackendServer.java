@@ -277,6 +277,10 @@ public final class BackendServer {
         if (o.containsKey("where")) for (String kv : o.get("where").split(",")) {   // the route's own filters (field:value)
             c.p.put(Shapes.canon(kv.split(":")[0]), List.of(kv.split(":")[1])); c.by.add(Shapes.canon(kv.split(":")[0]));
         }
+        if (o.containsKey("as")) for (String kv : o.get("as").split(",")) {   // a parameter naming another field (customer_id: the comments' addressee)
+            String from = Shapes.canon(kv.split(":")[0]), to = Shapes.canon(kv.split(":")[1]);
+            if (c.p.containsKey(from)) { c.p.put(to, c.p.get(from)); c.by.add(to); }
+        }
         if (o.containsKey("size") && c.get("pagesize") == null) c.p.put("pagesize", List.of(o.get("size")));   // the route's page size
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
         if (o.containsKey("group")) {                      // a row named by its id stands for its group (a program for its album)
@@ -315,6 +319,8 @@ public final class BackendServer {
         }
         return n == 0 ? env(-2, "暂无数据", null) : env(1, "成功", new HashMap<>(Map.of("data", groups)));
     }
+
+    private static final String[] COUNTS = {"likes", "thumbsupnumber", "thumbsnumber", "commentlikesum", "eventlikesum", "eventpraisenum"};
 
     private static String a(Map<String, String> o) { return o.getOrDefault("a", ""); }
 
@@ -449,6 +455,11 @@ public final class BackendServer {
                     if (ref != null) { ref.put("count", Shapes.num(String.valueOf(Shapes.convert(ref.get("count"), "int")), 0) + 1); r.putAll(ref); }
                 }
                 r.remove("tags");
+                if (o.containsKey("key")) {                // a new record: none of the counts of the one it refers to
+                    for (String f : COUNTS) r.remove(f);
+                    for (String f : new String[]{"count", "shares", "eventcommentsum", "eventmessagenum", "commentnumber"}) r.remove(f);
+                    r.put("likes", 0);
+                }
                 if (o.containsKey("tag")) r.put("tags", new ArrayList<>(List.of(o.get("tag"))));   // listed where such rows are
                 c.p.forEach((k, v) -> { if (!v.isEmpty() && !v.get(0).isEmpty()) r.put(k, v.get(0)); });
                 if (acct != null) { r.put("nickname", acct.get("nickname")); r.put("avatar", acct.get("headicon")); }
@@ -487,9 +498,11 @@ public final class BackendServer {
                 long n = likes.stream().filter(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref"))).count();
                 Map<String, Object> r = new HashMap<>();
                 Map<String, Object> ref = find(t, k, id);
+                long now = n;                              // a record's own count is kept on it: one more or one less as the caller's like changes
+                if (ref != null) for (String f : COUNTS) if (ref.containsKey(f)) { now = ((Number) Shapes.convert(ref.get(f), "int")).longValue() + (on && !had ? 1 : !on && had ? -1 : 0); break; }
+                if (ref != null) for (String f : COUNTS) if (ref.containsKey(f)) ref.put(f, ref.get(f) instanceof String ? String.valueOf(now) : (Object) now);
                 if (ref != null) r.putAll(ref);
-                long base = ref == null ? 0 : ((Number) Shapes.convert(ref.get("likes"), "int")).longValue();
-                for (String f : new String[]{"thumbsupnumber", "thumbsnumber", "eventlikesum", "commentlikesum", "likes"}) r.put(f, base + n);
+                for (String f : new String[]{"thumbsupnumber", "thumbsnumber", "eventlikesum", "commentlikesum", "likes"}) r.put(f, now);
                 for (String f : new String[]{"isfollow", "thumbsstate", "state", "favorite"}) r.put(f, on ? 1 : 0);
                 c.root = r;
                 return on ? "操作成功" : "已取消";
@@ -599,6 +612,17 @@ public final class BackendServer {
                 if (cmp <= 0) c.root.put("versiondetail", "当前已是最新版本");
                 return null;
             }
+            case "unread": {                               // the caller's unread messages, counted: comments to him, system and event notices
+                if (acct == null) { c.root = new HashMap<>(); return null; }
+                long comments = shapes.tables.get("comments").stream().filter(r -> String.valueOf(c.owner).equals(r.get("tocustomerid")) && !read(r)).count();
+                long system = 0, notices = 0;
+                for (Map<String, Object> r : shapes.tables.get("messages"))
+                    if (String.valueOf(c.owner).equals(r.get("owner")) && !read(r)) { if ("systemmessagelist".equals(r.get("tags"))) system++; else if ("eventlist".equals(r.get("tags"))) notices++; }
+                c.root = new HashMap<>(acct);
+                c.root.putAll(Map.of("commentnum", comments, "systemnum", system, "noticenum", notices, "number", comments + system + notices,
+                        "followanchornum", shapes.tables.get("likes").stream().filter(r -> "anchors".equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get("owner"))).count()));
+                return null;
+            }
             case "mall": {                                 // the mall's address, signed in as the customer sent (none: logged out)
                 String who = first(c, "customerid");
                 c.root = new HashMap<>(Map.of("mallurl", shapes.base + "/page/mall.html" + (who == null ? "" : "?uid=" + who)));
@@ -612,6 +636,8 @@ public final class BackendServer {
                 return null;
             }
         }
+        if (o.containsKey("read")) for (Map<String, Object> r : shapes.tables.get(t))   // listing them reads the caller's messages (read=the field naming him)
+            if (String.valueOf(c.owner).equals(r.get(o.get("read")))) r.put("readedflg", 1);
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
             String key = (String) shapes.meta.get(o.get("need")).get("key");
             List<Map<String, Object>> rows = c.p.containsKey(key) && c.get(key).isEmpty() ? List.of()     // an empty id finds nothing
@@ -633,6 +659,8 @@ public final class BackendServer {
         }
         return null;
     }
+
+    private static boolean read(Map<String, Object> r) { return ((Number) Shapes.convert(r.get("readedflg"), "int")).intValue() == 1; }
 
     private boolean same(Map<String, Object> x, Map<String, Object> r, String keys, Shapes.Ctx c) {
         if (!String.valueOf(c.owner).equals(x.get("owner"))) return false;

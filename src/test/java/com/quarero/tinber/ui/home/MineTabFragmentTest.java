@@ -55,12 +55,6 @@ public class MineTabFragmentTest {
         HomeFragmentActivity home = mineTab();
         assertEquals("听友小明", ((TextView) home.findViewById(R.id.login)).getText().toString());
         assertTrue(home.findViewById(R.id.sign_in).isEnabled());
-        MineTabFragment mine = null;
-        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineTabFragment) mine = (MineTabFragment) f;
-        }
-        assertEquals("1", mine.mDataBinding.receivedCommentsTv.getText().toString());
-        assertEquals("1", mine.mDataBinding.systemMessageTv.getText().toString());
         assertEquals("0", ((TextView) home.findViewById(R.id.tv_my_shelles)).getText().toString());
         home.findViewById(R.id.sign_in).performClick();
         StartApp.settle(1500);
@@ -70,6 +64,32 @@ public class MineTabFragmentTest {
         home = mineTab();
         assertFalse(home.findViewById(R.id.sign_in).isEnabled());
         assertEquals(home.getString(R.string.has_signin), ((TextView) home.findViewById(R.id.tv_sign_in)).getText().toString());
+    }
+
+    private static MineTabFragment mine(HomeFragmentActivity home) {
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineTabFragment) return (MineTabFragment) f;
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    @Test
+    public void theBadgesCountUnreadMessagesAndReadingThemClearsThem() {
+        LoginNewActivityTest.logIn("13800138000", "123456");
+        HomeFragmentActivity home = mineTab();
+        assertEquals("1", mine(home).mDataBinding.receivedCommentsTv.getText().toString());    // one comment to him, unread
+        assertEquals("1", mine(home).mDataBinding.systemMessageTv.getText().toString());
+        home.findViewById(R.id.received_comments).performClick();
+        Activity comments = StartApp.follow(home, 500);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(comments), StartApp.texts(comments).contains("谢谢你的留言"));
+        home = mineTab();
+        assertEquals(android.view.View.GONE, mine(home).mDataBinding.receivedCommentsTv.getVisibility());
+        assertTrue(mine(home).mDataBinding.getSystemMessage());
+        home.findViewById(R.id.system_message).performClick();
+        StartApp.follow(home, 500);
+        StartApp.settle(1500);
+        assertFalse(mine(mineTab()).mDataBinding.getSystemMessage());
     }
 
     @Test

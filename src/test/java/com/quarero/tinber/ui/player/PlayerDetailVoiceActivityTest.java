@@ -51,7 +51,7 @@ public class PlayerDetailVoiceActivityTest {
     public void aClipFromTheVoiceTabPlaysAndTakesLikesAndComments() {
         TestUser.logIn();
         PlayerDetailVoiceActivity voice = openFirstClip();
-        assertTrue(StartApp.texts(voice).contains("早安微趣"));
+        assertTrue(StartApp.texts(voice).contains("早安微趣") && StartApp.texts(voice).contains("今日留言(3)"));
         assertTrue(voice.mDataBinding.getIsPlaying());
         voice.mDataBinding.zanTv.performClick();
         StartApp.settle(1000);

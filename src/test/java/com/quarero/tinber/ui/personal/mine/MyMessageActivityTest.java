@@ -41,7 +41,7 @@ public class MyMessageActivityTest {
     public void receivedCommentsListAndAReplyIsSent() {
         MyMessageActivity msgs = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         StartApp.settle(1500);
-        assertTrue(StartApp.texts(msgs), StartApp.texts(msgs).contains("节目真好听"));
+        assertTrue(StartApp.texts(msgs), StartApp.texts(msgs).contains("谢谢你的留言") && !StartApp.texts(msgs).contains("节目真好听"));
         msgs.findViewById(R.id.ll_root).performClick();
         PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.reply).performClick();
