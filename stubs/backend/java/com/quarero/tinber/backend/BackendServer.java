@@ -283,10 +283,10 @@ public final class BackendServer {
         }
         if (o.containsKey("size") && c.get("pagesize") == null) c.p.put("pagesize", List.of(o.get("size")));   // the route's page size
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
-        if (o.containsKey("group")) {                      // a row named by its id stands for its group (a program for its album)
-            String id = (String) shapes.meta.get(c.table).get("key");
+        if (o.containsKey("group")) {                      // a row named by its id stands for its group (a program for its album, a topic for its events)
+            String id = (String) shapes.meta.get(c.table).get("key"), field = Shapes.canon(o.get("group").split(":")[0]), to = Shapes.canon(o.get("group").replaceAll(".*:", ""));
             Map<String, Object> r = find(c.table, id, c.get(id));
-            if (r != null) { c.p.remove(id); c.p.put(o.get("group"), List.of(String.valueOf(r.get(o.get("group"))))); }
+            if (r != null && r.get(field) != null) { c.p.remove(id); c.p.put(to, List.of(String.valueOf(r.get(field)))); }
         }
         Map<String, Object> acct = account(first(c, "customerid", "usercenterid"));
         c.owner = first(c, "customerid", "usercenterid", "equipmentidentity", "equipmentid", "deviceid");

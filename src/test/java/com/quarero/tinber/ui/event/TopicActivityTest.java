@@ -43,4 +43,15 @@ public class TopicActivityTest {
         assertEquals(EventOrAdActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("e3", open.getStringExtra("eventID"));
     }
+
+    @Test
+    public void aTopicListsTheEventsItGathers() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.quarero.tinber.base.utils.JumpUtil.openTopicActivity(from, "tp1");   // as the topic banner on Home does
+        TopicActivity topic = (TopicActivity) StartApp.follow(from, 100);
+        StartApp.settle(1500);
+        assertEquals(2, topic.mAdapter.getItemCount());
+        assertEquals("新年愿望", topic.mAdapter.getItem(0).getEvent_title());
+        assertEquals("年夜饭晒图", topic.mAdapter.getItem(1).getEvent_title());
+    }
 }
