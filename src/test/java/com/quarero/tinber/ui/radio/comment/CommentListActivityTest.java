@@ -61,6 +61,10 @@ public class CommentListActivityTest {
         like.performClick();
         StartApp.settle(1500);
         assertEquals("2", ((TextView) row(2).findViewById(R.id.item_comment_list_like_sum_tv)).getText().toString());
+        assertEquals("0", ((TextView) row(0).findViewById(R.id.item_comment_list_like_sum_tv)).getText().toString());   // his new reply: no likes yet
+        row(0).findViewById(R.id.item_comment_list_like_sum_tv).performClick();
+        StartApp.settle(1500);
+        assertEquals("1", ((TextView) row(0).findViewById(R.id.item_comment_list_like_sum_tv)).getText().toString());
         ViewGroup images = row(4).findViewById(R.id.item_comment_list_image_layout);
         images.getChildAt(0).performClick();
         Intent zoom = Shadows.shadowOf(list).getNextStartedActivity();
