@@ -51,12 +51,12 @@ public class ProgramScheduleTest {
         for (Fragment f : schedule.getSupportFragmentManager().getFragments()) {
             if (f instanceof YesterdayFragment) yesterday = (YesterdayFragment) f;
         }
-        assertTrue(StartApp.texts(schedule).contains("上海交通广播昨日回顾"));
+        assertTrue(StartApp.texts(schedule).contains("上海交通广播昨日回顾") && StartApp.texts(schedule).contains("上海交通广播夜间路况"));
 
-        yesterday.mDataBinding.recyclerView.getChildAt(0).performClick();
+        yesterday.mDataBinding.recyclerView.getChildAt(1).performClick();          // the second of yesterday's programs
         StartApp.settle(1500);
-        assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/menu_r3y.wav"));
+        assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/menu_r3z.wav"));
         assertTrue(yesterday.mPlayerHelper.isPlaying());
-        assertEquals("上海交通广播昨日回顾", PlayerSettings.getLastRadioInfo().getProgram_name());
+        assertEquals("上海交通广播夜间路况", PlayerSettings.getLastRadioInfo().getProgram_name());
     }
 }
