@@ -50,21 +50,22 @@ public class MyMessageActivityTest {
         home.findViewById(R.id.received_comments).performClick();
         MyMessageActivity msgs = (MyMessageActivity) StartApp.follow(home, 500);
         StartApp.settle(1500);
+        assertTrue(StartApp.texts(msgs), StartApp.texts(msgs).contains("谢谢你的留言") && !StartApp.texts(msgs).contains("节目真好听"));
         RecyclerView rows = msgs.findViewById(R.id.recycler_view);
-        assertEquals(4, rows.getAdapter().getItemCount());
-        assertEquals("every received comment has its row on the screen", 4, rows.getChildCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("every received comment has its row on the screen", 2, rows.getChildCount());
         View second = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             String shown = ((TextView) rows.getChildAt(i).findViewById(R.id.tv_comment_content)).getText().toString();
-            assertEquals(msgs.mAdapter.getData().get(i).getComment(), shown);
-            if (shown.equals("支持主持人")) second = rows.getChildAt(i);
+            assertTrue(shown, shown.endsWith(msgs.mAdapter.getData().get(i).getComment()));   // a reply reads: whom it answers, then the comment
+            if (shown.endsWith("说得真好")) second = rows.getChildAt(i);
         }
         assertEquals("小上", ((TextView) second.findViewById(R.id.item_comment_list_spokesman_tv)).getText().toString());
         second.findViewById(R.id.ll_root).performClick();
         PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.reply).performClick();
         Intent intent = MineTabFragmentTest.started(msgs, ReplyCommentActivity.class);
-        assertEquals("回复@小上:支持主持人", intent.getStringExtra("reply"));
+        assertEquals("回复@小上:说得真好", intent.getStringExtra("reply"));
         ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, intent).setup().get();
         ((TextView) reply.findViewById(R.id.edit_reply_comment)).setText("谢谢收听");
         reply.findViewById(R.id.top_title_bar_right_tv).performClick();

@@ -14,9 +14,14 @@ import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
+import com.quarero.tinber.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,27 +137,28 @@ public class PersonalMsgActivityTest {
         assertEquals("爱听新闻", StartApp.follow(pm, 500).getIntent().getStringExtra("showInfo"));
     }
 
-    /** Fills a bind-mobile screen and taps 绑定: refused until the agreement box is ticked, then sent. */
-    public static void bindMobile(Activity bind) {
-        ((TextView) bind.findViewById(R.id.bind_mobile_mobile_et)).setText("13900139000");
-        ((TextView) bind.findViewById(R.id.bind_mobile_password_et)).setText("abcdef");
-        ((TextView) bind.findViewById(R.id.bind_mobile_confirm_password_et)).setText("abcdef");
-        ((TextView) bind.findViewById(R.id.bind_mobile_verify_code_et)).setText("1234");
+    /** Fills a bind-mobile screen: the picture code shown lets the SMS code be sent; 绑定 is refused until the agreement box is ticked, then a wrong SMS code is refused and the right one sent. */
+    public static void bindMobile(Activity bind, BackendServer server, String mobile, String password) {
+        ((TextView) bind.findViewById(R.id.bind_mobile_mobile_et)).setText(mobile);
+        bind.findViewById(R.id.bind_mobile_send_verify_code_tv).performClick();
+        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(bind, 1000);
+        StartApp.settle(1000);
+        captcha.mDataBinding.etCode.setText(server.captcha(mobile));
+        captcha.mDataBinding.tvVcodeConfirm.performClick();
+        StartApp.settle(1500);
+        ((TextView) bind.findViewById(R.id.bind_mobile_password_et)).setText(password);
+        ((TextView) bind.findViewById(R.id.bind_mobile_confirm_password_et)).setText(password);
+        ((TextView) bind.findViewById(R.id.bind_mobile_verify_code_et)).setText("000000");
         bind.findViewById(R.id.bind_mobile_bind_btn).performClick();
         StartApp.settle(100);
         assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
         bind.findViewById(R.id.bind_mobile_agreement_cb).performClick();
         bind.findViewById(R.id.bind_mobile_bind_btn).performClick();
         StartApp.settle(1500);
-    }
-
-    /** The screen the profile's mobile row opens for an account without a number. */
-    @Test
-    public void bindingAMobileNeedsTheAgreement() {
-        Activity bind = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
-        bindMobile(bind);
-        assertTrue(bind.isFinishing());
-        assertEquals(4112, Shadows.shadowOf(bind).getResultCode());
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        ((TextView) bind.findViewById(R.id.bind_mobile_verify_code_et)).setText(server.verifyCode(mobile));
+        bind.findViewById(R.id.bind_mobile_bind_btn).performClick();
+        StartApp.settle(1500);
     }
 
     @Test
@@ -165,5 +172,38 @@ public class PersonalMsgActivityTest {
         StartApp.settle(1500);
         assertTrue(region.isFinishing());
         assertEquals(list.getAdapter().getItem(0), text(open(), R.id.txt_personal_msg_location));
+    }
+
+    /** WeChat handing its sign-in answer (state tinberLogin or tinberBind) to the app's entry activity. */
+    private static void weChatAnswers(String state, String code) {
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.state = state;
+        auth.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+                .putExtra(WXAPIFactory.EXTRA_RESP, auth)).setup();
+        StartApp.settle(1000);
+    }
+
+    @Test
+    public void aBoundWeChatShowsBoundAndAnAccountWithoutAMobileBindsOneThatLogsIn() {
+        PersonalMsgActivity pm = open();
+        assertEquals(pm.getString(R.string.unbind), text(pm, R.id.user_info_wx_bind_hint_tv));
+        weChatAnswers("tinberBind", "wx-code-7");
+        assertEquals(pm.getString(R.string.has_bind), text(open(), R.id.user_info_wx_bind_hint_tv));
+
+        LoginSettings.clearData();
+        weChatAnswers("tinberLogin", "wx-code-10002");                      // the account signed up by WeChat, no mobile
+        assertEquals("10002", LoginSettings.getCustomerID());
+        pm = open();
+        assertEquals(pm.getString(R.string.mobile_unbind_hint), text(pm, R.id.txt_personal_msg_mobile_number));
+        pm.findViewById(R.id.user_info_mobile_layout).performClick();
+        Activity bind = StartApp.follow(pm, 500);
+        bindMobile(bind, backend.server, "13600136000", "bind66");
+        assertTrue(bind.isFinishing());
+        assertEquals(4112, Shadows.shadowOf(bind).getResultCode());
+        assertEquals("13600136000", text(open(), R.id.txt_personal_msg_mobile_number));
+        LoginSettings.clearData();
+        LoginNewActivityTest.logIn("13600136000", "bind66");
+        assertEquals("10002", LoginSettings.getCustomerID());
     }
 }
