@@ -540,10 +540,12 @@ public final class BackendServer {
                 c.root = r;
                 return on ? "操作成功" : "已取消";
             }
-            case "state": {                                // is it liked / followed / favorited by the caller
-                String id = c.get(o.get("key"));
-                boolean on = shapes.tables.get("likes").stream().anyMatch(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref")) && String.valueOf(c.owner).equals(r.get("owner")))
-                        || shapes.tables.get(t).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(id).equals(String.valueOf(r.get(Shapes.canon(o.get("key"))))));
+            case "state": {                                // is it liked / followed / favorited by the caller (alt=table:key: that table's, when that key is sent)
+                String[] alt = o.getOrDefault("alt", "").split(":");
+                boolean other = alt.length == 2 && c.get(alt[1]) != null && !c.get(alt[1]).isEmpty();
+                String tt = other ? alt[0] : t, key = other ? alt[1] : o.get("key"), id = c.get(key);
+                boolean on = shapes.tables.get("likes").stream().anyMatch(r -> tt.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref")) && String.valueOf(c.owner).equals(r.get("owner")))
+                        || shapes.tables.get(tt).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(id).equals(String.valueOf(r.get(Shapes.canon(key)))));
                 Map<String, Object> r = new HashMap<>();
                 for (String f : new String[]{"isfollow", "thumbsstate", "state", "collectstate"}) r.put(f, on);
                 c.root = r;

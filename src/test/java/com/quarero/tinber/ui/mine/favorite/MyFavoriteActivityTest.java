@@ -36,7 +36,9 @@ public class MyFavoriteActivityTest {
         LiveRadio.network(ConnectivityManager.TYPE_WIFI);
         HostMedia.lasting(600000);
         collect(LiveRadio.openPlayer("r1", "北京新闻广播"));
-        collect(AlbumDetails1ActivityTest.playFromAlbum(0));
+        Activity aod = AlbumDetails1ActivityTest.playFromAlbum(0);
+        collect(aod);
+        assertTrue("the collected album shows 收藏 lit when 更多 opens again", more(aod).mDataBinding.getIsFavorited());
         collect(PlayerDetailVoiceActivityTest.openFirstClip());
         RadioPlayerDetailActivity music = LiveRadio.openPlayer("r2", "北京音乐广播");
         ActivityPlayerDetailRadioLiveBinding views = (ActivityPlayerDetailRadioLiveBinding) music.mDataBinding;
@@ -47,10 +49,15 @@ public class MyFavoriteActivityTest {
         StartApp.settle(1000);
     }
 
-    private static void collect(Activity player) {
+    private static MoreActivity more(Activity player) {
         player.findViewById(R.id.top_title_bar_right_iv).performClick();
         MoreActivity more = (MoreActivity) StartApp.follow(player, 500);
         StartApp.settle(500);
+        return more;
+    }
+
+    private static void collect(Activity player) {
+        MoreActivity more = more(player);
         more.mDataBinding.collection.performClick();
         StartApp.settle(1000);
         assertTrue(more.mDataBinding.getIsFavorited());

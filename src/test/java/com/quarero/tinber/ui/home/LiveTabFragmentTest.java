@@ -1,0 +1,38 @@
+package com.quarero.tinber.ui.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.databinding.FragmentLiveTabBinding;
+import com.quarero.tinber.live.ui.LiveAnchorListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveTabFragmentTest {
+
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
+
+    /** Home's live tab: the rank box shows the heads of the three top anchors, first to third, and opens the anchor list. */
+    @Test
+    public void theRankBoxShowsTheThreeTopAnchorsAndOpensTheirList() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 0);
+        FragmentLiveTabBinding tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveTabFragment) tab = ((LiveTabFragment) f).mDataBinding;
+        }
+        assertTrue(tab.getImageFirst(), String.valueOf(tab.getImageFirst()).endsWith("head_u2.png"));
+        assertTrue(tab.getImageSecond(), String.valueOf(tab.getImageSecond()).endsWith("head_u3.png"));
+        assertTrue(tab.getImageThird(), String.valueOf(tab.getImageThird()).endsWith("head_u4.png"));
+        tab.relativeLiveAnchorList.performClick();
+        assertTrue(MineTabFragmentTest.started(home, LiveAnchorListActivity.class) != null);
+    }
+}
