@@ -25,8 +25,10 @@ public final class BackendServer {
     private final Map<String, Shapes.Node> routes = new HashMap<>();
     private final Map<String, String> options = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> captchas = new HashMap<>();    // picture codes shown, by mobile
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private final Map<String, String[]> recharges = new HashMap<>();   // shells orders the shells page issued: customer, amount
     private final Map<String, Map<String, List<String>>> seen = new HashMap<>();
     private int seq = 1000;
 
@@ -80,14 +82,21 @@ public final class BackendServer {
     /** The SMS code last issued for this mobile number (what the phone would have received). */
     public synchronized String verifyCode(String mobile) { return codes.get(mobile); }
 
-    /** Publishes a newer app version: checkTinberVersion then answers it (updateType "2": a forced update). */
+    /** The picture code last shown for this mobile number (what the picture shows). */
+    public synchronized String captcha(String mobile) { return captchas.get(mobile); }
+
+    /** Publishes an app version: checkTinberVersion offers it to an app whose version is older (updateType "2": a forced update). */
     public synchronized void release(String version, String updateType) {
-        shapes.defaults.put("latestversion", version); shapes.defaults.put("versionstatus", "2");
+        shapes.defaults.put("latestversion", version);
         shapes.defaults.put("updatetype", updateType); shapes.defaults.put("versiondetail", "新版本 " + version);
     }
 
-    /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would. */
-    public synchronized void markPaid(String order) { paid.add(order); }
+    /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would; a shells order credits its customer's shells. */
+    public synchronized void markPaid(String order) {
+        paid.add(order);
+        String[] r = recharges.remove(order);
+        if (r != null && account(r[0]) != null) giveShells(r[0], Shapes.num(r[1], 0));
+    }
 
     /** Adds shells to an account's balance, as a recharge paid for would. */
     public synchronized void giveShells(String customerId, int n) {
@@ -134,7 +143,10 @@ public final class BackendServer {
             synchronized (this) { seen.put(path, c.p); }
             byte[] out;
             String ctype = "application/json; charset=utf-8";
-            if (path.startsWith("/media/") || path.startsWith("/page/") || path.startsWith("/upload/")) {
+            if (path.equals("/page/mall.html") || path.startsWith("/mall/") || path.equals("/anchor/anchor/shells")) {
+                ctype = "text/html; charset=utf-8";
+                synchronized (this) { out = page(path, c).getBytes(StandardCharsets.UTF_8); }
+            } else if (path.startsWith("/media/") || path.startsWith("/page/") || path.startsWith("/upload/")) {
                 ctype = path.endsWith(".png") ? "image/png" : path.endsWith(".wav") ? "audio/wav" : "text/html; charset=utf-8";
                 out = media(path);
             } else if (routes.containsKey(path) || routes.containsKey(path + "#1")) {
@@ -218,6 +230,44 @@ public final class BackendServer {
         return print;
     }
 
+    /** The pages for the customer in the URL: the gold-coin mall (an outside service: coins redeemed come off his balance) and the shells page, whose amounts are shells orders issued for him. */
+    private String page(String path, Shapes.Ctx c) {
+        String who = first(c, "uid", "customerid");
+        Map<String, Object> a = account(who);
+        StringBuilder b = new StringBuilder();
+        if (path.equals("/anchor/anchor/shells")) {
+            if (a == null) return html("我的贝壳", "<p>请先登录</p>");
+            b.append("<p>贝壳余额：").append(a.get("shellsnum")).append("</p>");
+            for (int n : new int[]{6, 30, 98}) {
+                String no = "SH" + (++seq);
+                recharges.put(no, new String[]{who, String.valueOf(n)});
+                b.append("<p><a href=\"app://tickPayMent?order_sn=").append(no).append("&total_fee=").append(n).append("\">").append(n).append("贝壳 ￥").append(n).append("</a></p>");
+            }
+            return html("我的贝壳", b.toString());
+        }
+        if (a == null) return html("金币商城", "<p><a href=\"" + shapes.base + "/client/dblogin?redirect=" + shapes.base + "/page/mall.html\">登录</a></p>");
+        int coins = Shapes.num(String.valueOf(Shapes.convert(a.get("goldssum"), "int")), 0);
+        if (path.equals("/mall/redeem")) {
+            Map<String, Object> item = find("prizes", "pointprizeid", c.get("item"));
+            int cost = item == null ? 0 : Shapes.num(String.valueOf(Shapes.convert(item.get("goldsnumber"), "int")), 0);
+            if (item == null || cost > coins) b.append("<p>金币不足，兑换失败</p>");
+            else {
+                coins -= cost;
+                a.put("goldssum", coins); a.put("coinnum", String.valueOf(coins));
+                b.append("<p>兑换成功：").append(item.get("pointprizename")).append("</p>");
+            }
+        }
+        b.append("<p>我的金币：").append(coins).append("</p>");
+        for (Map<String, Object> r : shapes.tables.get("prizes"))
+            b.append("<p>").append(r.get("pointprizename")).append(" ").append(Shapes.convert(r.get("goldsnumber"), "int")).append("金币 <a href=\"")
+                    .append(shapes.base).append("/mall/redeem?uid=").append(who).append("&item=").append(r.get("pointprizeid")).append("\">兑换").append(r.get("pointprizename")).append("</a></p>");
+        return html("金币商城", b.append("<p><a href=\"tel:").append(shapes.defaults.get("hotline")).append("\">客服热线</a></p>").toString());
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+    }
+
     /** The non-backend hosts, told apart by path. */
     private String other(String path, Shapes.Ctx c, byte[] body) {
         if (path.equals("/d")) return "127.0.0.1";                              // DNS over HTTP: every host is served here
@@ -253,7 +303,20 @@ public final class BackendServer {
         Map<String, String> o = new HashMap<>();
         for (String kv : opt.split(" ")) if (kv.contains("=")) o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1)); else if (!kv.isEmpty()) o.put(kv, "");
         if (o.containsKey("by")) c.by.addAll(Arrays.asList(o.get("by").split(",")));
+        if (o.containsKey("where")) for (String kv : o.get("where").split(",")) {   // the route's own filters (field:value)
+            c.p.put(Shapes.canon(kv.split(":")[0]), List.of(kv.split(":")[1])); c.by.add(Shapes.canon(kv.split(":")[0]));
+        }
+        if (o.containsKey("as")) for (String kv : o.get("as").split(",")) {   // a parameter naming another field (customer_id: the comments' addressee)
+            String from = Shapes.canon(kv.split(":")[0]), to = Shapes.canon(kv.split(":")[1]);
+            if (c.p.containsKey(from)) { c.p.put(to, c.p.get(from)); c.by.add(to); }
+        }
+        if (o.containsKey("size") && c.get("pagesize") == null) c.p.put("pagesize", List.of(o.get("size")));   // the route's page size
         c.table = o.containsKey("T") ? o.get("T") : shapes.tableFor(path.substring(path.lastIndexOf('/')));
+        if (o.containsKey("group")) {                      // a row named by its id stands for its group (a program for its album, a topic for its events)
+            String id = (String) shapes.meta.get(c.table).get("key"), field = Shapes.canon(o.get("group").split(":")[0]), to = Shapes.canon(o.get("group").replaceAll(".*:", ""));
+            Map<String, Object> r = find(c.table, id, c.get(id));
+            if (r != null && r.get(field) != null) { c.p.remove(id); c.p.put(to, List.of(String.valueOf(r.get(field)))); }
+        }
         Map<String, Object> acct = account(first(c, "customerid", "usercenterid"));
         c.owner = first(c, "customerid", "usercenterid", "equipmentidentity", "equipmentid", "deviceid");
         String token = first(c, "logintoken");
@@ -266,7 +329,7 @@ public final class BackendServer {
         @SuppressWarnings("unchecked")
         Map<String, Object> body = (Map<String, Object>) shapes.fill(routes.get(key), null, null, null, c, 0);
         if (a(o).equals("living")) body.put("data", c.root.get("living"));
-        if (c.primary == 0 && !o.containsKey("empty")) return env(Shapes.num(o.get("none"), -2), "暂无数据", body);
+        if (c.primary == 0 && !o.containsKey("empty") && !o.containsKey("need")) return env(Shapes.num(o.get("none"), -2), "暂无数据", body);   // a record found answers its lists, even empty ones
         return env(1, msg == null ? "成功" : msg, body);
     }
 
@@ -285,6 +348,8 @@ public final class BackendServer {
         }
         return n == 0 ? env(-2, "暂无数据", null) : env(1, "成功", new HashMap<>(Map.of("data", groups)));
     }
+
+    private static final String[] COUNTS = {"likes", "thumbsupnumber", "thumbsnumber", "commentlikesum", "eventlikesum", "eventpraisenum", "follownum", "fans"};
 
     private static String a(Map<String, String> o) { return o.getOrDefault("a", ""); }
 
@@ -308,7 +373,7 @@ public final class BackendServer {
     }
 
     private Map<String, Object> accountByMobile(String m) {
-        for (Map<String, Object> a : shapes.tables.get("accounts")) if (m != null && m.equals(a.get("mobilenumber"))) return a;
+        for (Map<String, Object> a : shapes.tables.get("accounts")) if (m != null && !m.isEmpty() && m.equals(a.get("mobilenumber"))) return a;
         return null;
     }
 
@@ -319,7 +384,15 @@ public final class BackendServer {
         String a = o.getOrDefault("a", ""), t = o.get("T");
         String mobile = first(c, "mobilenumber", "mobile");
         switch (a) {
+            case "captcha": {                              // a picture code for the mobile, to be typed before an SMS code is sent
+                captchas.put(mobile, Integer.toString(1000 + new Random().nextInt(9000)));
+                c.root = new HashMap<>(Map.of("captchaimage", shapes.base + "/media/captcha_" + (++seq) + ".png"));
+                return null;
+            }
             case "sms": {
+                String shown = captchas.get(mobile), typed = first(c, "captcha");
+                if ((shown != null || typed != null) && !Objects.equals(shown, typed)) { rc[0] = 0; return "图片验证码错误"; }
+                captchas.remove(mobile);
                 String code = String.format("%06d", new Random().nextInt(1000000));
                 codes.put(mobile, code);
                 return "验证码已发送";
@@ -339,9 +412,12 @@ public final class BackendServer {
             }
             case "register": {
                 String code = first(c, "verifycode", "verifycd");
-                if (accountByMobile(mobile) != null) { rc[0] = 0; return "该手机号已注册"; }
-                if (code == null || !code.equals(codes.get(mobile))) { rc[0] = 0; return "验证码错误"; }
-                Map<String, Object> u = new LinkedHashMap<>(shapes.tables.get("accounts").get(0));
+                if (accountByMobile(mobile) != null) { rc[0] = -1; return "该手机号已注册"; }
+                if (code == null || !code.equals(codes.get(mobile))) { rc[0] = -2; return "验证码错误"; }
+                Map<String, Object> u = new LinkedHashMap<>();       // a new account starts empty: the fields of an account, no values
+                shapes.tables.get("accounts").get(0).forEach((k, v) -> u.put(k, v instanceof Number ? (Object) 0 : v instanceof Boolean ? (Object) false : ""));
+                u.put("useragreement", shapes.tables.get("accounts").get(0).get("useragreement"));
+                u.put("checkinstatus", 1); u.put("mobilestatus", mobile == null ? "0" : "1"); u.put("wechatstatus", first(c, "openid") == null ? "0" : "1");
                 u.put("customerid", String.valueOf(++seq)); u.put("mobilenumber", mobile); u.put("password", c.get("password"));
                 u.put("logintoken", "tk" + seq); u.put("nickname", first(c, "nickname") == null ? "听众" + seq : first(c, "nickname"));
                 u.put("openid", first(c, "openid")); u.put("isanchor", false);
@@ -368,6 +444,11 @@ public final class BackendServer {
                     if (String.valueOf(t2.get("exchangestatus")).startsWith("1")) { rc[0] = 0; return "奖品已领取"; }
                     t2.put("exchangestatus", 1); t2.put("exchangedate", now().substring(0, 10));
                 }
+                if (o.containsKey("code")) {              // binding a mobile: its SMS code, and no other account's number
+                    String m = first(c, "mobilenumber"), code = first(c, "verifycode", "verifycd");
+                    if (m == null || code == null || !code.equals(codes.get(m))) { rc[0] = 0; return "验证码错误"; }
+                    if (accountByMobile(m) != null && accountByMobile(m) != acct) { rc[0] = 0; return "该手机号已绑定"; }
+                }
                 if (c.get("password") != null && c.get("newpassword") != null) {
                     if (!c.get("password").equalsIgnoreCase(String.valueOf(acct.get("password")))) { rc[0] = 0; return "原密码错误"; }
                     acct.put("password", c.get("newpassword"));
@@ -377,7 +458,7 @@ public final class BackendServer {
                     String v = c.get(kv[0]);
                     if (v != null) acct.put(kv.length > 1 ? kv[1] : Shapes.canon(kv[0]), v);
                 }
-                if (o.containsKey("then")) acct.put(o.get("then").split(":")[0], o.get("then").split(":")[1]);
+                if (o.containsKey("then")) for (String kv : o.get("then").split(",")) acct.put(kv.split(":")[0], kv.split(":")[1]);
                 c.root = acct;
                 return "修改成功";
             }
@@ -403,6 +484,11 @@ public final class BackendServer {
                     if (ref != null) { ref.put("count", Shapes.num(String.valueOf(Shapes.convert(ref.get("count"), "int")), 0) + 1); r.putAll(ref); }
                 }
                 r.remove("tags");
+                if (o.containsKey("key")) {                // a new record: none of the counts of the one it refers to
+                    for (String f : COUNTS) r.remove(f);
+                    for (String f : new String[]{"count", "shares", "eventcommentsum", "eventmessagenum", "commentnumber"}) r.remove(f);
+                    r.put("likes", 0);
+                }
                 if (o.containsKey("tag")) r.put("tags", new ArrayList<>(List.of(o.get("tag"))));   // listed where such rows are
                 c.p.forEach((k, v) -> { if (!v.isEmpty() && !v.get(0).isEmpty()) r.put(k, v.get(0)); });
                 if (acct != null) { r.put("nickname", acct.get("nickname")); r.put("avatar", acct.get("headicon")); }
@@ -411,7 +497,8 @@ public final class BackendServer {
                 String id = String.valueOf(++seq);
                 r.put("owner", c.owner); r.put("id", id); r.put("time", now());
                 if (o.containsKey("key")) r.put(o.get("key"), id);
-                if (o.containsKey("once") && shapes.tables.get(t).removeIf(x -> same(x, r, o.get("once"), c)) && o.containsKey("toggle")) return "已取消";
+                String st = o.containsKey("state") ? c.get(o.get("state")) : null;   // add / del sent: that, not a toggle
+                if (o.containsKey("once") && shapes.tables.get(t).removeIf(x -> same(x, r, o.get("once"), c)) && o.containsKey("toggle") && !"add".equals(st) || "del".equals(st)) return "已取消";
                 List<Map<String, Object>> rows = shapes.tables.get(t);
                 rows.add(0, r);
                 c.root = r;
@@ -441,10 +528,10 @@ public final class BackendServer {
                 Map<String, Object> r = new HashMap<>();
                 Map<String, Object> ref = find(t, k, id);
                 Long count = null;
-                if (ref != null) for (String f : new String[]{"likes", "thumbsupnumber", "thumbsnumber", "commentlikesum", "eventpraisenum", "follownum", "fans"})
+                if (ref != null) for (String f : COUNTS)
                     if (ref.containsKey(f)) {              // the record keeps its count: one more, or one fewer
                         long v = ((Number) Shapes.convert(ref.get(f), "int")).longValue() + (on == had ? 0 : on ? 1 : -1);
-                        ref.put(f, String.valueOf(v));
+                        ref.put(f, ref.get(f) instanceof String ? String.valueOf(v) : (Object) v);
                         if (count == null) count = v;
                     }
                 if (ref != null) r.putAll(ref);
@@ -453,10 +540,12 @@ public final class BackendServer {
                 c.root = r;
                 return on ? "操作成功" : "已取消";
             }
-            case "state": {                                // is it liked / followed / favorited by the caller
-                String id = c.get(o.get("key"));
-                boolean on = shapes.tables.get("likes").stream().anyMatch(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref")) && String.valueOf(c.owner).equals(r.get("owner")))
-                        || shapes.tables.get(t).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(id).equals(String.valueOf(r.get(Shapes.canon(o.get("key"))))));
+            case "state": {                                // is it liked / followed / favorited by the caller (alt=table:key: that table's, when that key is sent)
+                String[] alt = o.getOrDefault("alt", "").split(":");
+                boolean other = alt.length == 2 && c.get(alt[1]) != null && !c.get(alt[1]).isEmpty();
+                String tt = other ? alt[0] : t, key = other ? alt[1] : o.get("key"), id = c.get(key);
+                boolean on = shapes.tables.get("likes").stream().anyMatch(r -> tt.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref")) && String.valueOf(c.owner).equals(r.get("owner")))
+                        || shapes.tables.get(tt).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(id).equals(String.valueOf(r.get(Shapes.canon(key)))));
                 Map<String, Object> r = new HashMap<>();
                 for (String f : new String[]{"isfollow", "thumbsstate", "state", "collectstate"}) r.put(f, on);
                 c.root = r;
@@ -467,6 +556,10 @@ public final class BackendServer {
                 Map<String, Object> g = find("goods", "goodsid", first(c, "goodsid", "shopid"));
                 if (g != null) r.putAll(g);
                 c.p.forEach((k, v) -> { if (!v.isEmpty()) r.put(k, v.get(0)); });
+                String price = g == null ? null : String.valueOf(Shapes.convert(g.get("orderamount"), "str"));   // the amount: the fee sent, or price × number
+                String amount = c.get("totalfee") != null ? c.get("totalfee") : price == null || price.isEmpty() ? null
+                        : new java.math.BigDecimal(price).multiply(java.math.BigDecimal.valueOf(Shapes.num(c.get("buynumber"), 1))).stripTrailingZeros().toPlainString();
+                if (amount != null) { r.put("orderamount", amount); r.put("amount", amount); }
                 String no = o.containsKey("keep") && c.get("ordersn") != null ? c.get("ordersn") : "NO" + System.currentTimeMillis() + (++seq);
                 for (String f : new String[]{"ordernumber", "outtradeno", "orderid", "ordersn", "prepayid"}) r.put(f, no);
                 r.put("owner", c.owner); r.put("ordertime", now()); r.put("orderstatus", 1); r.put("orderstatusname", "待支付");
@@ -644,6 +737,31 @@ public final class BackendServer {
                 for (Map<String, Object> a2 : anchors) if (anchor.equals(a2.get("customerid"))) c.root.put("rank", a2.get("rank"));
                 return null;
             }
+            case "version": {                              // the latest version, offered (status 2) when newer than the app's
+                String[] have = String.valueOf(c.get("tinberversion")).split("\\."), latest = String.valueOf(shapes.defaults.get("latestversion")).split("\\.");
+                int cmp = 0;
+                for (int i = 0; i < Math.max(have.length, latest.length) && cmp == 0; i++)
+                    cmp = Integer.compare(Shapes.num(i < latest.length ? latest[i] : "0", 0), Shapes.num(i < have.length ? have[i] : "0", 0));
+                c.root = new HashMap<>(Map.of("versionstatus", cmp > 0 ? "2" : "0"));
+                if (cmp <= 0) c.root.put("versiondetail", "当前已是最新版本");
+                return null;
+            }
+            case "unread": {                               // the caller's unread messages, counted: comments to him, system and event notices
+                if (acct == null) { c.root = new HashMap<>(); return null; }
+                long comments = shapes.tables.get("comments").stream().filter(r -> String.valueOf(c.owner).equals(r.get("tocustomerid")) && !read(r)).count();
+                long system = 0, notices = 0;
+                for (Map<String, Object> r : shapes.tables.get("messages"))
+                    if (String.valueOf(c.owner).equals(r.get("owner")) && !read(r)) { if ("systemmessagelist".equals(r.get("tags"))) system++; else if ("eventlist".equals(r.get("tags"))) notices++; }
+                c.root = new HashMap<>(acct);
+                c.root.putAll(Map.of("commentnum", comments, "systemnum", system, "noticenum", notices, "number", comments + system + notices,
+                        "followanchornum", shapes.tables.get("likes").stream().filter(r -> "anchors".equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get("owner"))).count()));
+                return null;
+            }
+            case "mall": {                                 // the mall's address, signed in as the customer sent (none: logged out)
+                String who = first(c, "customerid");
+                c.root = new HashMap<>(Map.of("mallurl", shapes.base + "/page/mall.html" + (who == null ? "" : "?uid=" + who)));
+                return null;
+            }
             case "living": {                               // program now on air for each radio id sent
                 Map<String, Object> m = new LinkedHashMap<>();
                 for (Map<String, Object> r : shapes.select("stations", null, null, c, null))
@@ -652,10 +770,20 @@ public final class BackendServer {
                 return null;
             }
         }
+        if (o.containsKey("read")) for (Map<String, Object> r : shapes.tables.get(t))   // listing them reads the caller's messages (read=the field naming him)
+            if (String.valueOf(c.owner).equals(r.get(o.get("read")))) r.put("readedflg", 1);
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
-            List<Map<String, Object>> rows = shapes.select(o.get("need"), null, null, c, null);
+            String key = (String) shapes.meta.get(o.get("need")).get("key");
+            List<Map<String, Object>> rows = c.p.containsKey(key) && c.get(key).isEmpty() ? List.of()     // an empty id finds nothing
+                    : shapes.select(o.get("need"), null, null, c, null);
             if (rows.isEmpty()) { rc[0] = -1; return o.getOrDefault("no", "暂无数据"); }
             if (c.root == null) c.root = rows.get(0);          // top-level fields answer from the object found
+            if (o.containsKey("mark")) {                       // whether the caller keeps it (mark=table: his rows with its key)
+                String id = (String) shapes.meta.get(o.get("mark")).get("key");
+                boolean on = shapes.tables.get(o.get("mark")).stream().anyMatch(r -> String.valueOf(c.owner).equals(r.get("owner")) && String.valueOf(c.root.get(id)).equals(String.valueOf(r.get(id))));
+                c.root = new HashMap<>(c.root);
+                c.root.put("collectstate", on ? 1 : 0);
+            }
             if (o.containsKey("log")) {                // the looked-up object goes to the top of the caller's play log
                 Map<String, Object> r = new LinkedHashMap<>(rows.get(0));
                 r.remove("tags"); r.put("owner", c.owner); r.put("id", String.valueOf(++seq)); r.put("time", now());
@@ -665,6 +793,8 @@ public final class BackendServer {
         }
         return null;
     }
+
+    private static boolean read(Map<String, Object> r) { return ((Number) Shapes.convert(r.get("readedflg"), "int")).intValue() == 1; }
 
     private boolean same(Map<String, Object> x, Map<String, Object> r, String keys, Shapes.Ctx c) {
         if (!String.valueOf(c.owner).equals(x.get("owner"))) return false;

@@ -18,6 +18,12 @@ final class Shapes {
 
     static String canon(String k) { return k.toLowerCase(Locale.ROOT).replace("_", "").replace("[]", ""); }
 
+    static Map<String, Object> canonMap(Map<?, ?> r) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        r.forEach((k, v) -> m.put(canon(String.valueOf(k)), v));
+        return m;
+    }
+
     private int pos;
     private final String src;
 
@@ -146,6 +152,11 @@ final class Shapes {
             if (v instanceof List) out.addAll((List<?>) v);
             return out;
         }
+        Object own = parent == null ? null : parent.get(canon(field));
+        if (own instanceof List) {                   // a list the record holds itself (a category's sub-categories)
+            for (Object r : (List<?>) own) if (r instanceof Map) out.add(fill(elem, Shapes.canonMap((Map<?, ?>) r), ptable, field, c, depth + 1));
+            return out;
+        }
         String t = tableFor("ref".equals(elem.kind) ? elem.bean : null);
         if (t == null) t = tableFor(field);
         if ((parent == null || parent == ROOT) && c.table != null && Boolean.TRUE.equals(meta.getOrDefault(c.table, Collections.emptyMap()).get("owned"))) t = c.table;
@@ -155,9 +166,9 @@ final class Shapes {
         List<Map<String, Object>> rows = field != null && c.lists.containsKey(canon(field)) ? new ArrayList<>(c.lists.get(canon(field)))
                 : select(t, top ? null : parent, top ? null : ptable, c, field);
         c.total = rows.size();
+        int all = rows.size(), size = num(firstOf(c, "pagesize", "page_size", "pageSize", "limit", "num"), 20);
+        int page = num(firstOf(c, "page", "pageindex", "page_no", "curpage"), 1);
         if (top) {
-            int size = num(firstOf(c, "pagesize", "page_size", "pageSize", "limit", "num"), 20);
-            int page = num(firstOf(c, "page", "pageindex", "page_no", "curpage"), 1);
             int from = Math.max(0, (page - 1) * size);
             rows = from >= rows.size() ? Collections.emptyList() : rows.subList(from, Math.min(rows.size(), from + size));
         }
@@ -166,7 +177,19 @@ final class Shapes {
             Set<Object> seen = new HashSet<>();     // a one-field list (provinces, cities) lists distinct values
             String k = elem.fields.keySet().iterator().next();
             for (Map<String, Object> r : rows) if (seen.add(scalar(k, "str", r, t, c))) out.add(fill(shape, r, t, k, c, depth + 1));
-        } else for (Map<String, Object> r : rows) out.add(fill(shape, r, t, field, c, depth + 1));
+        } else for (Map<String, Object> r : rows) {
+            Object e = fill(shape, r, t, field, c, depth + 1);
+            if (e instanceof Map) {                  // an element's list counts are the list's
+                @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) e;
+                for (Map.Entry<String, Object> f : m.entrySet()) {
+                    String ck = canon(f.getKey());
+                    Object v = ck.equals("total") || ck.equals("totalitem") ? (Object) all : ck.equals("totalpage") ? (Object) ((all + size - 1) / size) : ck.equals("pageindex") ? (Object) page : null;
+                    if (v != null) f.setValue(f.getValue() instanceof String ? String.valueOf(v) : v);
+                }
+            }
+            out.add(e);
+            c.total = all;
+        }
         if (top && c.primary < 0) c.primary = out.size();
         return out;
     }
@@ -193,22 +216,24 @@ final class Shapes {
             }
             return tagged(rows, field);
         }
+        if ("0".equals(c.get("order"))) Collections.reverse(rows);      // order 0: the table's order reversed (1 or none: as is)
         for (Map.Entry<String, List<String>> e : c.p.entrySet()) {
             String k = e.getKey();
             List<String> vals = new ArrayList<>();
             for (String v : e.getValue()) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) if (!s.trim().isEmpty()) vals.add(s.trim());
-            if (vals.isEmpty()) continue;
+            if (vals.isEmpty() || k.equals("order") || k.equals("eventtype") && vals.equals(List.of("0"))) continue;   // event type 0: every type
             if (k.equals("searchname") || k.equals("keyword")) {
                 String w = vals.get(0).toLowerCase(Locale.ROOT);
                 rows.removeIf(r -> !String.valueOf(r).toLowerCase(Locale.ROOT).contains(w));
                 continue;
             }
             if (ignore.contains(k) && !c.by.contains(k)) continue;
+            if (k.equals("customerareaid") && field != null && !field.equals("data") && !canon(field).startsWith("local")) continue;   // the customer's own area: not for the named lists of other stations (national, music, recommended)
             String key = hasKey(rows, k) ? k : null;
             if (key == null && alias.containsKey(k)) for (String a : alias.get(k)) if (hasKey(rows, a)) { key = a; break; }
             if (key == null) continue;
             final String fk = key;
-            rows.removeIf(r -> !vals.contains(String.valueOf(r.get(fk))));
+            rows.removeIf(r -> !vals.contains(String.valueOf(convert(r.get(fk), "str"))));
         }
         return tagged(rows, field);
     }
@@ -229,6 +254,12 @@ final class Shapes {
 
     private Object mapOf(Map<String, Object> rec, Ctx c) {
         Map<String, Object> m = new LinkedHashMap<>();
+        if (rec != null && rec.get("albumid") != null) {     // an album's pages: "1-15" → "1", … over its programs
+            int n = 0, size = num(c.get("pagesize"), 20);
+            for (Map<String, Object> r : tables.get("programs")) if (rec.get("albumid").equals(r.get("albumid"))) n++;
+            for (int p = 0; p * size < n; p++) m.put((p * size + 1) + "-" + Math.min(n, (p + 1) * size), String.valueOf(p + 1));
+            return m;
+        }
         if (rec != null) for (String k : new String[]{"page", "total"}) if (rec.containsKey(k)) m.put(k, String.valueOf(rec.get(k)));
         return m;
     }

@@ -117,7 +117,7 @@ public class SignUpActivityTest {
     @Test
     public void bindingAMobileNeedsTheAgreement() {
         LiveBindMobileActivity bind = Robolectric.buildActivity(LiveBindMobileActivity.class).setup().get();
-        PersonalMsgActivityTest.bindMobile(bind);
+        PersonalMsgActivityTest.bindMobile(bind, backend.server, "13900139000", "abcdef");
         assertEquals(IdentityAuthenticationActivity.class, StartApp.follow(bind, 500).getClass());
     }
 

@@ -57,13 +57,13 @@ public class RecentListeningActivityTest {
 
     @Test
     public void playedStationAndVoiceAreListedReplayedAndCleared() {
-        listen("r1");
+        listen("r5");
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.showTab(home, 3);
         home.findViewById(R.id.tour_history).performClick();
         Activity history = StartApp.follow(home, 500);
         StartApp.settle(2000);
-        assertTrue(StartApp.texts(history), StartApp.texts(history).contains("北京新闻广播"));
+        assertTrue(StartApp.texts(history), StartApp.texts(history).contains("广东新闻广播") && !StartApp.texts(history).contains("北京新闻广播"));
         TabLayout tabs = history.findViewById(R.id.tab_recently_layout);
         tabs.getTabAt(1).select();
         StartApp.settle(1500);
@@ -74,7 +74,7 @@ public class RecentListeningActivityTest {
         radios.getChildAt(0).performClick();
         Intent replay = Shadows.shadowOf(history).getNextStartedActivity();
         assertEquals(RadioPlayerDetailActivity.class.getName(), replay.getComponent().getClassName());
-        assertEquals("r1", replay.getStringExtra("radioId"));
+        assertEquals("r5", replay.getStringExtra("radioId"));
 
         ((TopTitleBar) history.findViewById(R.id.title_bar)).getRightTextView().performClick();
         confirm();
