@@ -2,7 +2,12 @@
 package master.flame.danmaku.danmaku.util;
 
 public class SystemClock {
+    /** The calling thread waits ms of real time; an interrupt ends the wait early. */
     public static void sleep(long ms) {
-        android.os.SystemClock.sleep(ms);
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

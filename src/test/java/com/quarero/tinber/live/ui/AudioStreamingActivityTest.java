@@ -40,10 +40,11 @@ public class AudioStreamingActivityTest {
         TestUser.loggedIn();
     }
 
-    private AudioStreamingActivity enterRoom() {
+    /** A listener enters a live room from Home's live grid by its title. */
+    private AudioStreamingActivity enterRoom(String title) {
         Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.settle(3000);
-        LiveRooms.click(home, "北京夜话");
+        LiveRooms.click(home, title);
         Activity room = StartApp.follow(home, 3000);
         StartApp.settle(2000);
         return (AudioStreamingActivity) room;
@@ -72,7 +73,7 @@ public class AudioStreamingActivityTest {
     /** J18: from Home's live grid the audience joins the room, chats, reads another listener, and sends one gift paid in shells. */
     @Test
     public void audienceChatsAndSendsAGift() {
-        AudioStreamingActivity room = enterRoom();
+        AudioStreamingActivity room = enterRoom("北京夜话");
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北"));
         ((TextView) room.findViewById(R.id.et_input_msg)).setText("主播晚上好");
         room.findViewById(R.id.tv_send_input).performClick();
@@ -89,7 +90,7 @@ public class AudioStreamingActivityTest {
     /** The anchor ending the live reaches the room as his IM live-status message: the room rests and says so. */
     @Test
     public void theAnchorEndingTheLiveLeavesTheRoomAtRest() {
-        AudioStreamingActivity room = enterRoom();
+        AudioStreamingActivity room = enterRoom("北京夜话");
         LiveRooms.imSays(room, "tinber10002", "{\"EMAction\":\"cmd_livestatus\",\"live_status\":0}");
         assertEquals("休息中", ((TextView) room.findViewById(R.id.tv_anchor_time)).getText().toString());
         assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("直播已结束"));
@@ -97,7 +98,7 @@ public class AudioStreamingActivityTest {
 
     @Test
     public void tooFewShellsOffersRecharge() {
-        AudioStreamingActivity room = enterRoom();
+        AudioStreamingActivity room = enterRoom("北京夜话");
         backend.server.giveShells("10001", 20);
         sendGift(room, 1, null);
         assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您的贝壳不足"));
@@ -105,7 +106,7 @@ public class AudioStreamingActivityTest {
 
     @Test
     public void expiredLoginLeadsToLogin() {
-        AudioStreamingActivity room = enterRoom();
+        AudioStreamingActivity room = enterRoom("北京夜话");
         LoginBean expired = new LoginBean();
         expired.setCustomerID("10001");
         expired.setLoginToken("tk-expired");
@@ -118,11 +119,7 @@ public class AudioStreamingActivityTest {
     /** J18: a room shows its own anchor's card: 上海路况直播 is 小上's room (房间u3). */
     @Test
     public void aRoomShowsItsOwnAnchor() {
-        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
-        StartApp.settle(3000);
-        LiveRooms.click(home, "上海路况直播");
-        Activity room = StartApp.follow(home, 3000);
-        StartApp.settle(2000);
+        Activity room = enterRoom("上海路况直播");
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("[房间u3]"));
     }
 }
