@@ -1,5 +1,8 @@
 package com.quarero.tinber;
 
+import android.app.Activity;
+
+import com.quarero.tinber.view.ItemView;
 import com.quarero.tinber.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayResp;
 import com.tencent.smtt.sdk.WebView;
@@ -7,11 +10,21 @@ import com.tencent.smtt.sdk.WebView;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** Steps the paying tests share: the login state as the login code writes it, the web pages' links, WeChat's answer. */
+/** Steps the paying tests share: the login state as the login code writes it, the web pages' links, the address form, WeChat's answer. */
 public final class Buying {
 
     private static android.webkit.WebView web(WebView x5) {
         return (android.webkit.WebView) x5.getChildAt(0);
+    }
+
+    /** Types a delivery address into the screen's address form: 张三, 13900000000, 北京市, the zone and the street. */
+    public static void address(Activity screen, String zone, String street) {
+        ItemView items = screen.findViewById(R.id.receive_info_item_view);
+        String[] tags = {"recipient", "recipientMobileNumber", "province", "city", "zone", "address"};
+        String[] values = {"张三", "13900000000", "北京市", "北京市", zone, street};
+        for (int i = 0; i < tags.length; i++) {
+            items.setContentByTag(tags[i], values[i]);
+        }
     }
 
     /** The page follows a link such as app://tickPayMent?order_sn=…, as a tap in the page does. */

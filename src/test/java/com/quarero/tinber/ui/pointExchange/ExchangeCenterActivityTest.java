@@ -15,7 +15,6 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.receiveInfo.ReceiveInfoActivity;
-import com.quarero.tinber.view.ItemView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -82,12 +81,7 @@ public class ExchangeCenterActivityTest {
         Buying.tap(info.mDataBinding.pointPrizeInfoWebview, "app://pointPrizeExchange");
         Activity address = StartApp.follow(info, 500);
         assertEquals(ReceiveInfoActivity.class, address.getClass());
-        ItemView items = address.findViewById(R.id.receive_info_item_view);
-        String[] tags = {"recipient", "recipientMobileNumber", "province", "city", "zone", "address"};
-        String[] values = {"张三", "13900000000", "北京市", "北京市", "海淀区", "中关村1号"};
-        for (int i = 0; i < tags.length; i++) {
-            items.setContentByTag(tags[i], values[i]);
-        }
+        Buying.address(address, "海淀区", "中关村1号");
         address.findViewById(R.id.receive_info_submit_btn).performClick();
         StartApp.settle(1500);
         assertEquals(4103, Shadows.shadowOf(address).getResultCode());

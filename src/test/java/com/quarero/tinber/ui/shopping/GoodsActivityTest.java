@@ -13,7 +13,6 @@ import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.view.ItemView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,12 +50,7 @@ public class GoodsActivityTest {
         goods.findViewById(R.id.goods_buy_right_now_btn).performClick();
         Activity info = StartApp.follow(goods, 500);
         StartApp.settle(1000);
-        ItemView items = info.findViewById(R.id.receive_info_item_view);
-        String[] values = {"张三", "13900000000", "北京市", "北京市", "朝阳区", "建国路1号"};
-        String[] tags = {"recipient", "recipientMobileNumber", "province", "city", "zone", "address"};
-        for (int i = 0; i < tags.length; i++) {
-            items.setContentByTag(tags[i], values[i]);
-        }
+        Buying.address(info, "朝阳区", "建国路1号");
         info.findViewById(R.id.receive_address_order_submit_btn).performClick();
         return (OrderActivity) StartApp.follow(info, 3000);
     }
