@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
 
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.login.LoginNewActivity;
@@ -22,14 +21,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /** Steps shared by the live radio job tests: a device on Wi-Fi whose player can open any stream, and the one account. */
 public final class LiveRadio {
 
-    /** Starts the backend, hosts the services, puts the device on Wi-Fi and lets every stream play for a minute. */
-    public static BackendServer start() {
-        BackendServer server = BackendServer.start();
-        StartApp.hostServices();
-        network(ConnectivityManager.TYPE_WIFI);
-        ShareDataLocal.getInstance(RuntimeEnvironment.getApplication()).setPlay("");   // no consent to mobile data kept from earlier tests
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        return server;
+    /** A test's backend stand-in with the services hosted, the device on Wi-Fi and every stream playing for a minute; stopped after the test. */
+    public static class Backend extends StartApp.Backend {
+        @Override
+        protected void before() {
+            super.before();
+            network(ConnectivityManager.TYPE_WIFI);
+            ShareDataLocal.getInstance(RuntimeEnvironment.getApplication()).setPlay("");   // no consent to mobile data kept from earlier tests
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
     }
 
     /** Connects the device through the given network type; a negative type leaves it offline. */

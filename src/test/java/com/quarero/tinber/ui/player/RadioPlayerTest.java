@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
@@ -25,8 +24,7 @@ import com.quarero.tinber.ui.mine.favorite.FavoriteRadioFragment;
 import com.quarero.tinber.ui.mine.favorite.MyFavoriteActivity;
 import com.quarero.tinber.ui.share.ShareActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RadioPlayerTest {
 
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = LiveRadio.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final LiveRadio.Backend backend = new LiveRadio.Backend();
 
     private static ActivityPlayerDetailRadioLiveBinding views(RadioPlayerDetailActivity player) {
         return (ActivityPlayerDetailRadioLiveBinding) player.mDataBinding;

@@ -10,12 +10,10 @@ import android.widget.ListView;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.preference.radio.RadioSettings;
 import com.quarero.tinber.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,8 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class OldRadioPickTest {
 
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = LiveRadio.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final LiveRadio.Backend backend = new LiveRadio.Backend();
 
     private static void pick(Activity screen, int list, String name) {
         ListView rows = screen.findViewById(list);

@@ -8,14 +8,12 @@ import android.view.View;
 
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.databinding.LayoutRadioRecognitionBinding;
 import com.quarero.tinber.ui.mine.favorite.MyFavoriteActivity;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SongOnAirTest {
 
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = LiveRadio.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final LiveRadio.Backend backend = new LiveRadio.Backend();
 
     @Test
     public void theSongOnAirIsShownCollectedAndTheStationMenuListsItsSongs() {

@@ -12,14 +12,12 @@ import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.resp.radio.RadioAreaList;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.home.RadioTabFragment;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +34,8 @@ import rx.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class FindStationTest {
 
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = LiveRadio.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final LiveRadio.Backend backend = new LiveRadio.Backend();
 
     private static RadioTabFragment radioTab(HomeFragmentActivity home) {
         StartApp.showTab(home, 2);

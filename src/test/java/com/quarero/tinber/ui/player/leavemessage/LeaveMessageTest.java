@@ -12,14 +12,12 @@ import android.widget.TextView;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h2400dp")
 public class LeaveMessageTest {
 
-    private BackendServer server;
-
-    @Before
-    public void start() {
-        server = LiveRadio.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final LiveRadio.Backend backend = new LiveRadio.Backend();
 
     private static ActivityPlayerDetailRadioLiveBinding send(RadioPlayerDetailActivity player, String text) {
         ActivityPlayerDetailRadioLiveBinding views = (ActivityPlayerDetailRadioLiveBinding) player.mDataBinding;
