@@ -52,7 +52,7 @@ public class OkHttpUtils {
 
     public static String getFormatStr(String str) {
 
-        return "";
+        return str == null ? "" : str;
     }
 
 
