@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: a station's schedule of yesterday, today and tomorrow, and replaying a past program. */
+/** J05: a station's anchors, its schedule of yesterday, today and tomorrow, and replaying a past program. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramScheduleTest {
 
@@ -26,6 +26,7 @@ public class ProgramScheduleTest {
     @Test
     public void theScheduleShowsThreeDaysAndAPastProgramPlaysItsReplay() {
         RadioPlayerDetailActivity player = LiveRadio.openPlayer("r3", "上海交通广播");
+        assertTrue(StartApp.texts(player), StartApp.texts(player).contains("小上"));   // the station's own anchor
         ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).tvProgramBill.performClick();
         RadioProgramListActivity schedule = (RadioProgramListActivity) StartApp.follow(player, 100);
         StartApp.settle(1000);
