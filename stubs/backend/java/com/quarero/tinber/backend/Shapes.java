@@ -221,7 +221,7 @@ final class Shapes {
             String k = e.getKey();
             List<String> vals = new ArrayList<>();
             for (String v : e.getValue()) for (String s : v.replaceAll("[\\[\\]\"]", "").split(",")) if (!s.trim().isEmpty()) vals.add(s.trim());
-            if (vals.isEmpty() || k.equals("order") || k.equals("eventtype") && vals.equals(List.of("0"))) continue;   // event type 0: every type
+            if (vals.isEmpty() || k.equals("order") || k.equals("eventtype") && vals.equals(List.of("0")) || k.equals("month") && vals.equals(List.of("all"))) continue;   // event type 0: every type; month "all": every month
             if (k.equals("searchname") || k.equals("keyword")) {
                 String w = vals.get(0).toLowerCase(Locale.ROOT);
                 rows.removeIf(r -> !String.valueOf(r).toLowerCase(Locale.ROOT).contains(w));
