@@ -199,14 +199,14 @@ public final class BackendServer {
         if (uploads.containsKey(path)) return uploads.get(path);
         if (path.endsWith(".png")) return Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-        if (path.endsWith(".wav")) {                 // one second, 8 kHz mono 8-bit: a tone of its own for each file
+        if (path.endsWith(".wav")) {                 // one second, 8 kHz mono 8-bit: a chord of two tones of its own for each file (one tone would be shared by files)
             ByteArrayOutputStream b = new ByteArrayOutputStream();
-            int n = 8000, hz = 200 + 100 * Math.floorMod(path.hashCode(), 36);
+            int n = 8000, hz = 200 + 100 * Math.floorMod(path.hashCode(), 36), hz2 = 200 + 100 * Math.floorMod(Math.floorDiv(path.hashCode(), 36), 36);
             b.writeBytes("RIFF".getBytes());
             le(b, 36 + n); b.writeBytes("WAVEfmt ".getBytes());
             le(b, 16); b.write(1); b.write(0); b.write(1); b.write(0); le(b, 8000); le(b, 8000); b.write(1); b.write(0); b.write(8); b.write(0);
             b.writeBytes("data".getBytes()); le(b, n);
-            for (int i = 0; i < n; i++) b.write(128 + (int) Math.round(100 * Math.sin(2 * Math.PI * hz * i / 8000)));
+            for (int i = 0; i < n; i++) b.write(128 + (int) Math.round(50 * Math.sin(2 * Math.PI * hz * i / 8000) + 50 * Math.sin(2 * Math.PI * hz2 * i / 8000)));
             return b.toByteArray();
         }
         String name = path.substring(path.lastIndexOf('/') + 1);
