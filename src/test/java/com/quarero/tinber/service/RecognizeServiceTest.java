@@ -101,7 +101,7 @@ public class RecognizeServiceTest {
 
     @Test
     public void aSoundOfNoSongSavesNothingAndStoppingSwitchesToManualMode() throws IOException {
-        hear("/media/menu_r6a.wav");   // 中央人民广播电台's morning program, no song of the backend's (its tone is one of 小幸运's)
+        hear("/media/menu_r6a.wav");   // 中央人民广播电台's morning program, no song of the backend's (a single tone of 小幸运's pitch would match it)
         recognize();
         StartApp.settle(1000);
         assertTrue(recognized.isEmpty());
