@@ -9,14 +9,19 @@ import com.quarero.tinber.preference.login.LoginSettings;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The backend's one account, logged in. */
+/** The backend's accounts, logged in. */
 public class TestUser {
 
     /** Writes the login state as the app's login success code does. */
     public static void loggedIn() {
+        loggedIn("10001");
+    }
+
+    /** The same, for another account of the backend's (10002: signed up by WeChat). */
+    public static void loggedIn(String customerId) {
         LoginBean bean = new LoginBean();
-        bean.setCustomerID("10001");
-        bean.setLoginToken("tk10001");
+        bean.setCustomerID(customerId);
+        bean.setLoginToken("tk" + customerId);
         LoginSettings.setLoginResult(RuntimeEnvironment.getApplication(), bean);
     }
 

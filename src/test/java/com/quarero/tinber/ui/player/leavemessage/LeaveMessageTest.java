@@ -12,14 +12,17 @@ import android.widget.TextView;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -105,6 +108,31 @@ public class LeaveMessageTest {
         StartApp.settle(1500);
         assertEquals(null, row(all, "说得对"));
         assertTrue(row(all, "早间新闻很及时") != null);
+    }
+
+    @Test
+    public void aReplyFromAnotherListenerReachesTheWritersReceivedComments() {
+        LiveRadio.logIn();
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r2", "北京音乐广播");
+        send(player, "想听老歌");
+        TestUser.loggedIn("10002");
+        JumpUtil.openAllLeaveMessageActivity(player);
+        AllLeaveMessageActivity all = (AllLeaveMessageActivity) StartApp.follow(player, 100);
+        StartApp.settle(1500);
+        row(all, "想听老歌").performClick();
+        all.menuWindow.getContentView().findViewById(R.id.reply).performClick();
+        ReplyCommentActivity reply = (ReplyCommentActivity) StartApp.follow(all, 100);
+        reply.mDataBinding.editReplyComment.setText("我也想听");
+        reply.mDataBinding.onlineServiceTitleBar.getRightTextView().performClick();
+        StartApp.settle(1500);
+
+        TestUser.loggedIn();
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 3);
+        home.findViewById(R.id.received_comments).performClick();
+        Activity received = StartApp.follow(home, 500);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(received), StartApp.texts(received).contains("我也想听"));
     }
 
     @Test
