@@ -449,6 +449,8 @@ public final class BackendServer {
                     if (m == null || code == null || !code.equals(codes.get(m))) { rc[0] = 0; return "验证码错误"; }
                     if (accountByMobile(m) != null && accountByMobile(m) != acct) { rc[0] = 0; return "该手机号已绑定"; }
                 }
+                Map<String, Object> wx = o.containsKey("unique") ? find("accounts", "wxtoken", c.get("token")) : null;   // binding WeChat: not another account's
+                if (wx != null && wx != acct) { rc[0] = 0; return "该微信号已绑定其他账号"; }
                 if (c.get("password") != null && c.get("newpassword") != null) {
                     if (!c.get("password").equalsIgnoreCase(String.valueOf(acct.get("password")))) { rc[0] = 0; return "原密码错误"; }
                     acct.put("password", c.get("newpassword"));

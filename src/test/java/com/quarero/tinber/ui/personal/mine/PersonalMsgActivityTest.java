@@ -188,6 +188,9 @@ public class PersonalMsgActivityTest {
     public void aBoundWeChatShowsBoundAndAnAccountWithoutAMobileBindsOneThatLogsIn() {
         PersonalMsgActivity pm = open();
         assertEquals(pm.getString(R.string.unbind), text(pm, R.id.user_info_wx_bind_hint_tv));
+        weChatAnswers("tinberBind", "wx-code-10002");                      // 10002's WeChat: not his to bind
+        assertEquals("该微信号已绑定其他账号", ShadowToast.getTextOfLatestToast());
+        assertEquals(pm.getString(R.string.unbind), text(open(), R.id.user_info_wx_bind_hint_tv));
         weChatAnswers("tinberBind", "wx-code-7");
         assertEquals(pm.getString(R.string.has_bind), text(open(), R.id.user_info_wx_bind_hint_tv));
 
