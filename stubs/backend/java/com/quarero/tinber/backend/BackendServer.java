@@ -94,6 +94,8 @@ public final class BackendServer {
     /** Marks an order (order number / out_trade_no / order_sn) as paid, as a payment notice would; a shells order credits its customer's shells. */
     public synchronized void markPaid(String order) {
         paid.add(order);
+        Map<String, Object> o = find("orders", "ordernumber", order);
+        if (o != null) { o.put("orderstatus", 2); o.put("orderstatusname", "已支付"); }
         String[] r = recharges.remove(order);
         if (r != null && account(r[0]) != null) giveShells(r[0], Shapes.num(r[1], 0));
     }
@@ -569,11 +571,13 @@ public final class BackendServer {
                 c.root = r;
                 return "下单成功";
             }
-            case "pay": case "cancel": {                   // look up an order; check_pay answers unpaid unless markPaid(), ensure (known) any known order; no cancel once paid
+            case "pay": case "cancel": {                   // look up a known order; check_pay answers unpaid unless markPaid(), ensure (known) any known order; no cancel once paid, no paying again once paid or cancelled
                 String no = first(c, "ordernumber", "outtradeno", "ordersn");
                 Map<String, Object> r = find("orders", "ordernumber", no);
-                if (r == null) { rc[0] = o.containsKey("strict") || o.containsKey("known") || a.equals("cancel") ? 0 : 1; if (rc[0] == 0) return "订单不存在"; r = new HashMap<>(); }
-                if (a.equals("cancel") && (paid.contains(no) || "2".equals(String.valueOf(Shapes.convert(r.get("orderstatus"), "int"))))) { rc[0] = 0; return "订单已支付，无法取消"; }
+                if (r == null || o.containsKey("known") && !String.valueOf(c.owner).equals(r.get("owner"))) { rc[0] = 0; return "订单不存在"; }   // ensure: the customer's own
+                String status = String.valueOf(Shapes.convert(r.get("orderstatus"), "int"));
+                if (a.equals("cancel") && (paid.contains(no) || "2".equals(status))) { rc[0] = 0; return "订单已支付，无法取消"; }
+                if (a.equals("pay") && !o.containsKey("strict") && !o.containsKey("known") && (paid.contains(no) || "2".equals(status) || "9".equals(status))) { rc[0] = 0; return "9".equals(status) ? "订单已取消" : "订单已支付"; }
                 if (a.equals("cancel")) { r.put("orderstatus", 9); r.put("orderstatusname", "已取消"); }
                 else if (paid.contains(no)) { r.put("orderstatus", 2); r.put("orderstatusname", "已支付"); }
                 else if (o.containsKey("strict")) { rc[0] = 0; return "订单未支付"; }

@@ -81,7 +81,7 @@ public class MyOrderActivityTest {
         assertTrue(StartApp.texts(orders), StartApp.texts(orders).contains("已支付"));
     }
 
-    /** J33: once the payment notice has reached the backend, the order shown as 待支付 can no longer be cancelled. */
+    /** J33: once the payment notice has reached the backend, the order shown as 待支付 can no longer be cancelled nor paid again, and the list shows it paid. */
     @Test
     public void aPaidOrderIsNotCancelled() {
         MyOrderActivity orders = open();
@@ -89,6 +89,9 @@ public class MyOrderActivityTest {
         choose(orders, DialogInterface.BUTTON_NEGATIVE);
         assertEquals("订单已支付，无法取消", ShadowToast.getTextOfLatestToast());
         assertFalse(StartApp.texts(orders), StartApp.texts(orders).contains("已取消"));
+        choose(orders, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("订单已支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(StartApp.texts(open()).contains("已支付"));
     }
 
     @Test

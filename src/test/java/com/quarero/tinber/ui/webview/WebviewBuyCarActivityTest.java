@@ -1,12 +1,14 @@
 package com.quarero.tinber.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
+import com.quarero.tinber.ui.shopping.MyOrderActivity;
 import com.quarero.tinber.StartApp;
 
 import org.junit.Before;
@@ -43,6 +45,9 @@ public class WebviewBuyCarActivityTest {
         assertEquals(car.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
         Buying.wechatAnswers("一元购", -2);
         assertEquals("javascript:getPayResult('1','" + car.order_id + "')", Buying.script(car.mDataBinding.buyCarWebview));
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        StartApp.settle(1500);
+        assertFalse(StartApp.texts(orders).contains(car.order_id));      // 我的订单 lists the goods orders only
     }
 
     @Test
