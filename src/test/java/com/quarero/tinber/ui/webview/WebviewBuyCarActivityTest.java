@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
+import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.shopping.MyOrderActivity;
 import com.quarero.tinber.StartApp;
 
@@ -48,6 +49,14 @@ public class WebviewBuyCarActivityTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         StartApp.settle(1500);
         assertFalse(StartApp.texts(orders).contains(car.order_id));      // 我的订单 lists the goods orders only
+    }
+
+    @Test
+    public void loggedOutNoOrderIsMade() {
+        LoginSettings.clearData();
+        WebviewBuyCarActivity car = Robolectric.buildActivity(WebviewBuyCarActivity.class, entry(WebviewBuyCarActivity.class)).setup().get();
+        Buying.tap(car.mDataBinding.buyCarWebview, "app://payment?shop_id=gd1&total_fee=1");
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
