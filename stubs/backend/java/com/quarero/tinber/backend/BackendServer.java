@@ -703,10 +703,13 @@ public final class BackendServer {
                 c.root = r;
                 return null;
             }
-            case "room": {                                 // a live room: its co-hosts and its three top givers
+            case "room": {                                 // a live room: its co-hosts, its chat and its three top givers
                 List<Map<String, Object>> hosts = new ArrayList<>();
                 for (Map<String, Object> h : shapes.tables.get("cohosts")) if (String.valueOf(h.get("liveid")).equals(c.get("liveid"))) hosts.add(h);
                 c.lists.put("roomuserlist", hosts);
+                List<Map<String, Object>> said = new ArrayList<>();     // the chat history: this room's own live comments
+                for (Map<String, Object> m : shapes.tables.get("comments")) if (String.valueOf(m.get("liveid")).equals(c.get("liveid"))) said.add(m);
+                c.lists.put("chathistory", said);
                 List<Map<String, Object>> top = ranked("customerid", "", c.get("anchorid"), c.get("liveid"));
                 c.lists.put("gifttop", top.subList(0, Math.min(3, top.size())));
                 return null;

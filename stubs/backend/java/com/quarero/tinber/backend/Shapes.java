@@ -112,6 +112,7 @@ final class Shapes {
         if (t == null && bean == null && depth == 1) t = c.table;
         if (depth > 5) return new LinkedHashMap<>();
         boolean top = rec == null || rec == c.root || rec == ROOT;
+        String unlinked = null;
         boolean joined = depth == 2 && c.root != null && t != null && tables.containsKey(t) && !t.equals(c.table);
         if (depth == 0) rec = c.root != null ? c.root : ROOT;
         else if (c.root != null && depth <= 2 && !joined) rec = c.root;
@@ -121,6 +122,7 @@ final class Shapes {
             Object key = meta.getOrDefault(t, Collections.emptyMap()).get("key");
             Object id = top || key == null ? null : rec.get(key);  // one record: the one whose key the parent holds
             if (id != null) rows.removeIf(r -> !String.valueOf(id).equals(String.valueOf(r.get(key))));
+            if (rows.isEmpty() && !top) unlinked = (String) meta.getOrDefault(table, Collections.emptyMap()).get("key");   // none joins: it names no parent (an anchor without a live)
             rec = rows.isEmpty() ? new HashMap<>() : rows.get(0);
             table = t;
         }
@@ -138,6 +140,7 @@ final class Shapes {
             String k = f.getKey();
             if (out.containsKey(k)) { ordered.put(k, out.get(k)); continue; }
             String ck = canon(k);
+            if (ck.equals(unlinked)) continue;
             if (total >= 0 && (ck.equals("count") || ck.equals("total") || ck.startsWith("totalitem")))
                 ordered.put(k, convert(String.valueOf(total), f.getValue().type));
             else ordered.put(k, scalar(k, f.getValue().type, rec, table, c));

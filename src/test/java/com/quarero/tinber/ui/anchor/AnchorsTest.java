@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
@@ -85,5 +86,13 @@ public class AnchorsTest {
         Activity albums = StartApp.follow(details, 2000);
         StartApp.settle(2000);
         assertTrue(StartApp.texts(albums), albums instanceof AnchorAlbumListActivity && StartApp.texts(albums).contains("流行前线"));
+    }
+
+    /** J17: the page of an anchor without a live (小广) shows his album and no live panel. */
+    @Test
+    public void anAnchorWithoutALiveShowsNoLivePanel() {
+        AnchorDetailsActivity details = openAnchor("小广");
+        assertTrue(StartApp.texts(details), StartApp.texts(details).contains("广东早新闻"));
+        assertEquals(View.GONE, details.mDataBinding.relativeLiveInfor.getVisibility());
     }
 }
