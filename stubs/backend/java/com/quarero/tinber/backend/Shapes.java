@@ -122,6 +122,7 @@ final class Shapes {
             Object key = meta.getOrDefault(t, Collections.emptyMap()).get("key");
             Object id = top || key == null ? null : rec.get(key);  // one record: the one whose key the parent holds
             if (id != null) rows.removeIf(r -> !String.valueOf(id).equals(String.valueOf(r.get(key))));
+            if (t.equals("lives")) rows.removeIf(r -> "2".equals(String.valueOf(convert(r.get("livestatus"), "int"))));   // an ended live is no one's current live
             if (rows.isEmpty() && !top) unlinked = (String) meta.getOrDefault(table, Collections.emptyMap()).get("key");   // none joins: it names no parent (an anchor without a live)
             rec = rows.isEmpty() ? new HashMap<>() : rows.get(0);
             table = t;
