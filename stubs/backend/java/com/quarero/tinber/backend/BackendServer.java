@@ -592,7 +592,10 @@ public final class BackendServer {
                 int n = Shapes.num(String.valueOf(Shapes.convert(r.get("shares"), "int")), 0) + 1;
                 r.put("shares", n);
                 Map<String, Object> out = new HashMap<>(r);
-                out.put("coinnum", n == 1 ? 5 : 0); out.put("isaddcoin", n == 1 ? 2 : 1);   // 2: coins added (the app's beans)
+                @SuppressWarnings("unchecked") List<Object> sharers = (List<Object>) r.computeIfAbsent("sharers", k -> new ArrayList<>());
+                boolean first = acct != null && !sharers.contains(acct.get("customerid")) && sharers.add(acct.get("customerid"));
+                if (first) acct.put("goldssum", Shapes.num(String.valueOf(Shapes.convert(acct.get("goldssum"), "int")), 0) + 5);
+                out.put("coinnum", first ? 5 : 0); out.put("isaddcoin", first ? 2 : 1);   // the caller's first share of it: 5 coins added (2, as the app's beans read)
                 c.root = out;
                 return null;
             }

@@ -259,8 +259,7 @@ final class Shapes {
     private Object mapOf(Map<String, Object> rec, Ctx c) {
         Map<String, Object> m = new LinkedHashMap<>();
         if (rec != null && rec.get("albumid") != null) {     // an album's pages: "1-15" → "1", … over its programs
-            int n = 0, size = num(c.get("pagesize"), 20);
-            for (Map<String, Object> r : tables.get("programs")) if (rec.get("albumid").equals(r.get("albumid"))) n++;
+            int n = programsOf(rec), size = num(c.get("pagesize"), 20);
             for (int p = 0; p * size < n; p++) m.put((p * size + 1) + "-" + Math.min(n, (p + 1) * size), String.valueOf(p + 1));
             return m;
         }
@@ -268,9 +267,17 @@ final class Shapes {
         return m;
     }
 
+    private int programsOf(Map<String, Object> album) {
+        int n = 0;
+        for (Map<String, Object> r : tables.get("programs")) if (album.get("albumid").equals(r.get("albumid"))) n++;
+        return n;
+    }
+
     Object scalar(String field, String type, Map<String, Object> rec, String table, Ctx c) {
         String k = canon(field);
         Object v = look(rec, k, table);
+        if (v == null && (k.equals("total") || k.equals("showepisodes")) && rec != null && rec.get("albumid") != null && rec.get("programid") == null)
+            v = String.valueOf(programsOf(rec));                     // an album's episodes: its programs, counted
         if (v == null && (k.equals("isfollow") || k.equals("thumbsstate"))) v = likedBy(rec, rec == c.root && table == null ? c.table : table, c);
         if (v == null && c.get(k) != null) v = c.get(k);
         if (v == null) v = defaults.get(k);

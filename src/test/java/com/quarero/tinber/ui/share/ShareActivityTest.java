@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.backend.BackendServer;
 import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
@@ -51,12 +53,20 @@ public class ShareActivityTest {
 
     @Test
     public void aWeiboShareOfAnEventIsCountedAndItsFirstShareEarnsCoins() {
+        TestUser.loggedIn();
         ShareActivity share = weiboAnswers(0).get();
         assertEquals(share.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         assertEquals("[3]", String.valueOf(server.lastRequest("addEventShareCount").get("sharingchannel")));
         assertEquals("[e1]", String.valueOf(server.lastRequest("addEventShareCount").get("eventid")));
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog coins = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(coins.isShowing());
         assertFalse(share.isFinishing());
+        coins.dismiss();
+        weiboAnswers(0);
+        assertEquals(coins, ShadowAlertDialog.getLatestAlertDialog());     // the same listener's second share earns none
+        TestUser.loggedIn("10002");
+        weiboAnswers(0);
+        assertTrue(coins != ShadowAlertDialog.getLatestAlertDialog());      // another listener's first share earns his own
     }
 
     @Test

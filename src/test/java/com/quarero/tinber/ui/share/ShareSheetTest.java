@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 
 import org.junit.Rule;
@@ -52,6 +53,7 @@ public class ShareSheetTest {
 
     @Test
     public void eventShareIsCountedWhenWeChatReportsSuccessAndAnUnknownEventIsRefused() {
+        TestUser.loggedIn();
         Activity share = eventShare("e1");
         assertEquals("未安装微信", tap(share, R.id.share_wx_btn));
         // WXEntryActivity's broadcast after WeChat answers ERR_OK: the share is counted and the first one earns coins

@@ -125,6 +125,7 @@ public class AlbumDetails1ActivityTest {
         }
         RecyclerView programs = album.findViewById(R.id.recycler_view);
         assertEquals("节目4 节目5", rows(programs));
+        assertTrue(StartApp.texts(album), StartApp.texts(album).contains("共2集"));   // its programs, counted
         list.mDataBinding.tvAlbum.performClick();
         android.widget.PopupWindow picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView pages = picker.getContentView().findViewById(R.id.recycler_popup);
