@@ -3,8 +3,12 @@ package com.quarero.tinber.ui.home;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.api.resp.page.Banner;
+import com.quarero.tinber.base.viewpager.BasePagerAdapter;
+import com.quarero.tinber.ui.shake.CurrentShakeActivity;
 import com.quarero.tinber.databinding.FragmentLiveTabBinding;
 import com.quarero.tinber.live.ui.LiveAnchorListActivity;
 
@@ -34,5 +38,26 @@ public class LiveTabFragmentTest {
         assertTrue(tab.getImageThird(), String.valueOf(tab.getImageThird()).endsWith("head_u4.png"));
         tab.relativeLiveAnchorList.performClick();
         assertTrue(MineTabFragmentTest.started(home, LiveAnchorListActivity.class) != null);
+    }
+
+    /** Home's banner of a shake that is on (event type 8) opens the current shake. */
+    @Test
+    public void theShakeBannerOpensTheCurrentShake() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 0);
+        ViewPager banners = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveTabFragment) banners = ((LiveTabFragment) f).mDataBinding.viewPager;
+        }
+        BasePagerAdapter<?> pages = (BasePagerAdapter<?>) banners.getAdapter();
+        int shake = 1;
+        while (!"8".equals(((Banner) pages.getItem(shake)).getEvent_type())) shake++;
+        banners.setCurrentItem(shake, false);
+        StartApp.settle(200);
+        for (int c = 0; c < banners.getChildCount(); c++) {
+            if (banners.getChildAt(c).getLeft() == banners.getScrollX()) banners.getChildAt(c).performClick();   // the page on screen
+        }
+        StartApp.settle(1000);
+        assertTrue(MineTabFragmentTest.started(home, CurrentShakeActivity.class) != null);
     }
 }
