@@ -531,6 +531,7 @@ public final class BackendServer {
                 long n = likes.stream().filter(r -> t.equals(r.get("kind")) && String.valueOf(id).equals(r.get("ref"))).count();
                 Map<String, Object> r = new HashMap<>();
                 Map<String, Object> ref = find(t, k, id);
+                if (ref == null && shapes.alias.containsKey(k)) for (String al : shapes.alias.get(k)) if (ref == null) ref = find(t, al, id);   // anchorid: the anchor's customerid
                 Long count = null;
                 if (ref != null) for (String f : COUNTS)
                     if (ref.containsKey(f)) {              // the record keeps its count: one more, or one fewer

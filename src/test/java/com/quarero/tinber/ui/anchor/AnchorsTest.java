@@ -49,13 +49,14 @@ public class AnchorsTest {
         return ((ItemAnchorDetailsBinding) row.getDataBinding()).zan;
     }
 
-    /** J17: the anchor list opens an anchor's page; following there lists the anchor among the followed, and unfollowing there drops it. */
+    /** J17: the anchor list opens an anchor's page; following there counts one more fan and lists the anchor among the followed, and unfollowing there drops it. */
     @Test
     public void followingAnAnchorListsItAmongTheFollowedUntilUnfollowed() {
         AnchorDetailsActivity details = openAnchor("小北");
         assertTrue(StartApp.texts(details), StartApp.texts(details).contains("新闻早知道"));
         details.mDataBinding.llFollow.performClick();
         StartApp.settle(1500);
+        assertTrue(StartApp.texts(openAnchor("小北")).contains("[1人]"));
         Activity followed = LiveRooms.open(AnchorsAlreadyListActivity.class);
         assertTrue(StartApp.texts(followed), StartApp.texts(followed).contains("小北"));
         assertFalse(StartApp.texts(followed), StartApp.texts(followed).contains("小上"));
