@@ -124,7 +124,9 @@ final class Shapes {
             if (id != null) rows.removeIf(r -> !String.valueOf(id).equals(String.valueOf(r.get(key))));
             if (t.equals("lives")) rows.removeIf(r -> "2".equals(String.valueOf(convert(r.get("livestatus"), "int"))));   // an ended live is no one's current live
             if (rows.isEmpty() && !top) unlinked = (String) meta.getOrDefault(table, Collections.emptyMap()).get("key");   // none joins: it names no parent (an anchor without a live)
+            Map<String, Object> log = table != null && table.startsWith("log") ? rec : null;
             rec = rows.isEmpty() ? new HashMap<>() : rows.get(0);
+            if (log != null && log.get("id") != null) { rec = new HashMap<>(rec); rec.put("logid", log.get("id")); }   // a log row shown as its record keeps the log's id
             table = t;
         }
         LinkedHashMap<String, Object> out = new LinkedHashMap<>();

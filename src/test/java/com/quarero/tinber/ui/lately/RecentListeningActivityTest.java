@@ -68,6 +68,11 @@ public class RecentListeningActivityTest {
         tabs.getTabAt(1).select();
         StartApp.settle(1500);
         assertTrue(StartApp.texts(history), StartApp.texts(history).contains("早安微趣"));
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) history).getSupportFragmentManager().getFragments()) {
+            if (f instanceof VoiceFragment) ((RecyclerView) f.getView().findViewById(R.id.live_recycler_view)).getChildAt(0).performLongClick();
+        }
+        confirm();                                                   // the clip alone is removed, by its log's id
+        assertTrue(StartApp.texts(history), StartApp.texts(history).contains("您还没有收听历史哦"));
         tabs.getTabAt(0).select();
 
         RecyclerView radios = history.findViewById(R.id.live_recycler_view);
