@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The splash ad: a tap follows jumpingType / jumpingContent. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,10 @@ public class LaunchAdTest {
         backend.server.setDefault("jumpingContent", content);
         backend.server.setDefault("checkLogin", checkLogin);
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        for (int i = 0; i < 500 && launch.findViewById(R.id.btn_skip).getVisibility() != View.VISIBLE; i++) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { break; }    // the ad's answer, awaited without moving the clock
+            ShadowLooper.idleMainLooper();
+        }
         StartApp.settle(500);
         launch.findViewById(R.id.launch_image_iv).performClick();
         return launch;
