@@ -275,7 +275,7 @@ final class Shapes {
 
     Object scalar(String field, String type, Map<String, Object> rec, String table, Ctx c) {
         String k = canon(field);
-        Object v = look(rec, k, table);
+        Object v = k.equals("eventlikestatus") && Boolean.TRUE.equals(likedBy(rec, "events", c)) ? 2 : look(rec, k, table);   // an event the caller liked: 2
         if (v == null && (k.equals("total") || k.equals("showepisodes")) && rec != null && rec.get("albumid") != null && rec.get("programid") == null)
             v = String.valueOf(programsOf(rec));                     // an album's episodes: its programs, counted
         if (v == null && (k.equals("isfollow") || k.equals("thumbsstate"))) v = likedBy(rec, rec == c.root && table == null ? c.table : table, c);

@@ -58,6 +58,8 @@ public class EventOrAdActivityTest {
         assertEquals("4", text(a, R.id.event_or_ad_like_status_btn));
         assertEquals(a.getResources().getColor(R.color.app_primary_color),          // shown as liked
                 ((TextView) a.findViewById(R.id.event_or_ad_like_status_btn)).getCurrentTextColor());
+        assertEquals(a.getResources().getColor(R.color.app_primary_color),          // and still, when he comes again
+                ((TextView) open(new Intent().putExtra("eventID", "e1")).findViewById(R.id.event_or_ad_like_status_btn)).getCurrentTextColor());
         assertEquals("javascript:setLottoResult('1','纪念T恤','1')", action(a, "app://doLotto"));
         assertEquals("javascript:doSignupSubmit('10001','tk10001')", action(a, "app://doSignupSubmit"));
         action(a, "app://eventPrizeExchange");
@@ -77,6 +79,7 @@ public class EventOrAdActivityTest {
     public void eventPasswordIsCheckedBeforeVoting() {
         TestUser.loggedIn();
         EventOrAdActivity a = open(new Intent().putExtra("eventID", "e4"));
+        assertEquals("0", text(a, R.id.event_or_ad_comment_btn));                // no comments yet
         String before = action(a, "app://doVoteSubmit?eventPassword=");
         assertEquals("口令不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, action(a, "app://doVoteSubmit?eventPassword=0000"));
