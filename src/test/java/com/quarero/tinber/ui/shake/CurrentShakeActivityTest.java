@@ -49,9 +49,18 @@ public class CurrentShakeActivityTest {
         CurrentShakeActivity page = Robolectric.buildActivity(CurrentShakeActivity.class, i).setup().get();
         StartApp.settle(1500);
         WebView web = (WebView) ((AppActionWebview) page.findViewById(R.id.shake_webview)).getChildAt(0);
-        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().endsWith("/page/ernie_e1.html"));
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().endsWith("/page/ernie_e2.html"));
         Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "app://shakeStart");
         return page;
+    }
+
+    @Test
+    public void aStationWithoutAShakeShowsNone() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CurrentShakeActivity.class).putExtra("radioId", "r2");
+        CurrentShakeActivity page = Robolectric.buildActivity(CurrentShakeActivity.class, i).setup().get();
+        StartApp.settle(1500);
+        WebView web = (WebView) ((AppActionWebview) page.findViewById(R.id.shake_webview)).getChildAt(0);
+        assertEquals("file:///android_asset/empty.html", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
     private ErnieActivity shake(CurrentShakeActivity page) {
