@@ -430,7 +430,8 @@ public final class BackendServer {
             case "recover": {
                 Map<String, Object> u = accountByMobile(mobile);
                 String code = first(c, "verifycd", "verifycode");
-                if (u == null || code == null || !code.equals(codes.get(mobile))) { rc[0] = 0; return "验证码错误"; }
+                if (u == null) { rc[0] = 0; return "账号未注册"; }
+                if (code == null || !code.equals(codes.get(mobile))) { rc[0] = 0; return "验证码错误"; }
                 u.put("password", c.get("password"));
                 return "密码已重置";
             }

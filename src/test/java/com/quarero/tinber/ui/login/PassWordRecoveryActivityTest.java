@@ -25,13 +25,17 @@ public class PassWordRecoveryActivityTest {
     public final StartApp.Backend backend = new StartApp.Backend();
 
     private Activity recover(String code, String password, String confirm) {
+        return recover("13800138000", code, password, confirm);
+    }
+
+    private Activity recover(String mobile, String code, String password, String confirm) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.forgot_password_txt).performClick();
         Activity rec = StartApp.follow(login, 500);
-        ((TextView) rec.findViewById(R.id.txt_forgot_mobile_number)).setText("13800138000");
+        ((TextView) rec.findViewById(R.id.txt_forgot_mobile_number)).setText(mobile);
         rec.findViewById(R.id.txt_pass_send_code).performClick();
         StartApp.settle(1000);
-        ((TextView) rec.findViewById(R.id.txt_forgot_verift_cd)).setText(code == null ? backend.server.verifyCode("13800138000") : code);
+        ((TextView) rec.findViewById(R.id.txt_forgot_verift_cd)).setText(code == null ? backend.server.verifyCode(mobile) : code);
         ((TextView) rec.findViewById(R.id.txt_forgot_password)).setText(password);
         ((TextView) rec.findViewById(R.id.txt_forgot_confirm_password)).setText(confirm);
         rec.findViewById(R.id.top_title_bar_right_tv).performClick();
@@ -54,6 +58,8 @@ public class PassWordRecoveryActivityTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(recover(null, "newpass1", "newpass2").isFinishing());
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(recover("13911112222", null, "newpass1", "newpass1").isFinishing());   // the right code, for a mobile with no account
+        assertEquals("账号未注册", ShadowToast.getTextOfLatestToast());
         LoginNewActivityTest.logIn("13800138000", "123456");
         assertTrue(LoginSettings.hasLogin());
     }
