@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
+import com.quarero.tinber.ui.login.LoginWxBindingPhoneActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -90,10 +94,27 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void anUnknownWeChatAccountStaysLoggedOutAndASharedMessageIsAnnounced() {
-        deliver(WXEntryActivity.class, auth("tinberLogin", "wx-code-unknown"));
+    public void aNewWeChatAccountBindsAMobileFirstAndASharedMessageIsAnnounced() {
+        Activity entry = deliver(WXEntryActivity.class, auth("tinberLogin", "wx-code-new"));
         assertFalse(LoginSettings.hasLogin());
-        assertEquals("账号未注册", ShadowToast.getTextOfLatestToast());
+        Activity bind = StartApp.follow(entry, 500);
+        assertEquals(LoginWxBindingPhoneActivity.class, bind.getClass());
+        ((TextView) bind.findViewById(R.id.login_mobile_input_et)).setText("13500135000");
+        bind.findViewById(R.id.txt_reg_send_code).performClick();
+        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(bind, 1000);
+        StartApp.settle(1000);
+        ((TextView) captcha.findViewById(R.id.et_code)).setText(server.captcha("13500135000"));
+        captcha.findViewById(R.id.tv_vcode_confirm).performClick();
+        StartApp.settle(1500);
+        ((TextView) bind.findViewById(R.id.login_password_input_et)).setText(server.verifyCode("13500135000"));
+        ((TextView) bind.findViewById(R.id.txt_reg_password)).setText("wx1234");
+        bind.findViewById(R.id.login_btn).performClick();
+        StartApp.settle(2500);
+        String customer = LoginSettings.getCustomerID();
+        assertTrue(LoginSettings.hasLogin());
+        LoginSettings.clearData();
+        deliver(WXEntryActivity.class, auth("tinberLogin", "wx-code-new"));   // the same WeChat again: the account it made
+        assertEquals(customer, LoginSettings.getCustomerID());
 
         deliver(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertTrue(broadcasts().contains(app.getString(com.quarero.tinber.R.string.action_share_success)));

@@ -403,10 +403,15 @@ public final class BackendServer {
                 Map<String, Object> u = accountByMobile(mobile);
                 if (u == null && c.get("openid") != null) u = find("accounts", "openid", first(c, "openid"));
                 if (u == null && c.get("token") != null) u = find("accounts", "wxtoken", c.get("token"));
+                if (u == null && c.get("token") != null) u = find("accounts", "openid", c.get("token"));   // signed up by WeChat here: the token is its openID
                 String pw = c.get("password"), code = first(c, "verifycd", "verifycode");
                 boolean ok = u != null && (pw != null && pw.equalsIgnoreCase(String.valueOf(u.get("password")))
                         || code != null && code.equals(codes.get(mobile))
                         || (mobile == null && pw == null && code == null));
+                if (!ok && u == null && o.containsKey("new") && c.get("token") != null) {   // a WeChat account new here: a mobile to bind first (status 2)
+                    c.root = new HashMap<>(Map.of("mobilestatus", "2", "openid", c.get("token")));
+                    return "请绑定手机号";
+                }
                 if (!ok) { rc[0] = o.containsKey("unknown") && u == null ? -3 : 0; return u == null ? "账号未注册" : "手机号或密码错误"; }
                 if (o.containsKey("bind")) { u.put("openid", first(c, "openid", "openId")); u.put("wechatstatus", "1"); }
                 c.root = u;
