@@ -717,7 +717,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             getProgramCommentListByAlbumId(PlayerSettings.getLastRadioInfo().getRadio_id(), PlayerSettings.getLastRadioInfo().getProgram_list_id());
             ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentViewInputLayout.setVisibility(View.VISIBLE);
 
-            reqGetInteractionResp(PlayerSettings.getLastRadioInfo().getRadio_id());
+            reqGetInteractionResp(getRadioId() != null ? getRadioId() : PlayerSettings.getLastRadioInfo().getRadio_id());
             reqGetEventInfo();
         }
         setPlayPosition();

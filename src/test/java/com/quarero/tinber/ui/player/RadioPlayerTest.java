@@ -102,6 +102,9 @@ public class RadioPlayerTest {
         views(player).recyclerViewHdyl.getChildAt(0).findViewById(R.id.linear_bg).performClick();
         Intent page = Shadows.shadowOf(player).getNextStartedActivity();
         assertEquals("e1", page.getStringExtra("eventID"));
+
+        String other = StartApp.texts(LiveRadio.openPlayer("r3", "上海交通广播"));   // a station without events shows none of r1's cards
+        assertTrue(other, other.contains("上海交通广播早间节目") && !other.contains("听节目抽大奖"));
     }
 
     @Test
