@@ -59,6 +59,16 @@ public class FindStationTest {
     }
 
     @Test
+    public void theNationwideStripListsStationsWithTheirListenersInTenThousands() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        radioTab(home).mDataBinding.nationalRadioRel.performClick();
+        NationwideActivity all = (NationwideActivity) StartApp.follow(home, 2000);
+        StartApp.settle(1500);
+        String shown = StartApp.texts(all);
+        assertTrue(shown, shown.contains("北京新闻广播") && shown.contains("0.1万人在听"));   // 1000 listeners
+    }
+
+    @Test
     public void theMusicStripOpensTheMusicStations() {
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         radioTab(home).mDataBinding.musicRadioRel.performClick();
