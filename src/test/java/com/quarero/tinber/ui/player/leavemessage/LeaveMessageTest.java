@@ -86,6 +86,17 @@ public class LeaveMessageTest {
         return row == null ? null : row.findViewById(R.id.ll_root);
     }
 
+    /** Taps the comment's row, 回复, types the text and sends it; returns the reply screen. */
+    private static ReplyCommentActivity reply(AllLeaveMessageActivity all, String comment, String text) {
+        row(all, comment).performClick();
+        all.menuWindow.getContentView().findViewById(R.id.reply).performClick();
+        ReplyCommentActivity reply = (ReplyCommentActivity) StartApp.follow(all, 100);
+        reply.mDataBinding.editReplyComment.setText(text);
+        reply.mDataBinding.onlineServiceTitleBar.getRightTextView().performClick();
+        StartApp.settle(1500);
+        return reply;
+    }
+
     @Test
     public void aReplyJoinsTheListAndDeletingOnesOwnRemovesIt() {
         LiveRadio.logIn();
@@ -93,13 +104,7 @@ public class LeaveMessageTest {
         JumpUtil.openAllLeaveMessageActivity(player);
         AllLeaveMessageActivity all = (AllLeaveMessageActivity) StartApp.follow(player, 100);
         StartApp.settle(1500);
-        row(all, "早间新闻很及时").performClick();
-        all.menuWindow.getContentView().findViewById(R.id.reply).performClick();
-        ReplyCommentActivity reply = (ReplyCommentActivity) StartApp.follow(all, 100);
-        reply.mDataBinding.editReplyComment.setText("说得对");
-        reply.mDataBinding.onlineServiceTitleBar.getRightTextView().performClick();
-        StartApp.settle(1500);
-        assertTrue(reply.isFinishing());
+        assertTrue(reply(all, "早间新闻很及时", "说得对").isFinishing());
         assertTrue(StartApp.texts(all), row(all, "说得对") != null);
 
         row(all, "说得对").performClick();
@@ -119,12 +124,7 @@ public class LeaveMessageTest {
         JumpUtil.openAllLeaveMessageActivity(player);
         AllLeaveMessageActivity all = (AllLeaveMessageActivity) StartApp.follow(player, 100);
         StartApp.settle(1500);
-        row(all, "想听老歌").performClick();
-        all.menuWindow.getContentView().findViewById(R.id.reply).performClick();
-        ReplyCommentActivity reply = (ReplyCommentActivity) StartApp.follow(all, 100);
-        reply.mDataBinding.editReplyComment.setText("我也想听");
-        reply.mDataBinding.onlineServiceTitleBar.getRightTextView().performClick();
-        StartApp.settle(1500);
+        reply(all, "想听老歌", "我也想听");
 
         TestUser.loggedIn();
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
