@@ -282,7 +282,7 @@ public class ProgramDownLoadActivity extends BaseDeleteActivity<OverProgram> {
                             page++;
                             mDataBinding.radioScrollview.setCanpullUP(true);
 
-                            mDataBinding.selectCountTv.setText(getString(R.string.program_number,resp.getData().get(1).getTotal_item()));
+                            mDataBinding.selectCountTv.setText(getString(R.string.program_number,resp.getData().get(0).getTotal_item()));
 
                         } else {
                             // A return code other than 1 ends paging. The toast appears only past

@@ -86,16 +86,24 @@ public class ProgramDownLoadActivityTest {
         assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void downloadFromThePlayerListsThePlayingProgramsWholeAlbum() {
+    /** Plays the album's program at row and taps the player's … › 下载: the download screen it opens. */
+    static ProgramDownLoadActivity openFromPlayer(String album, int count, int row) {
         HostMedia.lasting(600000);
-        PlayerDetailAodActivity player = AlbumDetails1ActivityTest.playFromAlbum("al2", 2, 1);
+        PlayerDetailAodActivity player = AlbumDetails1ActivityTest.playFromAlbum(album, count, row);
         player.mDataBinding.titleBar.findViewById(R.id.top_title_bar_right_iv).performClick();
         MoreActivity more = (MoreActivity) StartApp.follow(player, 100);
         more.mDataBinding.download.performClick();
         ProgramDownLoadActivity screen = (ProgramDownLoadActivity) StartApp.follow(more, 100);
         StartApp.settle(2000);
+        return screen;
+    }
+
+    @Test
+    public void downloadFromThePlayerListsThePlayingProgramsWholeAlbum() {
+        ProgramDownLoadActivity screen = openFromPlayer("al2", 2, 1);
         assertEquals(2, screen.mDataBinding.recyclerView.getAdapter().getItemCount());
         assertTrue(StartApp.texts(screen), StartApp.texts(screen).contains("共2个节目"));
+        screen = openFromPlayer("al6", 1, 0);       // an album of one program shows its count too
+        assertTrue(StartApp.texts(screen), StartApp.texts(screen).contains("共1个节目"));
     }
 }
