@@ -19,6 +19,7 @@ import com.quarero.tinber.base.download.DownloadHelper;
 import com.quarero.tinber.base.download.DownloadInfo;
 import com.quarero.tinber.base.download.ProgramCacheHelper;
 import com.quarero.tinber.player.PlayerHelper;
+import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.player.PlayerDetailActivity;
 
@@ -92,7 +93,11 @@ public class MyDownLoadActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> source.equals(DataSource.toDataSource(local))
                 || source.equals(DataSource.toDataSource(other)) ? new ShadowMediaPlayer.MediaInfo(600000, 10) : null);
         album.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(PlayerDetailActivity.class, StartApp.follow(album, 1000).getClass());
+        PlayerDetailActivity offline = (PlayerDetailActivity) StartApp.follow(album, 1000);
+        StartApp.settle(500);
+        offline.findViewById(R.id.next_iv).performClick();      // the album's next download, also local
+        StartApp.settle(1000);
+        assertEquals("p1", PlayerSettings.getLastProgramInfo().getProgram_id());
         PlayerHelper player = new PlayerHelper(album, 0, null);
         player.bindPlayService();
         StartApp.settle(500);
