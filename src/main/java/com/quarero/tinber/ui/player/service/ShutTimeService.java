@@ -72,7 +72,7 @@ public class ShutTimeService extends Service implements IEventBus {
 	public void onEvent(AnyEvent event) {
 		switch (event.getEvent()) {
 			case 19:
-				if (PlayerAodSettings.getAodPosition() == 1 && mPlayerHelper.isPlaying()) {
+				if ((PlayerAodSettings.getAodPosition() == 1 || PlayerVoiceSettings.getMusicPosition() == 1) && mPlayerHelper.isPlaying()) {
 					// The event data must be an Integer here, or the cast throws.
 					int shutTimePosition = (Integer) event.getData();
 					startQuitTimer(shutTimePosition);

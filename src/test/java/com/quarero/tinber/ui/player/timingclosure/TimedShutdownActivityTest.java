@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
@@ -13,6 +14,8 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1ActivityTest;
 import com.quarero.tinber.ui.player.PlayerDetailAodActivity;
+import com.quarero.tinber.ui.player.PlayerDetailVoiceActivity;
+import com.quarero.tinber.ui.player.PlayerDetailVoiceActivityTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,8 +46,12 @@ public class TimedShutdownActivityTest {
 
     /** The player's 定时 opens the timer screen; the row at position is picked. */
     TimedShutdownActivity pick(int position) {
-        AlbumDetails1ActivityTest.tap(player, R.id.time_tv);
-        TimedShutdownActivity timer = (TimedShutdownActivity) StartApp.follow(player, 1000);
+        return pick(player, position);
+    }
+
+    static TimedShutdownActivity pick(Activity from, int position) {
+        from.findViewById(R.id.time_tv).performClick();
+        TimedShutdownActivity timer = (TimedShutdownActivity) StartApp.follow(from, 1000);
         StartApp.settle(300);
         ListView list = (ListView) ((android.view.ViewGroup) timer.mDataBinding.getRoot()).getChildAt(
                 ((android.view.ViewGroup) timer.mDataBinding.getRoot()).getChildCount() - 1);
@@ -74,6 +81,18 @@ public class TimedShutdownActivityTest {
         StartApp.settle(100);
         SeekBar seek = player.mDataBinding.seekbar;
         seek.setProgress(seek.getMax() - 5000);                   // 5 s left: the player posts event 19
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertFalse(playback.isPlaying());
+    }
+
+    @Test
+    public void endOfThisClipStopsAVoiceClipToo() throws Exception {
+        PlayerDetailVoiceActivity voice = PlayerDetailVoiceActivityTest.openFirstClip();
+        pick(voice, 1);                                           // 播完当前声音, kept for voice clips
+        Thread.sleep(1200);
+        StartApp.settle(100);
+        SeekBar seek = voice.mDataBinding.seekbar;
+        seek.setProgress(seek.getMax() - 5000);
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertFalse(playback.isPlaying());
     }
