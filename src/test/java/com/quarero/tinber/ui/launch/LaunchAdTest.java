@@ -41,8 +41,7 @@ public class LaunchAdTest {
             try { Thread.sleep(10); } catch (InterruptedException e) { break; }    // the ad's answer, awaited without moving the clock
             ShadowLooper.idleMainLooper();
         }
-        StartApp.settle(500);
-        launch.findViewById(R.id.launch_image_iv).performClick();
+        launch.findViewById(R.id.launch_image_iv).performClick();     // at once: the countdown has had no time to end
         return launch;
     }
 
