@@ -24,15 +24,20 @@ public class LiveTabFragmentTest {
     @Rule
     public final StartApp.Backend backend = new StartApp.Backend();
 
+    /** Shows Home's live tab and returns its binding. */
+    private static FragmentLiveTabBinding liveTab(HomeFragmentActivity home) {
+        StartApp.showTab(home, 0);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveTabFragment) return ((LiveTabFragment) f).mDataBinding;
+        }
+        throw new AssertionError("no live tab");
+    }
+
     /** Home's live tab: the rank box shows the heads of the three top anchors, first to third, and opens the anchor list. */
     @Test
     public void theRankBoxShowsTheThreeTopAnchorsAndOpensTheirList() {
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
-        StartApp.showTab(home, 0);
-        FragmentLiveTabBinding tab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveTabFragment) tab = ((LiveTabFragment) f).mDataBinding;
-        }
+        FragmentLiveTabBinding tab = liveTab(home);
         assertTrue(tab.getImageFirst(), String.valueOf(tab.getImageFirst()).endsWith("head_u2.png"));
         assertTrue(tab.getImageSecond(), String.valueOf(tab.getImageSecond()).endsWith("head_u3.png"));
         assertTrue(tab.getImageThird(), String.valueOf(tab.getImageThird()).endsWith("head_u4.png"));
@@ -44,11 +49,7 @@ public class LiveTabFragmentTest {
     @Test
     public void theShakeBannerOpensTheCurrentShake() {
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
-        StartApp.showTab(home, 0);
-        ViewPager banners = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveTabFragment) banners = ((LiveTabFragment) f).mDataBinding.viewPager;
-        }
+        ViewPager banners = liveTab(home).viewPager;
         BasePagerAdapter<?> pages = (BasePagerAdapter<?>) banners.getAdapter();
         int shake = 1;
         while (!"8".equals(((Banner) pages.getItem(shake)).getEvent_type())) shake++;
