@@ -443,7 +443,13 @@ public final class BackendServer {
         }
         if (o.containsKey("auth") && acct == null) { rc[0] = -99; return "请先登录"; }
         switch (a) {
-            case "me": c.root = acct == null ? new HashMap<>() : acct; return null;
+            case "me":
+                c.root = acct == null ? new HashMap<>() : acct;
+                if (o.containsKey("check")) {                  // checkLogin: the state is the token check this request passed
+                    c.root = new HashMap<>(c.root);
+                    c.root.put("state", String.valueOf(acct != null && first(c, "logintoken") != null));
+                }
+                return null;
             case "set": {                                  // profile changes of the logged-in account
                 if (acct == null) { rc[0] = -99; return "请先登录"; }
                 if (o.containsKey("claim")) {             // claiming an event prize: its ticket becomes exchanged

@@ -64,6 +64,8 @@ public class SearchAnchorAdapter extends BaseBeanAdapter<SearchItem> {
 
         public ViewHolder(View view) {
             programUrl = (ImageView) view.findViewById(R.id.item_search_anchors_image);
+            // Inflated without its binding, the image keeps its data-binding tag, which Glide does not allow.
+            programUrl.setTag(null);
             programName = (TextView) view.findViewById(R.id.tv_name);
             programDesc = (TextView) view.findViewById(R.id.tv_intro);
         }

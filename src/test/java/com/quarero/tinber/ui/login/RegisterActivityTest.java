@@ -14,6 +14,7 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
+import com.quarero.tinber.ui.personal.mine.PersonalMsgActivity;
 import com.quarero.tinber.ui.login.xiaomo.LoginXmBindingPhoneActivity;
 
 import org.junit.Rule;
@@ -59,6 +60,8 @@ public class RegisterActivityTest {
         Activity wallet = StartApp.follow(home, 500);
         StartApp.settle(1500);
         assertEquals("0", ((TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());   // no coins of another account
+        home.findViewById(R.id.head_layout_iv).performClick();             // the new account's avatar opens its profile
+        assertTrue(StartApp.follow(home, 1500) instanceof PersonalMsgActivity);
     }
 
     @Test

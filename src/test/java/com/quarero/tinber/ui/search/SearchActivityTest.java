@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
@@ -62,6 +63,13 @@ public class SearchActivityTest {
         assertEquals("r1", open.getStringExtra("radioId"));
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertTrue(StartApp.texts(again), StartApp.texts(again).contains("北京"));
+    }
+
+    @Test
+    public void anchorMatchShowsItsRow() {
+        Activity details = search("小上");
+        View row = (View) details.findViewById(R.id.item_search_anchors_image).getParent();
+        assertEquals("小上", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
