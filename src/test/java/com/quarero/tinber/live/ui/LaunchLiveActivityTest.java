@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -131,6 +132,8 @@ public class LaunchLiveActivityTest {
     public void anchorStartsAndEndsABroadcast() {
         AudioStreamingActivity room = broadcast("今晚聊聊天");
         assertEquals("rtmp://127.0.0.1/live/" + room.getIntent().getStringExtra("live_id"), room.getIntent().getStringExtra("liveUrl"));
+        File sounds = new File(Environment.getExternalStorageDirectory(), "MyTinber/sound");   // the room's sound effects, copied from the app's assets
+        assertTrue(new File(sounds, "live_laugh.wav").length() > 0 && new File(sounds, "lianmai_dialing.mp3").length() > 0);
         room.findViewById(R.id.imgbtn_end_audio).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartApp.settle(1500);
