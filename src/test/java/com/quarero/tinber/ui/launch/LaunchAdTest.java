@@ -36,6 +36,7 @@ public class LaunchAdTest {
         backend.server.setDefault("jumpingType", type);
         backend.server.setDefault("jumpingContent", content);
         backend.server.setDefault("checkLogin", checkLogin);
+        backend.server.setDefault("countDown", 60);   // an earlier test's threads may move the shared clock by seconds
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < 500 && launch.findViewById(R.id.btn_skip).getVisibility() != View.VISIBLE; i++) {
             try { Thread.sleep(10); } catch (InterruptedException e) { break; }    // the ad's answer, awaited without moving the clock
