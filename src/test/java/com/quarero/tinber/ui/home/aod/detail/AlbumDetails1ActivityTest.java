@@ -140,4 +140,25 @@ public class AlbumDetails1ActivityTest {
         StartApp.settle(1500);
         assertEquals("节目5 节目4", rows(programs));
     }
+
+    /** J12 with a freshly registered account: it has no avatar, and its comment on a program is sent and listed. */
+    @Test
+    public void aNewAccountWithoutAnAvatarCommentsOnAProgram() {
+        HostMedia.lasting(600000);
+        android.app.Activity reg = Robolectric.buildActivity(com.quarero.tinber.ui.login.RegisterActivity.class).setup().get();
+        ((android.widget.TextView) reg.findViewById(R.id.txt_reg_mobile_number)).setText("13900139000");
+        reg.findViewById(R.id.txt_reg_send_code).performClick();
+        StartApp.settle(1000);
+        ((android.widget.TextView) reg.findViewById(R.id.txt_reg_verify_cd)).setText(backend.server.verifyCode("13900139000"));
+        ((android.widget.TextView) reg.findViewById(R.id.txt_reg_password)).setText("abc123");
+        ((android.widget.TextView) reg.findViewById(R.id.txt_reg_confirm_password)).setText("abc123");
+        ((android.widget.CheckBox) reg.findViewById(R.id.register_agreement)).setChecked(true);
+        reg.findViewById(R.id.top_title_bar_right_tv).performClick();
+        StartApp.settle(2500);
+        PlayerDetailAodActivity player = playFromAlbum("al2", 2, 0);
+        player.mDataBinding.commentEditText.setText("新人报到");
+        player.findViewById(R.id.comment_submit).performClick();
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(player), StartApp.texts(player).contains("新人报到"));
+    }
 }
