@@ -75,4 +75,19 @@ public class PlayerDetailVoiceActivityTest {
         voice.mDataBinding.commentSubmit.performClick();
         assertEquals(LoginNewActivity.class, StartApp.follow(voice, 500).getClass());
     }
+
+    /** The player's list shows the clips without the on-demand list's play mode and download, and picks another clip. */
+    @Test
+    public void theClipListPicksAnotherClip() {
+        PlayerDetailVoiceActivity voice = openFirstClip();
+        voice.findViewById(R.id.tv_program_bill).performClick();
+        Activity list = StartApp.follow(voice, 500);
+        StartApp.settle(500);
+        String shown = StartApp.texts(list);
+        assertTrue(shown, shown.contains("午后小憩") && !shown.contains("下载") && !shown.contains("顺序播放"));
+        ((RecyclerView) list.findViewById(R.id.program_list_recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartApp.settle(1000);
+        assertEquals("午后小憩", com.quarero.tinber.preference.player.PlayerSettings.getLastVoiceInfo().getSound_name());
+        assertTrue(list.isFinishing());
+    }
 }
