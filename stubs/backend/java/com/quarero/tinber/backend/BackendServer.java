@@ -799,7 +799,7 @@ public final class BackendServer {
             if (String.valueOf(c.owner).equals(r.get(o.get("read")))) r.put("readedflg", 1);
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
             String key = (String) shapes.meta.get(o.get("need")).get("key");
-            List<Map<String, Object>> rows = c.p.containsKey(key) && c.get(key).isEmpty() ? List.of()     // an empty id finds nothing
+            List<Map<String, Object>> rows = c.p.containsKey(key) && c.get(key).isEmpty() && (!shapes.ignore.contains(key) || c.by.contains(key)) ? List.of()     // an empty id finds nothing (not the caller's own, logged out)
                     : shapes.select(o.get("need"), null, null, c, null);
             if (rows.isEmpty()) { rc[0] = -1; return o.getOrDefault("no", "暂无数据"); }
             if (c.root == null) c.root = rows.get(0);          // top-level fields answer from the object found

@@ -89,6 +89,14 @@ public class AnchorsTest {
         assertTrue(StartApp.texts(albums), albums instanceof AnchorAlbumListActivity && StartApp.texts(albums).contains("流行前线"));
     }
 
+    /** J17: a logged-out listener sees an anchor's page too. */
+    @Test
+    public void aLoggedOutListenerSeesAnAnchorsPage() {
+        com.quarero.tinber.preference.login.LoginSettings.clearData();
+        AnchorDetailsActivity details = openAnchor("小广");
+        assertTrue(StartApp.texts(details), StartApp.texts(details).contains("广东早新闻"));
+    }
+
     /** J17: the page of an anchor without a live (小广) shows his album and no live panel. */
     @Test
     public void anAnchorWithoutALiveShowsNoLivePanel() {
