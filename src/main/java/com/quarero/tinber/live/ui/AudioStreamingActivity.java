@@ -1228,8 +1228,9 @@ public class AudioStreamingActivity extends
         if (getLiveType().equals("1")) {
             ShareDataLocal.getInstance(this).setLiveState("yes");
             if (!LoginSettings.hasLogin()) {
-                worker().joinChannel(getLiveChannelId(),
-                        Integer.parseInt(ShareDataLocal.getInstance(TinberApplication.getContext()).getVisitor()));
+                String visitor = ShareDataLocal.getInstance(TinberApplication.getContext()).getVisitor();
+                // No visitor id kept (never logged in): 0 has the RTC service assign the listener one.
+                worker().joinChannel(getLiveChannelId(), visitor.isEmpty() ? 0 : Integer.parseInt(visitor));
             } else {
                 worker().joinChannel(getLiveChannelId(),
                         Integer.parseInt(LoginSettings.getCustomerID()));
@@ -2473,8 +2474,9 @@ public class AudioStreamingActivity extends
             ShareDataLocal.getInstance(this).setLiveState("yes");
             doConfigEngine(2);
             if (!LoginSettings.hasLogin()) {
-                worker().joinChannel(getLiveChannelId(),
-                        Integer.parseInt(ShareDataLocal.getInstance(TinberApplication.getContext()).getVisitor()));
+                String visitor = ShareDataLocal.getInstance(TinberApplication.getContext()).getVisitor();
+                // No visitor id kept (never logged in): 0 has the RTC service assign the listener one.
+                worker().joinChannel(getLiveChannelId(), visitor.isEmpty() ? 0 : Integer.parseInt(visitor));
             } else {
                 worker().joinChannel(getLiveChannelId(),
                         Integer.parseInt(LoginSettings.getCustomerID()));

@@ -87,6 +87,14 @@ public class AudioStreamingActivityTest {
         assertEquals("19", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
     }
 
+    /** J18: a listener who never logged in enters a room from Home's live grid. */
+    @Test
+    public void aLoggedOutListenerEntersARoom() {
+        LoginSettings.clearData();
+        AudioStreamingActivity room = enterRoom("北京夜话");
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("[房间u2]"));
+    }
+
     /** The anchor ending the live reaches the room as his IM live-status message: the room rests and says so. */
     @Test
     public void theAnchorEndingTheLiveLeavesTheRoomAtRest() {
