@@ -2639,6 +2639,10 @@ public class AudioStreamingActivity extends
         ((ActivityAudioStreamingBinding) mDataBinding).tvSendInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!LoginSettings.hasLogin()) {
+                    AppUtil.openLoginActivity(mContext);
+                    return;
+                }
                 String data = ((ActivityAudioStreamingBinding) mDataBinding).etInputMsg.getText().toString();
                 if (StringUtils.isEmpty(data)) {
                     return;
@@ -2695,6 +2699,10 @@ public class AudioStreamingActivity extends
         ((ActivityAudioStreamingBinding) mDataBinding).tvFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!LoginSettings.hasLogin()) {
+                    AppUtil.openLoginActivity(mContext);
+                    return;
+                }
                 get_anchor_follow();
             }
         });

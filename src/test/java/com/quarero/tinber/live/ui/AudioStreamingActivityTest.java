@@ -87,12 +87,18 @@ public class AudioStreamingActivityTest {
         assertEquals("19", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
     }
 
-    /** J18: a listener who never logged in enters a room from Home's live grid. */
+    /** J18: a listener who never logged in enters a room from Home's live grid; following or chatting there asks for a login first. */
     @Test
-    public void aLoggedOutListenerEntersARoom() {
+    public void aLoggedOutListenerEntersARoomAndLogsInToFollowOrChat() {
         LoginSettings.clearData();
         AudioStreamingActivity room = enterRoom("北京夜话");
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("[房间u2]"));
+        LiveRooms.forgetStarted(room);
+        LiveRooms.click(room, "关注");
+        assertEquals(LoginNewActivity.class, StartApp.follow(room, 500).getClass());
+        ((TextView) room.findViewById(R.id.et_input_msg)).setText("主播晚上好");
+        room.findViewById(R.id.tv_send_input).performClick();
+        assertEquals(LoginNewActivity.class, StartApp.follow(room, 500).getClass());
     }
 
     /** The anchor ending the live reaches the room as his IM live-status message: the room rests and says so. */
