@@ -116,6 +116,12 @@ public final class BackendServer {
     public synchronized void audit(String customerId, int status, String reason) {
         account(customerId).put("authstatus", status);
         account(customerId).put("auditfailreason", reason);
+        if (status == 1 && find("anchors", "customerid", customerId) == null) {   // approved: an anchor from then on, with his account's name and no fans yet
+            Map<String, Object> a = new LinkedHashMap<>();
+            for (String k : new String[]{"customerid", "nickname", "headicon", "showinfo", "location"}) a.put(k, account(customerId).get(k));
+            a.put("fans", 0); a.put("follownum", "0"); a.put("shells", "0");
+            shapes.tables.get("anchors").add(a);
+        }
     }
 
     private static String read(String res) throws IOException {

@@ -46,4 +46,13 @@ public class AnchorCenterTest {
         StartApp.settle(2000);
         assertTrue(StartApp.texts(fans), fans instanceof FansListActivity && StartApp.texts(fans).contains("小北") && !StartApp.texts(fans).contains("小上"));
     }
+
+    /** J22: an account approved as an anchor (听友小红, 10002, never an anchor before) sees itself in its anchor center. */
+    @Test
+    public void aNewlyApprovedAnchorSeesItselfInItsCenter() {
+        TestUser.loggedIn("10002");
+        backend.server.audit("10002", 1, "");
+        Activity center = LiveRooms.open(AnchorCenterActivity.class);
+        assertTrue(StartApp.texts(center), StartApp.texts(center).contains("听友小红"));
+    }
 }
