@@ -359,6 +359,9 @@ public final class BackendServer {
 
     private static final String[] COUNTS = {"likes", "thumbsupnumber", "thumbsnumber", "commentlikesum", "eventlikesum", "eventpraisenum", "follownum", "fans"};
 
+    /** The tags of a live on air: Home's live lists (hot anchors, the live grid) show it. */
+    private static final List<String> ON_AIR = Arrays.asList("hotanchor", "anchorlist");
+
     private static String a(Map<String, String> o) { return o.getOrDefault("a", ""); }
 
     private static Map<String, Object> env(int rc, String msg, Map<String, Object> body) {
@@ -686,6 +689,7 @@ public final class BackendServer {
                 Map<String, Object> cat = find("categories", "categoryid", c.get("categoryid"));
                 r.put("categoryid", c.get("categoryid")); r.put("categoryname", cat == null ? "" : cat.get("categoryname")); r.put("areaid", c.get("areaid"));
                 r.put("livestatus", "0".equals(start) ? 1 : 0); r.put("starttime", "0".equals(start) ? now() : start);
+                r.put("tags", "0".equals(start) ? ON_AIR : new ArrayList<>());
                 c.root = new HashMap<>(r);
                 if (!"0".equals(start)) c.root.put("publishurl", "");
                 return null;
@@ -700,14 +704,14 @@ public final class BackendServer {
                 Map<String, Object> r = find("lives", "liveid", c.get("liveid"));
                 if (r == null || !String.valueOf(c.owner).equals(r.get("customerid"))) { rc[0] = -1; return "直播不存在"; }
                 if ("1".equals(c.get("delete"))) { shapes.tables.get("lives").remove(r); return "删除成功"; }
-                if (!"1".equals(String.valueOf(Shapes.convert(r.get("livestatus"), "int")))) { r.put("livestatus", 1); r.put("starttime", now()); }
+                if (!"1".equals(String.valueOf(Shapes.convert(r.get("livestatus"), "int")))) { r.put("livestatus", 1); r.put("starttime", now()); r.put("tags", ON_AIR); }
                 c.root = r;
                 return null;
             }
             case "end": {                                  // the anchor ends the live: its summary
                 Map<String, Object> r = find("lives", "liveid", c.get("liveid"));
                 if (r == null || !String.valueOf(c.owner).equals(r.get("customerid"))) { rc[0] = -1; return "直播不存在"; }
-                r.put("livestatus", 2);
+                r.put("livestatus", 2); r.put("tags", new ArrayList<>());
                 long secs = 0;
                 try {
                     String st = String.valueOf(r.get("starttime"));

@@ -1,6 +1,7 @@
 package com.quarero.tinber.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -127,10 +128,18 @@ public class LaunchLiveActivityTest {
         return asked == null ? null : String.valueOf(Shadows.shadowOf(asked).getMessage());
     }
 
-    /** J20: an approved anchor starts a broadcast with its own publish URL, then ends it and sees its summary. */
+    /** The texts of Home's start (its live tab's grid among them). */
+    private static String home() {
+        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+        return StartApp.texts(home);
+    }
+
+    /** J20: an approved anchor starts a broadcast with its own publish URL, listed in Home's live grid while on air, then ends it and sees its summary. */
     @Test
     public void anchorStartsAndEndsABroadcast() {
         AudioStreamingActivity room = broadcast("今晚聊聊天");
+        assertTrue(home(), home().contains("[今晚聊聊天]"));
         assertEquals("rtmp://127.0.0.1/live/" + room.getIntent().getStringExtra("live_id"), room.getIntent().getStringExtra("liveUrl"));
         File sounds = new File(Environment.getExternalStorageDirectory(), "MyTinber/sound");   // the room's sound effects, copied from the app's assets
         assertTrue(new File(sounds, "live_laugh.wav").length() > 0 && new File(sounds, "lianmai_dialing.mp3").length() > 0);
@@ -141,6 +150,7 @@ public class LaunchLiveActivityTest {
         assertEquals(LiveEndActivity.class, end.getClass());
         assertTrue(StartApp.texts(end), StartApp.texts(end).contains("今晚聊聊天"));
         assertNotEquals(launch.getString(R.string.live_end_accident), homeAsks());
+        assertFalse(home().contains("[今晚聊聊天]"));
     }
 
     /** J20: a broadcast left without ending it is offered again at the next start of Home; cancelling ends it. */
