@@ -116,6 +116,12 @@ public final class BackendServer {
     public synchronized void audit(String customerId, int status, String reason) {
         account(customerId).put("authstatus", status);
         account(customerId).put("auditfailreason", reason);
+        if (status == 1 && find("anchors", "customerid", customerId) == null) {   // approved: an anchor from then on, with his account's name and no fans yet
+            Map<String, Object> a = new LinkedHashMap<>();
+            for (String k : new String[]{"customerid", "nickname", "headicon", "showinfo", "location"}) a.put(k, account(customerId).get(k));
+            a.put("fans", 0); a.put("follownum", "0"); a.put("shells", "0");
+            shapes.tables.get("anchors").add(a);
+        }
     }
 
     private static String read(String res) throws IOException {
@@ -352,6 +358,9 @@ public final class BackendServer {
     }
 
     private static final String[] COUNTS = {"likes", "thumbsupnumber", "thumbsnumber", "commentlikesum", "eventlikesum", "eventpraisenum", "follownum", "fans"};
+
+    /** The tags of a live on air: Home's live lists (hot anchors, the live grid) show it. */
+    private static final List<String> ON_AIR = Arrays.asList("hotanchor", "anchorlist");
 
     private static String a(Map<String, String> o) { return o.getOrDefault("a", ""); }
 
@@ -680,6 +689,7 @@ public final class BackendServer {
                 Map<String, Object> cat = find("categories", "categoryid", c.get("categoryid"));
                 r.put("categoryid", c.get("categoryid")); r.put("categoryname", cat == null ? "" : cat.get("categoryname")); r.put("areaid", c.get("areaid"));
                 r.put("livestatus", "0".equals(start) ? 1 : 0); r.put("starttime", "0".equals(start) ? now() : start);
+                r.put("tags", "0".equals(start) ? ON_AIR : new ArrayList<>());
                 c.root = new HashMap<>(r);
                 if (!"0".equals(start)) c.root.put("publishurl", "");
                 return null;
@@ -694,14 +704,14 @@ public final class BackendServer {
                 Map<String, Object> r = find("lives", "liveid", c.get("liveid"));
                 if (r == null || !String.valueOf(c.owner).equals(r.get("customerid"))) { rc[0] = -1; return "直播不存在"; }
                 if ("1".equals(c.get("delete"))) { shapes.tables.get("lives").remove(r); return "删除成功"; }
-                if (!"1".equals(String.valueOf(Shapes.convert(r.get("livestatus"), "int")))) { r.put("livestatus", 1); r.put("starttime", now()); }
+                if (!"1".equals(String.valueOf(Shapes.convert(r.get("livestatus"), "int")))) { r.put("livestatus", 1); r.put("starttime", now()); r.put("tags", ON_AIR); }
                 c.root = r;
                 return null;
             }
             case "end": {                                  // the anchor ends the live: its summary
                 Map<String, Object> r = find("lives", "liveid", c.get("liveid"));
                 if (r == null || !String.valueOf(c.owner).equals(r.get("customerid"))) { rc[0] = -1; return "直播不存在"; }
-                r.put("livestatus", 2);
+                r.put("livestatus", 2); r.put("tags", new ArrayList<>());
                 long secs = 0;
                 try {
                     String st = String.valueOf(r.get("starttime"));
@@ -799,7 +809,7 @@ public final class BackendServer {
             if (String.valueOf(c.owner).equals(r.get(o.get("read")))) r.put("readedflg", 1);
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
             String key = (String) shapes.meta.get(o.get("need")).get("key");
-            List<Map<String, Object>> rows = c.p.containsKey(key) && c.get(key).isEmpty() ? List.of()     // an empty id finds nothing
+            List<Map<String, Object>> rows = c.p.containsKey(key) && c.get(key).isEmpty() && (!shapes.ignore.contains(key) || c.by.contains(key)) ? List.of()     // an empty id finds nothing (not the caller's own, logged out)
                     : shapes.select(o.get("need"), null, null, c, null);
             if (rows.isEmpty()) { rc[0] = -1; return o.getOrDefault("no", "暂无数据"); }
             if (c.root == null) c.root = rows.get(0);          // top-level fields answer from the object found
