@@ -49,6 +49,9 @@ class RadioPlayerDetailActivity$34 extends Subscriber<GetRadioInfoResp> {
         // topic sections.
         if (resp.getReturnCD() == 1) {
             List list;
+            // The station requested: the page's radioId, or the stored one when the page was opened
+            // without it (from the player bar).
+            String radioId = this.activity.getRadioId() != null ? this.activity.getRadioId() : PlayerSettings.getLastRadioInfo().getRadio_id();
             this.activity.myRadioInfo = resp.getData();
             // Clears the cache before the new menus are saved, so menus from the previous station
             // are not mixed with these.
@@ -56,7 +59,7 @@ class RadioPlayerDetailActivity$34 extends Subscriber<GetRadioInfoResp> {
             RadioInfo dataa = resp.getData();
             // The radio id must be set here, before the loops below, because each menu entry
             // copies it from this object.
-            dataa.setRadio_id(this.activity.getRadioId());
+            dataa.setRadio_id(radioId);
             dataa.setType("0");
             PlayerSettings.saveLastPlayRadio(dataa);
             this.activity.setData();
@@ -87,7 +90,7 @@ class RadioPlayerDetailActivity$34 extends Subscriber<GetRadioInfoResp> {
                 radioMenuInfo3.setImage_url(dataa.getImage_url());
                 RadioCacheHelper.getInstance().saveRadioMenuInfo(radioMenuInfo3);
             }
-            this.activity.getEventList(this.activity.getRadioId());
+            this.activity.getEventList(radioId);
             // ts_diffence is in seconds and is converted to milliseconds, e.g. 90 becomes 90000. A
             // value of 0 starts no countdown.
             if (resp.getData().getTs_diffence() != 0) {

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarero.tinber.LiveRadio;
@@ -18,6 +19,7 @@ import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.dialog.player_dialog.MoreActivity;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.home.radio.RadioCategoryActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.mine.favorite.FavoriteRadioFragment;
@@ -32,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** J04 listening live, J07 the interaction cards, J10 the "more" panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,32 @@ public class RadioPlayerTest {
         RadioCategoryActivity other = (RadioCategoryActivity) StartApp.follow(player, 100);
         StartApp.settle(1000);
         assertTrue(StartApp.texts(other).contains("北京新闻广播"));
+    }
+
+    /** The player bar opens the player without a station id; back to live from the previous program, it keeps the station. */
+    @Test
+    public void thePlayerBarsPlayerSkipsBackToLiveOnItsOwnStation() {
+        TimeZone zone = TimeZone.getDefault();
+        long day = 86400000L;    // the device's clock reads 07:00, within the station's 06:00-09:00 program
+        TimeZone.setDefault(new SimpleTimeZone((int) ((7 * 3600000L - System.currentTimeMillis() % day + day + day / 2) % day - day / 2), "07:00"));
+        try {
+            LiveRadio.openPlayer("r3", "上海交通广播");
+            HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+            StartApp.settle(1000);
+            ((ViewGroup) home.findViewById(R.id.player_bar).findViewById(R.id.view_pager)).getChildAt(0).performClick();
+            RadioPlayerDetailActivity player = (RadioPlayerDetailActivity) StartApp.follow(home, 500);
+            StartApp.settle(2000);
+            views(player).lastIv.performClick();
+            StartApp.settle(1500);
+            views(player).nextIv.performClick();
+            StartApp.settle(1500);
+            views(player).tvProgramBill.performClick();
+            Activity schedule = StartApp.follow(player, 100);
+            StartApp.settle(1000);
+            assertTrue(StartApp.texts(schedule), StartApp.texts(schedule).contains("上海交通广播早间节目"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
