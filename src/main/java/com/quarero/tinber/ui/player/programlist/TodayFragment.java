@@ -109,11 +109,10 @@ public class TodayFragment extends BaseDataBindingV4Fragment<FragmentTabTodayBin
                     return;
                 }else if (live) {
                     // A live item fetches fresh station info and plays the live stream. Any other
-                    // past item is replayed through reqGetMenuProgram. Both paths post 48 with the
-                    // item and its position.
+                    // past item is replayed through reqGetMenuProgram, and only that path posts 48
+                    // with the item and its position (the player answers 48 with the replay).
                     mPlayerHelper.stop();
                     reqGetRadioInfo(entity);
-                    EventBus.getDefault().post(new AnyEvent<>(48,new GetRelevantAnchor(entity,position)));
                 } else {
                     mPlayerHelper.stop();
                     reqGetMenuProgram(radioMenuByAlbumId.get(position));

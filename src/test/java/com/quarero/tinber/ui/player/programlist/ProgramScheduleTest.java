@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 /** J05: a station's anchors, its schedule of yesterday, today and tomorrow, and replaying a past program. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramScheduleTest {
@@ -48,5 +51,26 @@ public class ProgramScheduleTest {
         assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/menu_r3z.wav"));
         assertTrue(yesterday.mPlayerHelper.isPlaying());
         assertEquals("上海交通广播夜间路况", PlayerSettings.getLastRadioInfo().getProgram_name());
+    }
+
+    /** Today's program on air, tapped in the schedule the player opened, goes back to the live stream. */
+    @Test
+    public void theProgramOnAirPlaysLive() {
+        TimeZone zone = TimeZone.getDefault();
+        long day = 86400000L;    // the device's clock reads 07:00, within the station's 06:00-09:00 program
+        TimeZone.setDefault(new SimpleTimeZone((int) ((7 * 3600000L - System.currentTimeMillis() % day + day + day / 2) % day - day / 2), "07:00"));
+        try {
+            RadioPlayerDetailActivity player = LiveRadio.openPlayer("r6", "中央人民广播电台");
+            ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).tvProgramBill.performClick();
+            RadioProgramListActivity schedule = (RadioProgramListActivity) StartApp.follow(player, 100);
+            StartApp.settle(1000);
+            for (Fragment f : schedule.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TodayFragment) ((TodayFragment) f).mDataBinding.recyclerView.getChildAt(0).performClick();
+            }
+            StartApp.settle(3000);
+            assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/live_r6.wav"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
