@@ -183,6 +183,16 @@ public class SongDetailListActivity extends BaseDataBindingFragmentActivity<Acti
                 startActivity(intent);//启动分享页面
             }
         });
+        // 试听：点击歌曲停止电台，播放该歌曲并标为当前歌曲
+        mFavoriteMusicAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<Songs>() {
+            @Override
+            public void onItemClick(int position, Songs song) {
+                mPlayerHelper.stop();
+                PositionSettings.saveSongsInfo(song);
+                songPlayHelper.playUrl(song.getPlay_url());
+                mFavoriteMusicAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.StartApp;
@@ -58,6 +60,13 @@ public class SongOnAirTest {
         Activity list = StartApp.follow(menu, 100);
         StartApp.settle(1500);
         assertTrue(StartApp.texts(list), StartApp.texts(list).contains("后来") && !StartApp.texts(list).contains("晴天"));
+        RecyclerView songs = ((SongDetailListActivity) list).mDataBinding.recyclerViewAlbum;
+        songs.measure(0, 0);
+        songs.layout(0, 0, 480, 800);                                    // the list's own layout pass
+        songs.getChildAt(0).performClick();                              // its preview plays, marked as the current song
+        StartApp.settle(1000);
+        songs.layout(0, 0, 480, 801);
+        assertEquals(View.VISIBLE, ((ViewGroup) songs.getChildAt(0)).getChildAt(0).getVisibility());
 
         views = (ActivityPlayerDetailRadioLiveBinding) LiveRadio.openPlayer("r5", "广东新闻广播").mDataBinding;   // a station playing no song
         views.handlerOpen.performClick();
