@@ -70,6 +70,9 @@ public class SearchActivityTest {
         Activity details = search("小上");
         View row = (View) details.findViewById(R.id.item_search_anchors_image).getParent();
         assertEquals("小上", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        ((SearchDetailsActivity) details).mDataBinding.viewPager.setCurrentItem(2);      // 电台: no station matches
+        StartApp.settle(500);
+        assertTrue(StartApp.texts(details), StartApp.texts(details).contains(details.getString(R.string.search_radio_nothing)));
     }
 
     @Test

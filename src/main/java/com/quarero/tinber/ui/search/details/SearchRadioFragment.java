@@ -210,8 +210,8 @@ public class SearchRadioFragment extends BaseDataBindingV4Fragment<FragmentTabSe
                             List<RadioSearch> data = resp.getData();
                             if (data != null) {
                                 list.addAll(data);
-                                mDataBinding.setSearchNo(-1);
-                                // A non-null but empty list still goes through setRadioName.
+                                // No match at all shows the empty text; an empty later page keeps the rows shown.
+                                mDataBinding.setSearchNo(data.isEmpty() && mAdapter.getItemCount() == 0 ? 0 : -1);
                                 setRadioName(list);
                             } else {
                                 mDataBinding.setSearchNo(0);
