@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.ui.personal.mine.PersonalMsgActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -81,6 +83,28 @@ public class ReceiveInfoActivityTest {
         StartApp.settle(1500);
         assertEquals("奖品已领取", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void anAddressSavedFromTheProfileShowsItSet() {
+        TestUser.loggedIn("10002");                                       // no address yet
+        PersonalMsgActivity pm = Robolectric.buildActivity(PersonalMsgActivity.class).setup().get();
+        StartApp.settle(1500);
+        pm.findViewById(R.id.layout_receipt_info).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(pm).getNextStartedActivityForResult();
+        ReceiveInfoActivity info = Robolectric.buildActivity(ReceiveInfoActivity.class, asked.intent).setup().get();
+        StartApp.settle(1000);
+        info.itemView.setContentByTag("recipient", "李四");
+        info.itemView.setContentByTag("recipientMobileNumber", "13900000001");
+        pick(info, "province", "北京市");
+        pick(info, "city", "北京市");
+        pick(info, "zone", "海淀区");
+        info.itemView.setContentByTag("address", "中关村1号");
+        info.findViewById(R.id.receive_info_submit_btn).performClick();
+        StartApp.settle(1500);
+        Shadows.shadowOf(pm).receiveResult(asked.intent, Shadows.shadowOf(info).getResultCode(), null);
+        StartApp.settle(1500);
+        assertEquals(pm.getString(R.string.province_set), ((TextView) pm.findViewById(R.id.txt_personal_msg_receive_status)).getText().toString());
     }
 
     @Test
