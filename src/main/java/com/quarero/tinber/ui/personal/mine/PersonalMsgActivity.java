@@ -109,6 +109,7 @@ public class PersonalMsgActivity extends BasedKJActivity {
 	private static final int RECEIVEINFO_RESULT_CODE = 8;
 
 	private static final int REQUEST_CODE_BIND_MOBILE = 0x0a;
+	private static final int EDIT_INTRO_REQUEST_CODE = 0x0b;
 
 	private static final int AREA_TYPE_LOCATION = 3;
 	private static final String EXTRA_KEY_AREA_TYPE = "areaType";
@@ -253,7 +254,7 @@ public class PersonalMsgActivity extends BasedKJActivity {
 			public void onClick(View v) {
 				Intent intent=new Intent(PersonalMsgActivity.this, EditMyIntroctivity.class);
 				intent.putExtra("showInfo",showInfo);
-				startActivity(intent);
+				startActivityForResult(intent, EDIT_INTRO_REQUEST_CODE);
 
 			}
 		});
@@ -287,6 +288,10 @@ public class PersonalMsgActivity extends BasedKJActivity {
 			if (resultCode == RECEIVEINFO_RESULT_CODE) {
 				requestGetCustomerInfo();
 			}
+			break;
+		case EDIT_INTRO_REQUEST_CODE:
+			// The intro screen sets no result: reload, so the next tap shows the intro just saved.
+			requestGetCustomerInfo();
 			break;
 		case REQUEST_CODE_BIND_MOBILE:
 			//如果手机绑定成功

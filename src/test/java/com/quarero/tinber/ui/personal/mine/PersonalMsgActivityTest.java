@@ -130,11 +130,13 @@ public class PersonalMsgActivityTest {
         intro.mDataBinding.btnMyIntro.performClick();
         StartApp.settle(1500);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        LoginSettings.clearData();
-        LoginNewActivityTest.logIn("13800138000", "abcdef");
-        pm = open();
+        Shadows.shadowOf(pm).receiveResult(intro.getIntent(), Activity.RESULT_CANCELED, null);   // back on the profile
+        StartApp.settle(1500);
         pm.findViewById(R.id.relative_my_intro).performClick();
         assertEquals("爱听新闻", StartApp.follow(pm, 500).getIntent().getStringExtra("showInfo"));
+        LoginSettings.clearData();
+        LoginNewActivityTest.logIn("13800138000", "abcdef");
+        assertTrue(LoginSettings.hasLogin());
     }
 
     /** Fills a bind-mobile screen: the picture code shown lets the SMS code be sent; 绑定 is refused until the agreement box is ticked, then a wrong SMS code is refused and the right one sent. */
