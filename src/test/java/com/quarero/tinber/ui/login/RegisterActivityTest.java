@@ -56,6 +56,7 @@ public class RegisterActivityTest {
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         StartApp.showTab(home, 3);
         assertTrue(home.findViewById(R.id.sign_in).isEnabled());
+        assertEquals("0", ((TextView) home.findViewById(R.id.tv_my_shelles)).getText().toString());   // no shells yet, not a blank
         home.findViewById(R.id.wallet_tv).performClick();
         Activity wallet = StartApp.follow(home, 500);
         StartApp.settle(1500);
