@@ -1,12 +1,14 @@
 package com.quarero.tinber.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,6 +75,15 @@ public class SearchActivityTest {
         ((SearchDetailsActivity) details).mDataBinding.viewPager.setCurrentItem(2);      // 电台: no station matches
         StartApp.settle(500);
         assertTrue(StartApp.texts(details), StartApp.texts(details).contains(details.getString(R.string.search_radio_nothing)));
+        View anchors = ((SearchDetailsActivity) details).getSupportFragmentManager().getFragments().get(3).getView();
+        View pull = anchors.findViewById(R.id.radio_pull_to_refresh_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int y = 900; y >= 100; y -= 50) {                                // pull up for the next page: none comes
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, y == 900 ? MotionEvent.ACTION_DOWN : y == 100 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        StartApp.settle(1500);
+        assertTrue(((RecyclerView) anchors.findViewById(R.id.list_program)).getAdapter().getItemCount() == 1);
+        assertFalse(StartApp.texts(details), StartApp.texts(details).contains(details.getString(R.string.search_anchor_nothing)));
     }
 
     @Test

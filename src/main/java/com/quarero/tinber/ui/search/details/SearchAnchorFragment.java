@@ -147,10 +147,10 @@ public class SearchAnchorFragment extends BaseDataBindingV4Fragment<FragmentTabS
                         if (ReturnUtil.isSuccess(t)) {
                             List<AnchorSearch> temp = t.getData();
                             if (temp != null) {
-                                // Items are appended to earlier pages. searchNo is 0 for an empty
-                                // or null page and -1 for a page with items.
+                                // Items are appended to earlier pages. searchNo is 0 only while no
+                                // page brought items, -1 once any did.
                                 mAdapter.addAll(temp);
-                                if(temp.size() == 0) {
+                                if(mAdapter.getItemCount() == 0) {
                                     mDataBinding.setSearchNo(0);
                                 }else{
                                     mDataBinding.setSearchNo(-1);

@@ -330,9 +330,8 @@ public class SearchLiveFragment extends BaseDataBindingV4Fragment<FragmentTabHot
                                 // Pages accumulate; the adapter is appended to and never cleared
                                 // here.
                                 mAdapter.addAll(list);
-                                // The state reflects only the latest page: -1 when it has rows, 0
-                                // when it is empty or null.
-                                if (list.size() != 0) {
+                                // -1 while any page brought rows; 0 only when none did (an empty later page keeps them).
+                                if (mAdapter.getItemCount() != 0) {
                                     mDataBinding.setSearchNo(-1);
                                 } else {
                                     mDataBinding.setSearchNo(0);

@@ -136,9 +136,8 @@ public class SearchSoundFragment extends BaseDataBindingV4Fragment<FragmentTabSe
                             List<VoiceBean> data = resp.getData();
                             if (data != null) {
                                 mAdapter.addAll(data);
-                                // An empty page sets searchNo to 0 even when earlier pages already
-                                // filled the list.
-                                if(data.size()!=0){
+                                // An empty later page keeps the rows of the earlier pages shown.
+                                if(mAdapter.getItemCount()!=0){
                                     mDataBinding.setSearchNo(-1);
                                 }else {
                                     mDataBinding.setSearchNo(0);
