@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.TestUser;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.home.MineTabFragmentTest;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
@@ -50,7 +51,8 @@ public class MyMessageActivityTest {
         home.findViewById(R.id.received_comments).performClick();
         MyMessageActivity msgs = (MyMessageActivity) StartApp.follow(home, 500);
         StartApp.settle(1500);
-        assertTrue(StartApp.texts(msgs), StartApp.texts(msgs).contains("谢谢你的留言") && !StartApp.texts(msgs).contains("节目真好听"));
+        assertTrue(StartApp.texts(msgs), StartApp.texts(msgs).contains("谢谢你的留言") && !StartApp.texts(msgs).contains("节目真好听")
+                && !StartApp.texts(msgs).contains("暂无数据"));
         RecyclerView rows = msgs.findViewById(R.id.recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("every received comment has its row on the screen", 2, rows.getChildCount());
@@ -72,6 +74,14 @@ public class MyMessageActivityTest {
         StartApp.settle(1500);
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
         assertTrue(reply.isFinishing());
+    }
+
+    @Test
+    public void anAccountWithoutCommentsIsToldSo() {
+        TestUser.loggedIn("10002");
+        Activity msgs = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(msgs), StartApp.texts(msgs).contains("暂无数据"));
     }
 
     @Test
