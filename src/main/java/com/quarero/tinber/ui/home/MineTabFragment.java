@@ -794,7 +794,8 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
     }
 
     public void reqGetCustomerWallet() {
-        // Errors and non-1 codes leave the shells count showing its previous text.
+        // Errors leave the shells count showing its previous text; a non-1 code (no account, as
+        // after logging out) clears it.
         ApiClient.getApiService().getCustomerWallet(LoginSettings.getCustomerID())
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -815,6 +816,8 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
                             String shells_num = resp.getData().getShells_num();
                             mDataBinding.tvMyShelles.setText(""+shells_num);
                             shells = resp.getData().getAd_url();
+                        } else {
+                            mDataBinding.tvMyShelles.setText("");
                         }
                     }
                 });

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
+import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +65,17 @@ public class MyShellsActivityTest {
         assertEquals(COMPLETE, Buying.script(shells.mDataBinding.pointPrizeInfoWebview));
         assertFalse(shells.isFinishing());
         assertTrue(Buying.page(shells.mDataBinding.pointPrizeInfoWebview).contains("贝壳余额：30"));
-        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
-        StartApp.showTab(home, 3);
-        assertEquals("30", ((TextView) home.findViewById(R.id.tv_my_shelles)).getText().toString());
+        ActivityController<HomeFragmentActivity> home = Robolectric.buildActivity(HomeFragmentActivity.class).setup();
+        StartApp.showTab(home.get(), 3);
+        assertEquals("30", ((TextView) home.get().findViewById(R.id.tv_my_shelles)).getText().toString());
         shells.mDataBinding.titleBar.getRightTextView().performClick();
         Activity bill = StartApp.follow(shells, 500);
         assertEquals("http://m.shells-app.example/anchor/anchor/capital-shell?customer_id=10001",
                 Buying.loaded(((ShellsBillActivity) bill).mDataBinding.pointPrizeInfoWebview));
+        LoginSettings.clearData();                           // logged out: the Mine tab shows no one's shells
+        home.pause().resume();
+        StartApp.settle(1500);
+        assertEquals("", ((TextView) home.get().findViewById(R.id.tv_my_shelles)).getText().toString());
     }
 
     @Test
