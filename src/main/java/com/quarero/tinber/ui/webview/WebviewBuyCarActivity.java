@@ -205,6 +205,7 @@ public class WebviewBuyCarActivity extends BaseDataBindingFragmentActivity<Activ
                 intent.putExtra("bctitle", "哇！在听呗FM直播看到一元购车，必须拿出来分享！");
                 intent.putExtra("bcdescription", title);
                 intent.putExtra("bclinkUrl", shareurl);
+                intent.putExtra("wxshareurl", shareurl);
                 intent.putExtra("hide", "hide");
                 startActivity(intent);
             }

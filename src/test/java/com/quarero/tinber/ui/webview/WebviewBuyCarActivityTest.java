@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,7 @@ public class WebviewBuyCarActivityTest {
 
     /** J34: the cart mall's order stays unpaid when the payment is cancelled in WeChat, and the page is told so. */
     @Test
-    public void cartMallPaymentCancelledInWechatReachesThePage() {
+    public void cartMallPaymentCancelledInWechatReachesThePage() throws Exception {
         WebviewBuyCarActivity car = Robolectric.buildActivity(WebviewBuyCarActivity.class, entry(WebviewBuyCarActivity.class)).setup().get();
         assertEquals(ENTRY + "&customerId=10001", Buying.loaded(car.mDataBinding.buyCarWebview));
         Buying.tap(car.mDataBinding.buyCarWebview, "app://payment?shop_id=gd1&total_fee=1");
@@ -49,6 +51,10 @@ public class WebviewBuyCarActivityTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         StartApp.settle(1500);
         assertFalse(StartApp.texts(orders).contains(car.order_id));      // 我的订单 lists the goods orders only
+        Object page = Shadows.shadowOf((WebView) car.mDataBinding.buyCarWebview.getChildAt(0)).getJavascriptInterface("androidShare");
+        page.getClass().getDeclaredMethods()[0].invoke(page, "http://m.radio-app.example/oneyuan/share", null, null, null, null, null);
+        Intent share = Shadows.shadowOf(car).getNextStartedActivity();   // the page's own share: WeChat only, with the page's link
+        assertEquals("http://m.radio-app.example/oneyuan/share", share.getStringExtra("wxshareurl"));
     }
 
     @Test
