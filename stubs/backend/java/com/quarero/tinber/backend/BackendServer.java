@@ -421,8 +421,9 @@ public final class BackendServer {
                 String code = first(c, "verifycode", "verifycd");
                 if (accountByMobile(mobile) != null) { rc[0] = -1; return "该手机号已注册"; }
                 if (code == null || !code.equals(codes.get(mobile))) { rc[0] = -2; return "验证码错误"; }
-                Map<String, Object> u = new LinkedHashMap<>();       // a new account starts empty: the fields of an account, no values
-                shapes.tables.get("accounts").get(0).forEach((k, v) -> u.put(k, v instanceof Number ? (Object) 0 : v instanceof Boolean ? (Object) false : ""));
+                Map<String, Object> u = new LinkedHashMap<>();       // a new account starts empty: the fields of an account, no values (amounts 0, as "0.00")
+                shapes.tables.get("accounts").get(0).forEach((k, v) -> u.put(k, v instanceof Number ? (Object) 0 : v instanceof Boolean ? (Object) false
+                        : String.valueOf(v).matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal((String) v).multiply(java.math.BigDecimal.ZERO).toPlainString() : ""));
                 u.put("useragreement", shapes.tables.get("accounts").get(0).get("useragreement"));
                 u.put("checkinstatus", 1); u.put("mobilestatus", mobile == null ? "0" : "1"); u.put("wechatstatus", first(c, "openid") == null ? "0" : "1");
                 u.put("customerid", String.valueOf(++seq)); u.put("mobilenumber", mobile); u.put("password", c.get("password"));

@@ -60,6 +60,7 @@ public class RegisterActivityTest {
         Activity wallet = StartApp.follow(home, 500);
         StartApp.settle(1500);
         assertEquals("0", ((TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());   // no coins of another account
+        assertEquals("0.00", ((TextView) wallet.findViewById(R.id.txt_my_balance_num)).getText().toString());   // and no money, not a blank
         home.findViewById(R.id.head_layout_iv).performClick();             // the new account's avatar opens its profile
         assertTrue(StartApp.follow(home, 1500) instanceof PersonalMsgActivity);
     }
