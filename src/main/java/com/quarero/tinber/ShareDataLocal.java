@@ -65,20 +65,13 @@ public class ShareDataLocal {
     }
 
     public GetCustomerResp getUserInfo() {
-        GetCustomerResp getCustomerResp=null;
-        String heads =  sharedPreferences.getString("avatar","");
-        // A stored avatar decides presence. With an empty avatar this returns null, even when a
-        // nickname or mobile number is saved.
-        if ("".equals(heads)) {
-          return  getCustomerResp=null;
-        }else {
-            getCustomerResp= new GetCustomerResp();
-            getCustomerResp.setData(new CustomerInfors());
-            getCustomerResp.getData().head_icon = sharedPreferences.getString("avatar", "");
-            getCustomerResp.getData().nick_name = sharedPreferences.getString("nickName", "");
-            getCustomerResp.getData().mobile_number =sharedPreferences.getString("mobileNumber", "");
-            return getCustomerResp;
-        }
+        // An account without an avatar (a new one) has its nickname and mobile number all the same.
+        GetCustomerResp getCustomerResp= new GetCustomerResp();
+        getCustomerResp.setData(new CustomerInfors());
+        getCustomerResp.getData().head_icon = sharedPreferences.getString("avatar", "");
+        getCustomerResp.getData().nick_name = sharedPreferences.getString("nickName", "");
+        getCustomerResp.getData().mobile_number =sharedPreferences.getString("mobileNumber", "");
+        return getCustomerResp;
     }
 
 

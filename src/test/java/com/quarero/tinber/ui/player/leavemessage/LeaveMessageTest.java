@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.quarero.tinber.LiveRadio;
@@ -17,6 +18,8 @@ import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
+import com.quarero.tinber.ui.login.LoginNewActivityTest;
+import com.quarero.tinber.ui.login.RegisterActivity;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
 import org.junit.Rule;
@@ -133,6 +136,27 @@ public class LeaveMessageTest {
         Activity received = StartApp.follow(home, 500);
         StartApp.settle(1500);
         assertTrue(StartApp.texts(received), StartApp.texts(received).contains("我也想听"));
+    }
+
+    /** A new account (no avatar) comments on a station without comments, opened after one with some. */
+    @Test
+    public void aNewAccountCommentsOnAStationOfItsOwn() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) reg.findViewById(R.id.txt_reg_mobile_number)).setText("13900139000");
+        reg.findViewById(R.id.txt_reg_send_code).performClick();
+        StartApp.settle(1000);
+        ((TextView) reg.findViewById(R.id.txt_reg_verify_cd)).setText(backend.server.verifyCode("13900139000"));
+        ((TextView) reg.findViewById(R.id.txt_reg_password)).setText("abc123");
+        ((TextView) reg.findViewById(R.id.txt_reg_confirm_password)).setText("abc123");
+        ((CheckBox) reg.findViewById(R.id.register_agreement)).setChecked(true);
+        reg.findViewById(R.id.top_title_bar_right_tv).performClick();
+        StartApp.settle(2500);
+        LoginNewActivityTest.logIn("13900139000", "abc123");
+        LiveRadio.openPlayer("r1", "北京新闻广播");
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r6", "中央人民广播电台");
+        ActivityPlayerDetailRadioLiveBinding views = send(player, "新朋友");
+        assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
+        assertEquals(1, views.recyclerView.getAdapter().getItemCount());   // none of the other station's
     }
 
     @Test
