@@ -23,6 +23,7 @@ import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.mine.favorite.FavoriteRadioFragment;
 import com.quarero.tinber.ui.mine.favorite.MyFavoriteActivity;
 import com.quarero.tinber.ui.share.ShareActivity;
+import com.quarero.tinber.ui.shake.CurrentShakeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -93,6 +94,9 @@ public class RadioPlayerTest {
         assertEquals("4", ((TextView) more.getChildAt(0).findViewById(R.id.like_status_tv)).getText().toString());
         more.getChildAt(0).performClick();
         assertEquals("e1", Shadows.shadowOf(all).getNextStartedActivity().getStringExtra("eventID"));
+        more.getChildAt(1).findViewById(R.id.comment_layout).performClick();   // the shake: its page, as its banner opens it
+        StartApp.settle(1000);
+        assertEquals(CurrentShakeActivity.class.getName(), Shadows.shadowOf(all).getNextStartedActivity().getComponent().getClassName());
 
         RecyclerView events = views(player).recyclerRadioView;
         events.getChildAt(0).findViewById(R.id.like_status_tv).performClick();
