@@ -507,9 +507,10 @@ public final class BackendServer {
                 }
                 if (o.containsKey("tag")) r.put("tags", new ArrayList<>(List.of(o.get("tag"))));   // listed where such rows are
                 c.p.forEach((k, v) -> { if (!v.isEmpty() && !v.get(0).isEmpty()) r.put(k, v.get(0)); });
+                if (c.p.containsKey("uploadfile")) r.put("commentfileurl", c.p.get("uploadfile"));   // the files sent: a comment's recording or pictures
                 if (acct != null) { r.put("nickname", acct.get("nickname")); r.put("avatar", acct.get("headicon")); }
                 Map<String, Object> to = o.containsKey("to") ? find(o.get("to"), o.get("key"), c.get(o.get("key"))) : null;
-                if (to != null) r.put("target", to.get("spokesman"));     // a reply names whom it answers
+                if (to != null) r.put("target", to.getOrDefault("spokesman", to.get("nickname")));     // a reply names whom it answers (a listener's comment: his nickname)
                 String id = String.valueOf(++seq);
                 r.put("owner", c.owner); r.put("id", id); r.put("time", now());
                 if (o.containsKey("key")) r.put(o.get("key"), id);

@@ -3,7 +3,9 @@ package com.quarero.tinber.ui.radio.comment;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentListActivityTest {
@@ -71,6 +76,29 @@ public class CommentListActivityTest {
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
         assertTrue(zoom.getStringExtra("imageURL").endsWith("/media/comment_cm4.png"));
         Robolectric.buildActivity(ZoomImageActivity.class, zoom).setup();
+    }
+
+    /** A voice comment keeps its recording and its time; a reply to it names its writer. */
+    @Test
+    public void aVoiceCommentKeepsItsRecordingAndARepliesNamesItsWriter() throws Exception {
+        TestUser.loggedIn("10002");
+        open();
+        ViewGroup box = list.mCommentView;
+        box.getChildAt(0).performClick();                               // 语音
+        long t = SystemClock.uptimeMillis();
+        box.getChildAt(2).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1300);
+        Files.write(new File(list.getCacheDir(), "audioRecord.m4a").toPath(), new byte[]{1});   // what the recorder wrote
+        box.getChildAt(2).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
+        StartApp.settle(1500);
+        assertTrue(String.valueOf(row(0).findViewById(R.id.item_comment_list_audio_iv).getTag()).endsWith(".wav"));
+        String time = ((TextView) row(0).findViewById(R.id.item_comment_list_comment_date_tv)).getText().toString();
+        Thread.sleep(1000);
+        row(0).findViewById(R.id.item_comment_list_reply_tv).performClick();
+        box.getChildAt(0).performClick();                               // 文字
+        send("好听");
+        assertEquals("@听友小红 好听", ((TextView) row(0).findViewById(R.id.item_comment_list_comment_tv)).getText().toString());
+        assertEquals(time, ((TextView) row(1).findViewById(R.id.item_comment_list_comment_date_tv)).getText().toString());
     }
 
     @Test
