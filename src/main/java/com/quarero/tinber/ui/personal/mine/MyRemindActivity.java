@@ -165,7 +165,9 @@ public class MyRemindActivity extends BasedKJActivity {
                 List<RemindPusher> remindPusherList = eventReminder.getPushList();
 
                 // The toggle is usable only while the reminder still has a future push; otherwise
-                // it stays disabled.
+                // it stays disabled and off. A recycled row's toggle drops the listener of the
+                // reminder it showed before.
+                toggleButton.setOnCheckedChangeListener(null);
                 if (isReminderEnable(remindPusherList)) {
                     toggleButton.setEnabled(true);
 
@@ -193,6 +195,7 @@ public class MyRemindActivity extends BasedKJActivity {
                         }
                     });
                 } else {
+                    toggleButton.setChecked(false);
                     toggleButton.setEnabled(false);
                 }
 

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.ToggleButton;
 
@@ -70,6 +71,23 @@ public class MyRemindActivityTest {
         EventOrAdActivity page = EventOrAdActivityTest.open(open);
         assertEquals("e1", page.getEventId());
         assertTrue(StartApp.texts(page).contains("已提醒"));
+    }
+
+    /** Deleting a reminder leaves a past event's reminder off, in the row it moves into. */
+    @Test
+    public void deletingAReminderLeavesAPastOneOff() {
+        EventOrAdActivityTest.open(new Intent().putExtra("eventID", "e3")).findViewById(R.id.event_or_ad_notice_btn).performClick();
+        StartApp.settle(1500);
+        MyRemindActivity list = Robolectric.buildActivity(MyRemindActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.my_remind_listview);
+        Shadows.shadowOf(rows).populateItems();
+        list.findViewById(R.id.top_title_bar_right_tv).performClick();             // 删除
+        Shadows.shadowOf(rows).populateItems();
+        ((CheckBox) rows.getChildAt(0).findViewById(R.id.btn_remind_delete_cb)).setChecked(true);
+        list.findViewById(R.id.top_title_bar_right_tv).performClick();             // 完成
+        Shadows.shadowOf(rows).populateItems();
+        assertEquals(1, rows.getChildCount());
+        assertFalse(((ToggleButton) rows.getChildAt(0).findViewById(R.id.btn_remind_toggle)).isChecked());
     }
 
     @Test
