@@ -510,7 +510,10 @@ public final class BackendServer {
                 if (c.p.containsKey("uploadfile")) r.put("commentfileurl", c.p.get("uploadfile"));   // the files sent: a comment's recording or pictures
                 if (acct != null) { r.put("nickname", acct.get("nickname")); r.put("avatar", acct.get("headicon")); }
                 Map<String, Object> to = o.containsKey("to") ? find(o.get("to"), o.get("key"), c.get(o.get("key"))) : null;
-                if (to != null) r.put("target", to.getOrDefault("spokesman", to.get("nickname")));     // a reply names whom it answers (a listener's comment: his nickname)
+                if (to != null) {                          // a reply names whom it answers (a listener's comment: his nickname), and what, as the player shows one it sent
+                    r.put("target", to.getOrDefault("spokesman", to.get("nickname")));
+                    r.put("tonickname", "@" + r.get("target") + ":"); r.put("tocomment", to.get("comment")); r.put("replystring", "回复");
+                }
                 String id = String.valueOf(++seq);
                 r.put("owner", c.owner); r.put("id", id); r.put("time", now());
                 if (o.containsKey("key")) r.put(o.get("key"), id);

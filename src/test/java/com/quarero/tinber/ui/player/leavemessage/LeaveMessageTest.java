@@ -108,7 +108,7 @@ public class LeaveMessageTest {
         AllLeaveMessageActivity all = (AllLeaveMessageActivity) StartApp.follow(player, 100);
         StartApp.settle(1500);
         assertTrue(reply(all, "早间新闻很及时", "说得对").isFinishing());
-        assertTrue(StartApp.texts(all), row(all, "说得对") != null);
+        assertTrue(StartApp.texts(all), StartApp.texts(all).contains("回复@小上:说得对") && StartApp.texts(all).contains("@小上:早间新闻很及时"));
 
         row(all, "说得对").performClick();
         assertEquals(View.GONE, all.menuWindow.getContentView().findViewById(R.id.reply).getVisibility());
