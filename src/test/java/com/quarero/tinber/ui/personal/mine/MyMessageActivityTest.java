@@ -70,6 +70,7 @@ public class MyMessageActivityTest {
         assertEquals("回复@小上:说得真好", intent.getStringExtra("reply"));
         ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, intent).setup().get();
         ((TextView) reply.findViewById(R.id.edit_reply_comment)).setText("谢谢收听");
+        assertEquals("发送", ((TextView) reply.findViewById(R.id.top_title_bar_right_tv)).getText().toString());
         reply.findViewById(R.id.top_title_bar_right_tv).performClick();
         StartApp.settle(1500);
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
