@@ -100,5 +100,7 @@ public class JpushReceiverTest {
         StartApp.showTab((HomeFragmentActivity) home, 3);
         assertEquals("alias= tags=[]", ShadowLog.getLogsForTag("JPush").get(ShadowLog.getLogsForTag("JPush").size() - 1).msg);
         assertEquals(false, LoginSettings.hasLogin());
+        com.quarero.tinber.ui.login.LoginNewActivityTest.logIn("13800138000", "123456");   // logging in again restores the alias
+        assertEquals("alias=10001 tags=[]", ShadowLog.getLogsForTag("JPush").get(ShadowLog.getLogsForTag("JPush").size() - 1).msg);
     }
 }

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -205,6 +206,7 @@ public class LoginActivity
                     public void onNext(BaseResp resp) {
                         if (resp.getReturnCD() == 1) {
                             LoginSettings.setLoginResult(LoginActivity.this, loginResp);
+                            AppUtil.setLoginSuccessData();
                             EventBus.getDefault().post(new AnyEvent<Object>(1, null));
                         } else {
                             OnlyToast.show(resp.getMessage());

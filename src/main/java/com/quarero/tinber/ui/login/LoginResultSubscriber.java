@@ -1,5 +1,6 @@
 package com.quarero.tinber.ui.login;
 
+import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.api.resp.BaseResp;
 import com.quarero.tinber.api.resp.login.GetLoginResp;
 import com.quarero.tinber.eventbus.AnyEvent;
@@ -39,6 +40,7 @@ class LoginResultSubscriber extends Subscriber<BaseResp> {
     public void onNext(BaseResp req) {
         if (req.getReturnCD() == 1) {
             LoginSettings.setLoginResult(activity, loginResp);
+            AppUtil.setLoginSuccessData();
             // Appending "" turns a null signature into the text "null" instead of passing null on.
             LoginSettings.setTimSig(activity.mContext, loginResp.getIm_sig() + "");
             activity.mDataBinding.loginBtn.setClickable(true);

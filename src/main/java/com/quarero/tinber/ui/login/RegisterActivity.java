@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
 import com.quarero.tinber.api.ReturnUtil;
@@ -170,6 +171,7 @@ public class RegisterActivity extends BasedKJActivity implements IEventBus {
             public void onSuccess(BaseBean baseBean) {
                 if (ReturnUtil.isSuccess(baseBean)) {
                     LoginSettings.setLoginResult(aty, loginBean);
+                    AppUtil.setLoginSuccessData();
                     EventBus.getDefault().post(new AnyEvent<>(1, null));
                 }
             }
