@@ -56,7 +56,7 @@ public class DelDownLoadActivity extends BaseDeleteActivity<DownloadInfo> {
         if (selectData != null) {//已选数据
             float totalSize = 0;
             for (DownloadInfo data : selectData) {
-                totalSize += (float) data.getFileSize();
+                totalSize += (float) data.getFileSize() * 1024 * 1024;   // kept in MB (program_size), fractionDigits takes bytes
             }
             // The trailing "个  " + size + "M" is totalSizeM.length()+4 chars, so the span ends
             // right after the count. Two digits are colored here: "已选择12个  3.5M" has length 12,

@@ -108,6 +108,7 @@ public class MyDownLoadActivityTest {
         StartApp.settle(300);
         DownloadInfo gone = del.getItem(0);
         del.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.choice_check_box).performClick();
+        assertEquals("已选择1个  1024.00M", del.mDataBinding.choiceNumber.getText().toString());   // the size the download list shows, 1024.0M
         del.onViewClick(del.findViewById(R.id.delete_btn));
         assertNull(DownloadHelper.getInstance().getDownloadedProgramInfoById(gone.getProgramID()));
         assertFalse(new File(gone.getFilePath()).exists());
