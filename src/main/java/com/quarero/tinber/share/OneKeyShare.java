@@ -314,6 +314,14 @@ public class OneKeyShare {
         mWeiboShareAPI.handleWeiboResponse(intent, listener);
     }
 
+    /** Whether the channel's app is installed, without a toast. */
+    public boolean isInstalled(String channel) {
+        if (channel.equals(SHARE_CHANNEL_QQ)) {
+            return mTencent.isSupportSSOLogin((Activity) mContext);
+        }
+        return channel.equals(SHARE_CHANNEL_WEIBO) ? mWeiboShareAPI.isWeiboAppInstalled() : mWXAPI.isWXAppInstalled();
+    }
+
     public void setQQShareResultListener(IUiListener listener) {
         // Set this before a QQ share, because shareToQQ passes whatever listener is stored at that
         // moment.

@@ -308,7 +308,7 @@ public class ShareActivity extends BasedKJActivity implements IWeiboHandler.Resp
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.share_wx_btn:
-                wxBtn.setClickable(false);
+                wxBtn.setClickable(!mOneKeyShare.isInstalled("1"));
                 isWXZone = false;
                 if (album_id() != null) {
                     share("1");
@@ -327,7 +327,7 @@ public class ShareActivity extends BasedKJActivity implements IWeiboHandler.Resp
                 }
                 break;
             case R.id.share_friends_zone_btn:
-                friendsZoneBtn.setClickable(false);
+                friendsZoneBtn.setClickable(!mOneKeyShare.isInstalled("2"));
                 isWXZone = true;
                 if (album_id() != null) {
                     share("2");
@@ -346,7 +346,7 @@ public class ShareActivity extends BasedKJActivity implements IWeiboHandler.Resp
                 }
                 break;
             case R.id.share_QQ_btn:
-                qqBtn.setClickable(false);
+                qqBtn.setClickable(!mOneKeyShare.isInstalled("4"));
                 if (album_id() != null) {
                     share("4");
                 } else if (radioId() != null) {
@@ -366,7 +366,7 @@ public class ShareActivity extends BasedKJActivity implements IWeiboHandler.Resp
             /** 微博 */
             case R.id.share_weibo_btn:
 
-                weiboBtn.setClickable(false);
+                weiboBtn.setClickable(!mOneKeyShare.isInstalled("3"));
                 if (album_id() != null) {
                     share("3");
                 } else if (radioId() != null) {

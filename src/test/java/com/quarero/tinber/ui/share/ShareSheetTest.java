@@ -2,6 +2,7 @@ package com.quarero.tinber.ui.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,6 +45,8 @@ public class ShareSheetTest {
         assertEquals("未安装微信", tap(share, R.id.share_friends_zone_btn));
         assertEquals("未安装QQ", tap(share, R.id.share_QQ_btn));
         assertEquals("未安装微博", tap(share, R.id.share_weibo_btn));
+        assertTrue(share.findViewById(R.id.share_wx_btn).isClickable());    // a button whose app is missing still answers
+        assertTrue(share.findViewById(R.id.share_weibo_btn).isClickable());
     }
 
     private static Activity eventShare(String eventID) {
