@@ -131,10 +131,9 @@ public class ProgramDownLoadActivity extends BaseDeleteActivity<OverProgram> {
         String  download=ShareDataLocal.getInstance(this).getDownload();
 
         if (list.size() > 0) {
-            // Starts at once unless the network type is 2, or it is 3 while the stored download
-            // setting is not "not_prompt"; otherwise the user must allow mobile-data downloading
-            // first.
-            if (AppUtil.getNetworkType(this) != 2 && (AppUtil.getNetworkType(this) != 3 || download.equals("not_prompt"))) {
+            // Starts at once off mobile data (network types 2 and 3) or when the stored download
+            // setting is "not_prompt"; otherwise the user must allow mobile-data downloading first.
+            if (AppUtil.getNetworkType(this) != 2 && AppUtil.getNetworkType(this) != 3 || download.equals("not_prompt")) {
                 download(list);
             } else {
                 AppUtil.flowDialog(this, "download", "当前无WIFI,是否允许用流量下载", new AppUtil.OnAllowListener() {

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.CompoundButton;
 
 import com.quarero.tinber.HostMedia;
+import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.base.download.DownloadHelper;
 import com.quarero.tinber.base.download.DownloadInfo;
 import com.quarero.tinber.ui.dialog.player_dialog.MoreActivity;
+import com.quarero.tinber.ui.mine.setting.SettingActivity;
 import com.quarero.tinber.ui.home.aod.detail.AlbumDetails1ActivityTest;
 import com.quarero.tinber.ui.player.PlayerDetailAodActivity;
 
@@ -74,6 +78,20 @@ public class ProgramDownLoadActivityTest {
         assertEquals(4, info.getStatus());
         assertEquals(8044, new File(info.getFilePath()).length());
         assertNull(DownloadHelper.getInstance().getDownloadInfoByProgramId("p2"));
+    }
+
+    @Test
+    public void theSettingsSwitchNotToAskIsKeptOnThirdGenerationMobileData() {
+        ProgramDownLoadActivity screen = open();
+        CompoundButton noPrompt = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.download_remind_toggle);
+        if (!noPrompt.isChecked()) {       // a test before may have left it on
+            noPrompt.performClick();
+        }
+        LiveRadio.network(ConnectivityManager.TYPE_MOBILE);      // a mobile network that is not LTE
+        ShadowAlertDialog.reset();
+        tick(screen, 0);
+        screen.findViewById(R.id.delete_btn).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
