@@ -18,6 +18,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 /** Steps shared by the live radio job tests: a device on Wi-Fi whose player can open any stream, and the one account. */
 public final class LiveRadio {
 
@@ -56,5 +59,17 @@ public final class LiveRadio {
         RadioPlayerDetailActivity player = (RadioPlayerDetailActivity) StartApp.follow(from, 100);
         StartApp.settle(3000);
         return player;
+    }
+
+    /** Runs the steps with the device's clock reading 07:00, within the stations' 06:00-09:00 programs. */
+    public static void atSeven(Runnable steps) {
+        TimeZone zone = TimeZone.getDefault();
+        long day = 86400000L;
+        TimeZone.setDefault(new SimpleTimeZone((int) ((7 * 3600000L - System.currentTimeMillis() % day + day + day / 2) % day - day / 2), "07:00"));
+        try {
+            steps.run();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -36,8 +36,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 /** J04 listening live, J07 the interaction cards, J10 the "more" panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,10 +72,7 @@ public class RadioPlayerTest {
     /** The player bar opens the player without a station id; back to live from the previous program, it keeps the station. */
     @Test
     public void thePlayerBarsPlayerSkipsBackToLiveOnItsOwnStation() {
-        TimeZone zone = TimeZone.getDefault();
-        long day = 86400000L;    // the device's clock reads 07:00, within the station's 06:00-09:00 program
-        TimeZone.setDefault(new SimpleTimeZone((int) ((7 * 3600000L - System.currentTimeMillis() % day + day + day / 2) % day - day / 2), "07:00"));
-        try {
+        LiveRadio.atSeven(() -> {
             LiveRadio.openPlayer("r3", "上海交通广播");
             HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
             StartApp.settle(1000);
@@ -92,9 +87,7 @@ public class RadioPlayerTest {
             Activity schedule = StartApp.follow(player, 100);
             StartApp.settle(1000);
             assertTrue(StartApp.texts(schedule), StartApp.texts(schedule).contains("上海交通广播早间节目"));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        });
     }
 
     @Test

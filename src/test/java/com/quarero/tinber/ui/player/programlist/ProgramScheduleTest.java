@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 /** J05: a station's anchors, its schedule of yesterday, today and tomorrow, and replaying a past program. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +54,7 @@ public class ProgramScheduleTest {
     /** Today's program on air, tapped in the schedule the player opened, goes back to the live stream. */
     @Test
     public void theProgramOnAirPlaysLive() {
-        TimeZone zone = TimeZone.getDefault();
-        long day = 86400000L;    // the device's clock reads 07:00, within the station's 06:00-09:00 program
-        TimeZone.setDefault(new SimpleTimeZone((int) ((7 * 3600000L - System.currentTimeMillis() % day + day + day / 2) % day - day / 2), "07:00"));
-        try {
+        LiveRadio.atSeven(() -> {
             RadioPlayerDetailActivity player = LiveRadio.openPlayer("r6", "中央人民广播电台");
             ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).tvProgramBill.performClick();
             RadioProgramListActivity schedule = (RadioProgramListActivity) StartApp.follow(player, 100);
@@ -69,8 +64,6 @@ public class ProgramScheduleTest {
             }
             StartApp.settle(3000);
             assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/live_r6.wav"));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        });
     }
 }
