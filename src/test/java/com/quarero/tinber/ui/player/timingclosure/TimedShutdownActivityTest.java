@@ -89,9 +89,11 @@ public class TimedShutdownActivityTest {
     public void endOfThisClipStopsAVoiceClipToo() throws Exception {
         PlayerDetailVoiceActivity voice = PlayerDetailVoiceActivityTest.openFirstClip();
         pick(voice, 1);                                           // 播完当前声音, kept for voice clips
-        Thread.sleep(1200);
-        StartApp.settle(100);
         SeekBar seek = voice.mDataBinding.seekbar;
+        for (int i = 0; i < 100 && seek.getMax() <= 5000; i++) {   // the player's progress ticker runs on real time
+            Thread.sleep(100);
+            StartApp.settle(100);
+        }
         seek.setProgress(seek.getMax() - 5000);
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertFalse(playback.isPlaying());
