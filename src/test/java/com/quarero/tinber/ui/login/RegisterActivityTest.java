@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -13,16 +12,13 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
-import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 import com.quarero.tinber.ui.personal.mine.PersonalMsgActivity;
-import com.quarero.tinber.ui.login.xiaomo.LoginXmBindingPhoneActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,31 +79,5 @@ public class RegisterActivityTest {
         StartApp.settle(1500);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(other.mDataBinding.registerBtn.isClickable());
-    }
-
-    @Test
-    public void xiaomiSignUpBindsAMobileThatThenLogsIn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginXmBindingPhoneActivity.class)
-                .putExtra("openID", "mi42").putExtra("nick_name", "米粉").putExtra("head_icon", "");
-        LoginXmBindingPhoneActivity bind = Robolectric.buildActivity(LoginXmBindingPhoneActivity.class, intent).setup().get();
-        bind.mDataBinding.loginMobileInputEt.setText("13700137000");
-        bind.mDataBinding.txtRegSendCode.performClick();
-        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(bind, 1000);
-        StartApp.settle(1000);
-        captcha.mDataBinding.etCode.setText("0000");                       // not what the picture shows: no SMS code
-        captcha.mDataBinding.tvVcodeConfirm.performClick();
-        StartApp.settle(1500);
-        assertEquals(null, backend.server.verifyCode("13700137000"));
-        captcha.mDataBinding.etCode.setText(backend.server.captcha("13700137000"));
-        captcha.mDataBinding.tvVcodeConfirm.performClick();
-        StartApp.settle(1500);
-        bind.mDataBinding.loginPasswordInputEt.setText(backend.server.verifyCode("13700137000"));
-        bind.mDataBinding.txtRegPassword.setText("mi1234");
-        bind.mDataBinding.loginBtn.performClick();
-        StartApp.settle(2500);
-        assertTrue(LoginSettings.hasLogin());
-        LoginSettings.clearData();
-        LoginNewActivityTest.logIn("13700137000", "mi1234");
-        assertTrue(LoginSettings.hasLogin());
     }
 }

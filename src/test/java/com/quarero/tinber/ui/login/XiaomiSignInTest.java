@@ -1,0 +1,61 @@
+package com.quarero.tinber.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
+import com.quarero.tinber.ui.login.xiaomo.LoginXmBindingPhoneActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class XiaomiSignInTest {
+
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
+
+    @After
+    public void signOutOfXiaomi() {
+        System.clearProperty("xiaomi.account");
+    }
+
+    @Test
+    public void newXiaomiAccountBindsAMobileThenLogsStraightIn() {
+        System.setProperty("xiaomi.account", "mi7731|小舟听众");         // the Xiaomi account on the device, new here
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.mDataBinding.linearlayoutLoginXm.performClick();
+        LoginXmBindingPhoneActivity bind = (LoginXmBindingPhoneActivity) StartApp.follow(login, 3000);
+        assertEquals("小舟听众", bind.mDataBinding.mineLoginTv.getText().toString());
+        bind.mDataBinding.loginMobileInputEt.setText("13700137000");
+        bind.mDataBinding.txtRegSendCode.performClick();
+        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(bind, 1000);
+        StartApp.settle(1000);
+        captcha.mDataBinding.etCode.setText("0000");                       // not what the picture shows: no SMS code
+        captcha.mDataBinding.tvVcodeConfirm.performClick();
+        StartApp.settle(1500);
+        assertEquals(null, backend.server.verifyCode("13700137000"));
+        captcha.mDataBinding.etCode.setText(backend.server.captcha("13700137000"));
+        captcha.mDataBinding.tvVcodeConfirm.performClick();
+        StartApp.settle(1500);
+        bind.mDataBinding.loginPasswordInputEt.setText(backend.server.verifyCode("13700137000"));
+        bind.mDataBinding.txtRegPassword.setText("mi1234");
+        bind.mDataBinding.loginBtn.performClick();
+        StartApp.settle(2500);
+        assertTrue(LoginSettings.hasLogin());
+        String customer = LoginSettings.getCustomerID();
+
+        LoginSettings.clearData();
+        login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.mDataBinding.linearlayoutLoginXm.performClick();               // the same Xiaomi account again: no binding
+        StartApp.settle(3000);
+        assertEquals(customer, LoginSettings.getCustomerID());
+        assertTrue(login.isFinishing());
+    }
+}
