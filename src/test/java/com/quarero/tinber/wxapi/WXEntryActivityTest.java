@@ -16,6 +16,7 @@ import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 import com.quarero.tinber.ui.login.LoginWxBindingPhoneActivity;
+import com.quarero.tinber.ui.login.Set_UsernameActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -119,5 +120,37 @@ public class WXEntryActivityTest {
         deliver(WXEntryActivity.class, new SendMessageToWX.Resp());
         assertTrue(broadcasts().contains(app.getString(com.quarero.tinber.R.string.action_share_success)));
         assertEquals(app.getString(com.quarero.tinber.R.string.share_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewWeChatAccountWhoseNicknameIsTakenPicksAnotherBeforeLoggingIn() {
+        Activity bind = StartApp.follow(deliver(WXEntryActivity.class, auth("tinberLogin", "wx-code-taken")), 500);
+        assertEquals("听友小明", ((TextView) bind.findViewById(R.id.mine_login_tv)).getText().toString());
+        ((TextView) bind.findViewById(R.id.login_mobile_input_et)).setText("13500135001");
+        bind.findViewById(R.id.txt_reg_send_code).performClick();
+        Activity captcha = StartApp.follow(bind, 1000);
+        StartApp.settle(1000);
+        ((TextView) captcha.findViewById(R.id.et_code)).setText(server.captcha("13500135001"));
+        captcha.findViewById(R.id.tv_vcode_confirm).performClick();
+        StartApp.settle(1500);
+        ((TextView) bind.findViewById(R.id.login_password_input_et)).setText(server.verifyCode("13500135001"));
+        ((TextView) bind.findViewById(R.id.txt_reg_password)).setText("wx1234");
+        bind.findViewById(R.id.login_btn).performClick();
+        Activity name = StartApp.follow(bind, 2500);
+        assertEquals(Set_UsernameActivity.class, name.getClass());
+        TextView nick = name.findViewById(R.id.username_et), prompt = name.findViewById(R.id.login_prompt);
+        assertEquals("听友小明1", nick.getText().toString());
+        assertEquals("您的昵称'听友小明'已被占用，我们为您推荐", prompt.getText().toString());
+        nick.setText("听友小红");                                               // 10002's name: taken too
+        name.findViewById(R.id.login_btn).performClick();
+        StartApp.settle(1500);
+        assertEquals("您的昵称'听友小红'已被占用，我们为您推荐", prompt.getText().toString());
+        assertEquals("听友小红1", nick.getText().toString());
+        assertFalse(LoginSettings.hasLogin());
+        nick.setText("微信听友");
+        name.findViewById(R.id.login_btn).performClick();
+        StartApp.settle(2500);
+        assertTrue(LoginSettings.hasLogin());
+        assertTrue(name.isFinishing());
     }
 }

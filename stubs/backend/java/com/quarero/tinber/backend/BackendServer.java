@@ -417,8 +417,10 @@ public final class BackendServer {
                 boolean ok = u != null && (pw != null && pw.equalsIgnoreCase(String.valueOf(u.get("password")))
                         || code != null && code.equals(codes.get(mobile))
                         || (mobile == null && pw == null && code == null));
-                if (!ok && u == null && o.containsKey("new") && c.get("token") != null) {   // a WeChat account new here: a mobile to bind first (status 2)
+                if (!ok && u == null && o.containsKey("new") && c.get("token") != null) {   // a WeChat account new here: a mobile to bind first (status 2), with its WeChat name and avatar
                     c.root = new HashMap<>(Map.of("mobilestatus", "2", "openid", c.get("token")));
+                    Map<String, Object> wx = find("wechat", "code", c.get("token"));
+                    if (wx != null) { c.root.put("nickname", wx.get("nickname")); c.root.put("headicon", wx.get("headicon")); }
                     return "请绑定手机号";
                 }
                 if (!ok) { rc[0] = o.containsKey("unknown") && u == null ? -3 : 0; return u == null ? "账号未注册" : "手机号或密码错误"; }
@@ -430,6 +432,13 @@ public final class BackendServer {
                 String code = first(c, "verifycode", "verifycd");
                 if (accountByMobile(mobile) != null) { rc[0] = -1; return "该手机号已注册"; }
                 if (code == null || !code.equals(codes.get(mobile))) { rc[0] = -2; return "验证码错误"; }
+                String nick = first(c, "nickname");
+                if (first(c, "openid") != null && nick != null && find("accounts", "nickname", nick) != null) {   // a WeChat / Xiaomi sign-up with a taken nickname: no account, a free one suggested
+                    int n = 1;
+                    while (find("accounts", "nickname", nick + n) != null) n++;
+                    c.root = new HashMap<>(Map.of("nickrepeated", 1, "nickname", nick, "nicksuggested", nick + n));
+                    return "昵称已被占用";
+                }
                 Map<String, Object> u = new LinkedHashMap<>();       // a new account starts empty: the fields of an account, no values (amounts at zero: "0", "0.00")
                 shapes.tables.get("accounts").get(0).forEach((k, v) -> u.put(k, v instanceof Number ? (Object) 0 : v instanceof Boolean ? (Object) false
                         : String.valueOf(v).matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal((String) v).multiply(java.math.BigDecimal.ZERO).toPlainString() : ""));
@@ -438,6 +447,8 @@ public final class BackendServer {
                 u.put("customerid", String.valueOf(++seq)); u.put("mobilenumber", mobile); u.put("password", c.get("password"));
                 u.put("logintoken", "tk" + seq); u.put("nickname", first(c, "nickname") == null ? "听众" + seq : first(c, "nickname"));
                 u.put("openid", first(c, "openid")); u.put("isanchor", false);
+                Map<String, Object> wx = find("wechat", "code", first(c, "openid"));   // the avatar sent, or signed up by WeChat: its own
+                u.put("headicon", first(c, "headicon") != null ? first(c, "headicon") : wx == null ? "" : wx.get("headicon"));
                 shapes.tables.get("accounts").add(u);
                 c.root = u;
                 return "注册成功";
