@@ -454,6 +454,7 @@ public final class BackendServer {
         if (o.containsKey("auth") && acct == null) { rc[0] = -99; return "请先登录"; }
         switch (a) {
             case "me":
+                if (acct != null) acct.put("checkinstatus", now().substring(0, 10).equals(acct.get("lastcheckin")) ? 0 : 1);   // checked in today or not
                 c.root = acct == null ? new HashMap<>() : acct;
                 if (o.containsKey("check")) {                  // checkLogin: the state is the token check this request passed
                     c.root = new HashMap<>(c.root);

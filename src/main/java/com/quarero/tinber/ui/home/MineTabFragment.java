@@ -506,6 +506,7 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
                             mDataBinding.tvLiveIntro.setText("");
                             mDataBinding. setHeadImageUrl("");
                             mDataBinding.tablet.setText("");
+                            setNoticeStatus(false);
                         } else {
                             mDataBinding. setHeadImageUrl("");
                             mDataBinding.login.setText(getString(R.string.login));

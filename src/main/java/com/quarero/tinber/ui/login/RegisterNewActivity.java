@@ -14,6 +14,7 @@ import com.xiaomi.account.openauth.XMAuthericationException;
 import com.xiaomi.account.openauth.XiaomiOAuthFuture;
 import com.xiaomi.account.openauth.XiaomiOAuthResults;
 import com.xiaomi.account.openauth.XiaomiOAuthorize;
+import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.HttpCallBackExt;
@@ -182,6 +183,7 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
                     // The login result is saved only after the client data call succeeds, not when
                     // login itself succeeds.
                     LoginSettings.setLoginResult(RegisterNewActivity.this, resp);
+                    AppUtil.setLoginSuccessData();
                     // String concatenation turns the value into a string, so a null value is
                     // stored as "null".
                     LoginSettings.setTimSig(mContext, "" + resp.getIm_sig());

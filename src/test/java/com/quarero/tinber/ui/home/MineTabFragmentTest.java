@@ -13,6 +13,7 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.mine.SignIn_SuccessfulActivity;
+import com.quarero.tinber.ui.personal.mine.PersonalMsgActivity;
 
 import com.quarero.tinber.preference.login.LoginSettings;
 
@@ -23,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.kymjs.kjframe.utils.PreferenceHelper;
+
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabFragmentTest {
@@ -109,5 +114,52 @@ public class MineTabFragmentTest {
         HomeFragmentActivity home = mineTab();
         assertFalse(LoginSettings.hasLogin());
         assertEquals(home.getString(R.string.login), ((TextView) home.findViewById(R.id.login)).getText().toString());
+    }
+
+    @Test
+    public void afterLoggingOutFromTheProfileCheckingInIsOfferedAgain() {
+        LoginNewActivityTest.logIn("13800138000", "123456");
+        ActivityController<HomeFragmentActivity> shown = Robolectric.buildActivity(HomeFragmentActivity.class).setup();
+        HomeFragmentActivity home = shown.get();
+        StartApp.settle(1000);
+        StartApp.showTab(home, 3);
+        home.findViewById(R.id.sign_in).performClick();
+        StartApp.settle(1500);
+        home.findViewById(R.id.head_layout_iv).performClick();
+        StartApp.settle(1500);
+        Activity profile = Robolectric.buildActivity(PersonalMsgActivity.class, started(home, PersonalMsgActivity.class)).setup().get();
+        shown.pause().stop();
+        profile.findViewById(R.id.btn_exit_login).performClick();
+        shown.restart().start().resume();                                  // back on the Mine tab, logged out
+        StartApp.settle(1500);
+        assertTrue(home.findViewById(R.id.sign_in).isEnabled());
+        assertEquals(home.getString(R.string.signin), ((TextView) home.findViewById(R.id.tv_sign_in)).getText().toString());
+    }
+
+    /** The device's clock at hour o'clock today (25: 01:00 tomorrow). */
+    private static TimeZone at(int hour) {
+        long day = 86400000L;
+        return new SimpleTimeZone((int) ((23 * 3600000L - System.currentTimeMillis() % day + day + day / 2) % day - day / 2 + (hour - 23) * 3600000L), "at" + hour);
+    }
+
+    @Test
+    public void theNextDayCheckingInIsOfferedAgain() {
+        LoginNewActivityTest.logIn("13800138000", "123456");
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(at(23));
+            HomeFragmentActivity home = mineTab();
+            home.findViewById(R.id.sign_in).performClick();
+            StartApp.settle(1500);
+            assertFalse(mineTab().findViewById(R.id.sign_in).isEnabled());
+            TimeZone.setDefault(at(25));
+            home = mineTab();
+            assertTrue(home.findViewById(R.id.sign_in).isEnabled());
+            home.findViewById(R.id.sign_in).performClick();
+            StartApp.settle(1500);
+            assertEquals(2, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("day", 0));   // the latest started
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

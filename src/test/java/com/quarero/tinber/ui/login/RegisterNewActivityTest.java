@@ -1,0 +1,46 @@
+package com.quarero.tinber.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterNewActivityTest {
+
+    @Rule
+    public final StartApp.Backend backend = new StartApp.Backend();
+
+    @Test
+    public void signingUpFromTheLoginScreenLogsInWithThePushAlias() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.mDataBinding.titleBar.getRightTextView().performClick();     // 注册
+        RegisterNewActivity reg = (RegisterNewActivity) StartApp.follow(login, 500);
+        reg.mDataBinding.txtRegMobileNumber.setText("15011112222");
+        reg.mDataBinding.txtRegSendCode.performClick();
+        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(reg, 1000);
+        StartApp.settle(1000);
+        captcha.mDataBinding.etCode.setText(backend.server.captcha("15011112222"));
+        captcha.mDataBinding.tvVcodeConfirm.performClick();
+        StartApp.settle(1500);
+        reg.mDataBinding.txtRegVerifyCd.setText(backend.server.verifyCode("15011112222"));
+        reg.mDataBinding.txtRegPassword.setText("pass777");
+        reg.mDataBinding.registerBtn.performClick();
+        StartApp.settle(3000);
+        assertTrue(LoginSettings.hasLogin());
+        assertTrue(reg.isFinishing() && login.isFinishing());
+        List<ShadowLog.LogItem> push = ShadowLog.getLogsForTag("JPush");
+        assertEquals("alias=" + LoginSettings.getCustomerID() + " tags=[]", push.get(push.size() - 1).msg);
+    }
+}
