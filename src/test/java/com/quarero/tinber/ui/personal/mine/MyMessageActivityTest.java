@@ -90,6 +90,8 @@ public class MyMessageActivityTest {
         Activity sys = Robolectric.buildActivity(SystemMessageNewActivity.class).setup().get();
         StartApp.settle(1500);
         assertTrue(StartApp.texts(sys), StartApp.texts(sys).contains("欢迎使用"));
+        com.quarero.tinber.live.LiveRooms.click(sys, "详情");             // a message's 详情 opens its answer
+        assertTrue(MineTabFragmentTest.started(sys, com.quarero.tinber.ui.webview.WebviewTickActivity.class) != null);
     }
 
     @Test
