@@ -99,7 +99,13 @@ public class MyMessageActivityTest {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MyMsgActivity.class).setAction("action.from.push");
         Activity old = Robolectric.buildActivity(MyMsgActivity.class, push).setup().get();
         StartApp.settle(1500);
-        assertEquals(3, ((RecyclerView) old.findViewById(R.id.customer_msg_recycle_view)).getAdapter().getItemCount());
+        RecyclerView rows = old.findViewById(R.id.customer_msg_recycle_view);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(StartApp.texts(old), StartApp.texts(old).contains("小北") && StartApp.texts(old).contains("欢迎使用"));
+        rows.getChildAt(0).performClick();                                  // a comment message opens its event's comments at it
+        Intent comments = MineTabFragmentTest.started(old, com.quarero.tinber.ui.radio.comment.CommentListActivity.class);
+        assertEquals("e1", comments.getStringExtra("eventID"));
+        assertEquals("ms1", comments.getStringExtra("commentID"));
         old.onBackPressed();
         assertTrue(MineTabFragmentTest.started(old, com.quarero.tinber.ui.main.MainActivity.class) != null);
     }
