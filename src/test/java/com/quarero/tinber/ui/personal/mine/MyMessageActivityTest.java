@@ -106,6 +106,12 @@ public class MyMessageActivityTest {
         Intent comments = MineTabFragmentTest.started(old, com.quarero.tinber.ui.radio.comment.CommentListActivity.class);
         assertEquals("e1", comments.getStringExtra("eventID"));
         assertEquals("ms1", comments.getStringExtra("commentID"));
+        com.quarero.tinber.live.LiveRooms.click(old, "回复");               // its 回复 opens them to reply
+        assertTrue(MineTabFragmentTest.started(old, com.quarero.tinber.ui.radio.comment.CommentListActivity.class).getBooleanExtra("isReplyMessage", false));
+        ((android.widget.TabHost) old.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        StartApp.settle(1500);
+        com.quarero.tinber.live.LiveRooms.click(old, "回复");               // a system message's 回复
+        assertTrue(MineTabFragmentTest.started(old, CommentSystemActivity.class) != null);
         old.onBackPressed();
         assertTrue(MineTabFragmentTest.started(old, com.quarero.tinber.ui.main.MainActivity.class) != null);
     }
