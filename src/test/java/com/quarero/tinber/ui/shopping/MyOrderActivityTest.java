@@ -42,10 +42,9 @@ public class MyOrderActivityTest {
         return orders;
     }
 
-    /** Taps the first order and answers the dialog with the given button. */
+    /** Taps the first order's goods and answers the dialog with the given button. */
     private static void choose(MyOrderActivity orders, int button) {
-        RecyclerView list = orders.findViewById(R.id.my_order_recycle_view);
-        list.getChildAt(0).findViewById(R.id.order_list_item_layout).performClick();
+        com.quarero.tinber.live.LiveRooms.click(orders, "收音机");
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         StartApp.settle(1500);
     }
@@ -57,9 +56,7 @@ public class MyOrderActivityTest {
         assertTrue(shown, shown.contains("订单编号：NO1") && shown.contains("待支付"));
         choose(orders, DialogInterface.BUTTON_POSITIVE);
         assertEquals(orders.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
-        RecyclerView list = orders.findViewById(R.id.my_order_recycle_view);
-        list.getChildAt(0).findViewById(R.id.order_list_item_customer_service_tv).performClick();
-        StartApp.settle(1000);
+        com.quarero.tinber.live.LiveRooms.click(orders, "客服");
         Intent dial = Shadows.shadowOf(orders).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
