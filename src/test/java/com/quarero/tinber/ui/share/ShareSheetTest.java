@@ -47,6 +47,8 @@ public class ShareSheetTest {
         assertEquals("未安装微博", tap(share, R.id.share_weibo_btn));
         assertTrue(share.findViewById(R.id.share_wx_btn).isClickable());    // a button whose app is missing still answers
         assertTrue(share.findViewById(R.id.share_weibo_btn).isClickable());
+        com.quarero.tinber.live.LiveRooms.click(share, "取消");             // the sheet closes only by its 取消
+        assertTrue(share.isFinishing());
     }
 
     private static Activity eventShare(String eventID) {
