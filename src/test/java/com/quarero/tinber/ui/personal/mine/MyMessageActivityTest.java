@@ -90,6 +90,8 @@ public class MyMessageActivityTest {
         Activity sys = Robolectric.buildActivity(SystemMessageNewActivity.class).setup().get();
         StartApp.settle(1500);
         assertTrue(StartApp.texts(sys), StartApp.texts(sys).contains("欢迎使用"));
+        com.quarero.tinber.live.LiveRooms.click(sys, "详情");             // a message's 详情 opens its answer
+        assertTrue(MineTabFragmentTest.started(sys, com.quarero.tinber.ui.webview.WebviewTickActivity.class) != null);
     }
 
     @Test
@@ -97,7 +99,19 @@ public class MyMessageActivityTest {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MyMsgActivity.class).setAction("action.from.push");
         Activity old = Robolectric.buildActivity(MyMsgActivity.class, push).setup().get();
         StartApp.settle(1500);
-        assertEquals(3, ((RecyclerView) old.findViewById(R.id.customer_msg_recycle_view)).getAdapter().getItemCount());
+        RecyclerView rows = old.findViewById(R.id.customer_msg_recycle_view);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(StartApp.texts(old), StartApp.texts(old).contains("小北") && StartApp.texts(old).contains("欢迎使用"));
+        rows.getChildAt(0).performClick();                                  // a comment message opens its event's comments at it
+        Intent comments = MineTabFragmentTest.started(old, com.quarero.tinber.ui.radio.comment.CommentListActivity.class);
+        assertEquals("e1", comments.getStringExtra("eventID"));
+        assertEquals("ms1", comments.getStringExtra("commentID"));
+        com.quarero.tinber.live.LiveRooms.click(old, "回复");               // its 回复 opens them to reply
+        assertTrue(MineTabFragmentTest.started(old, com.quarero.tinber.ui.radio.comment.CommentListActivity.class).getBooleanExtra("isReplyMessage", false));
+        ((android.widget.TabHost) old.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        StartApp.settle(1500);
+        com.quarero.tinber.live.LiveRooms.click(old, "回复");               // a system message's 回复
+        assertTrue(MineTabFragmentTest.started(old, CommentSystemActivity.class) != null);
         old.onBackPressed();
         assertTrue(MineTabFragmentTest.started(old, com.quarero.tinber.ui.main.MainActivity.class) != null);
     }
