@@ -954,17 +954,7 @@ public class AudioStreamingActivity extends
                 Gravity.NO_GRAVITY,
                 (loc_int[0] + view.getWidth() / 2)
                         - popupWidth / 2, loc_int[1] - popupHeight);
-        settingList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view,
-                                    int position, long id) {
-                popupWindow.dismiss();
-                if (position == 0) {
-                    trailer();
-                }
-            }
-        });
+        settingList.setOnItemClickListener(new AudioStreamingActivity$44(this, moreSettingAdapter, popupWindow));
     }
 
     /**

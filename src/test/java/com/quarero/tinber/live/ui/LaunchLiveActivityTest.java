@@ -163,6 +163,20 @@ public class LaunchLiveActivityTest {
         assertNotEquals(launch.getString(R.string.live_end_accident), homeAsks());
     }
 
+    /** J20: the anchor's 更多 menu in his room opens the picture upload and the mute list. */
+    @Test
+    public void theAnchorsMoreMenuOpensPicturesAndTheMuteList() {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        Class<?>[] opens = {null, com.quarero.tinber.live.dialog.PictureActivity.class, com.quarero.tinber.live.dialog.MuteListActivity.class};
+        for (int item = 1; item <= 2; item++) {             // 图片上传, 禁言列表
+            room.findViewById(R.id.imgbtn_anchor_more).performClick();
+            android.widget.ListView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.number_list);
+            menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
+            assertEquals(opens[item], StartApp.follow(room, 500).getClass());
+        }
+    }
+
     @Test
     public void laterStartTimeBooksATrailer() {
         launch.mDataBinding.date.setText("2099-01-01 20:00");
