@@ -805,6 +805,7 @@ public class AudioStreamingActivity extends
                 if (mGiftDialog != null && mGiftDialog.isShowing()) {
                     mGiftDialog.dismiss();
                 }
+                new AudioStreamingActivity$70(AudioStreamingActivity.this).onClick(view);
             }
         });
         mGiftDialog.setContentView(dialog_top);
@@ -1006,6 +1007,7 @@ public class AudioStreamingActivity extends
                 if (mGiftDialog != null && mGiftDialog.isShowing()) {
                     mGiftDialog.dismiss();
                 }
+                new AudioStreamingActivity$73(AudioStreamingActivity.this).allowClickListener(null);
             }
 
             @Override

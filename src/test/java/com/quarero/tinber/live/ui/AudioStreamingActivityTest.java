@@ -110,12 +110,18 @@ public class AudioStreamingActivityTest {
         assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("直播已结束"));
     }
 
+    /** J18/J24: too few shells for a gift offers a recharge, which opens the shells page, as the gift panel's 充值 does. */
     @Test
     public void tooFewShellsOffersRecharge() {
         AudioStreamingActivity room = enterRoom("北京夜话");
         backend.server.giveShells("10001", 20);
-        sendGift(room, 1, null);
+        Dialog gifts = sendGift(room, 1, null);
         assertTrue(LiveRooms.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您的贝壳不足"));
+        LiveRooms.forgetStarted(room);
+        LiveRooms.click(ShadowDialog.getLatestDialog(), "去充值");
+        assertEquals(MyShellsActivity.class, StartApp.follow(room, 500).getClass());
+        gifts.findViewById(R.id.tv_go_recharge).performClick();
+        assertEquals(MyShellsActivity.class, StartApp.follow(room, 500).getClass());
     }
 
     @Test
