@@ -637,11 +637,11 @@ public final class BackendServer {
                 c.root = out;
                 return null;
             }
-            case "liked": {                                // only the rows the caller follows or likes (key = their id); rev: who follow the caller
+            case "liked": {                                // only the rows the caller follows or likes (key = their id; of=table: the rows of what he follows there); rev: who follow the caller
                 List<String> ids = new ArrayList<>();
                 String me = o.containsKey("rev") ? "ref" : "owner", them = o.containsKey("rev") ? "owner" : "ref";
                 for (Map<String, Object> r : shapes.tables.get("likes"))
-                    if (t.equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get(me))) ids.add(String.valueOf(r.get(them)));
+                    if (o.getOrDefault("of", t).equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get(me))) ids.add(String.valueOf(r.get(them)));
                 c.p.put(o.get("key"), List.of(ids.isEmpty() ? "-" : String.join(",", ids)));
                 c.by.add(o.get("key"));
                 return null;

@@ -65,6 +65,20 @@ public class AnchorsTest {
         assertFalse(StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class)).contains("小北"));
     }
 
+    /** J17: the 主播 page lists all anchors' newest programs under 最新, and under 已关注 only those of the anchors followed. */
+    @Test
+    public void theAnchorPageListsTheFollowedAnchorsProgramsAndAllTheNewest() {
+        TestUser.loggedIn("10002");
+        openAnchor("小上").mDataBinding.llFollow.performClick();
+        StartApp.settle(1500);
+        Activity tab = LiveRooms.open(com.quarero.tinber.ui.home.AnchorTabFragment.class);
+        String followed = StartApp.texts(tab);
+        assertTrue(followed, followed.contains("节目6") && !followed.contains("节目1"));
+        LiveRooms.click(tab, "最新");
+        String newest = StartApp.texts(tab);
+        assertTrue(newest, newest.contains("节目6") && newest.contains("节目1"));
+    }
+
     @Test
     public void noFollowedAnchorsListsNone() {
         String followed = StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class));
