@@ -65,7 +65,7 @@ public class AnchorsTest {
         assertFalse(StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class)).contains("小北"));
     }
 
-    /** J17: the 主播 page lists all anchors' newest programs under 最新, and under 已关注 only those of the anchors followed. */
+    /** J17: the 主播 page lists all anchors' newest programs under 最新, and under 已关注 only those of the anchors followed, each under its anchor's name. */
     @Test
     public void theAnchorPageListsTheFollowedAnchorsProgramsAndAllTheNewest() {
         TestUser.loggedIn("10002");
@@ -74,6 +74,7 @@ public class AnchorsTest {
         Activity tab = LiveRooms.open(com.quarero.tinber.ui.home.AnchorTabFragment.class);
         String followed = StartApp.texts(tab);
         assertTrue(followed, followed.contains("节目6") && !followed.contains("节目1"));
+        assertEquals("小上", ((TextView) tab.findViewById(R.id.tv_show_name)).getText().toString());   // each program under its anchor's name
         LiveRooms.click(tab, "最新");
         String newest = StartApp.texts(tab);
         assertTrue(newest, newest.contains("节目6") && newest.contains("节目1"));
