@@ -74,6 +74,9 @@ public class HttpParams {
             return;
         }
         for (Object[] e : entries) {
+            if (e[1] instanceof File && !((File) e[1]).isFile()) {
+                continue;                                   // a file not there: the library logs it and sends the rest
+            }
             String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e[0] + "\"";
             if (e[1] instanceof File) {
                 File file = (File) e[1];

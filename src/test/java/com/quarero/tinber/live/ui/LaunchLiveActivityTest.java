@@ -186,4 +186,21 @@ public class LaunchLiveActivityTest {
         StartApp.settle(1500);
         assertTrue(StartApp.texts(trailer), StartApp.texts(trailer).contains("周末音乐会"));
     }
+
+    /** J20: the trailer's 编辑 reopens the booking with its cover; a new title is saved without picking another cover. */
+    @Test
+    public void aBookedTrailerIsEditedKeepingItsCover() {
+        launch.mDataBinding.date.setText("2099-01-01 20:00");
+        fill("周末音乐会");
+        LiveTrailerActivity trailer = (LiveTrailerActivity) StartApp.follow(launch, 3000);
+        StartApp.settle(1500);
+        trailer.mDataBinding.titleBar.getRightTextView().performClick();
+        launch = (LaunchLiveActivity) StartApp.follow(trailer, 3000);
+        StartApp.settle(2000);
+        ((TextView) launch.findViewById(R.id.title)).setText("周末音乐会（改期）");
+        launch.findViewById(R.id.sign_up).performClick();
+        Activity edited = StartApp.follow(launch, 3000);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(edited), edited instanceof LiveTrailerActivity && StartApp.texts(edited).contains("周末音乐会（改期）"));
+    }
 }
