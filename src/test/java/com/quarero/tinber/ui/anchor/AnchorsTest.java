@@ -15,12 +15,14 @@ import com.quarero.tinber.base.recycler.DataBindingViewHolder;
 import com.quarero.tinber.databinding.ItemAnchorDetailsBinding;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.mine.AnchorAlbumListActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,13 +67,17 @@ public class AnchorsTest {
         assertFalse(StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class)).contains("小北"));
     }
 
-    /** J17: the 主播 page lists all anchors' newest programs under 最新, and under 已关注 only those of the anchors followed, each under its anchor's name. */
+    /** J17: Home's 主播 entry opens the anchors page, which lists all anchors' newest programs under 最新, and under 已关注 only those of the anchors followed, each under its anchor's name. */
     @Test
     public void theAnchorPageListsTheFollowedAnchorsProgramsAndAllTheNewest() {
         TestUser.loggedIn("10002");
         openAnchor("小上").mDataBinding.llFollow.performClick();
         StartApp.settle(1500);
-        Activity tab = LiveRooms.open(com.quarero.tinber.ui.home.AnchorTabFragment.class);
+        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+        LiveRooms.click(home, "主播");                       // Home's quick entry of type 9
+        Activity tab = StartApp.follow(home, 2000);
+        StartApp.settle(2000);
         String followed = StartApp.texts(tab);
         assertTrue(followed, followed.contains("节目6") && !followed.contains("节目1"));
         assertEquals("小上", ((TextView) tab.findViewById(R.id.tv_show_name)).getText().toString());   // each program under its anchor's name
