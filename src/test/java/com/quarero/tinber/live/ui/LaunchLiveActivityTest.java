@@ -177,6 +177,23 @@ public class LaunchLiveActivityTest {
         }
     }
 
+    /** J20: on Home while his live is on air, the anchor's own card opens its trailer, whose 进入直播 takes him back into the room. */
+    @Test
+    public void theAnchorsOwnCardLeadsBackIntoHisLive() {
+        broadcast("今晚聊聊天");
+        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+        LiveRooms.forgetStarted(home);
+        LiveRooms.click(home, "今晚聊聊天");
+        Activity trailer = StartApp.follow(home, 3000);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(trailer), StartApp.texts(trailer).contains("今晚聊聊天"));
+        trailer.findViewById(R.id.live_broadcast).performClick();
+        StartApp.settle(1500);
+        StartApp.follow(trailer, 3000).findViewById(R.id.share_cancel_btn).performClick();
+        assertEquals(AudioStreamingActivity.class, StartApp.follow(trailer, 3000).getClass());
+    }
+
     @Test
     public void laterStartTimeBooksATrailer() {
         launch.mDataBinding.date.setText("2099-01-01 20:00");
