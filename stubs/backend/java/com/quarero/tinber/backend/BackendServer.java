@@ -638,11 +638,11 @@ public final class BackendServer {
                 c.root = out;
                 return null;
             }
-            case "liked": {                                // only the rows the caller follows or likes (key = their id); rev: who follow the caller
+            case "liked": {                                // only the rows the caller follows or likes (key = their id; of=table: the rows of what he follows there); rev: who follow the caller
                 List<String> ids = new ArrayList<>();
                 String me = o.containsKey("rev") ? "ref" : "owner", them = o.containsKey("rev") ? "owner" : "ref";
                 for (Map<String, Object> r : shapes.tables.get("likes"))
-                    if (t.equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get(me))) ids.add(String.valueOf(r.get(them)));
+                    if (o.getOrDefault("of", t).equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get(me))) ids.add(String.valueOf(r.get(them)));
                 c.p.put(o.get("key"), List.of(ids.isEmpty() ? "-" : String.join(",", ids)));
                 c.by.add(o.get("key"));
                 return null;
@@ -711,8 +711,8 @@ public final class BackendServer {
                 if (!"0".equals(start)) c.root.put("publishurl", "");
                 return null;
             }
-            case "booked": {                               // the caller's booked live (live_type 1), or none (0); the categories either way
-                Map<String, Object> r = myLive(c, null, 0);
+            case "booked": {                               // the caller's booked live, else his live on air (live_type 1), or none (0); the categories either way
+                Map<String, Object> r = myLive(c, null, 0) != null ? myLive(c, null, 0) : myLive(c, null, 1);
                 c.root = new HashMap<>(r != null ? r : Map.of("livetype", 0, "liveid", 0, "title", "", "profile", "", "cover", "", "starttime", "", "categoryid", "", "categoryname", ""));
                 if (r != null) c.root.put("livetype", 1);
                 return null;

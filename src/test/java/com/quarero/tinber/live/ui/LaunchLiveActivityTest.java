@@ -163,6 +163,37 @@ public class LaunchLiveActivityTest {
         assertNotEquals(launch.getString(R.string.live_end_accident), homeAsks());
     }
 
+    /** J20: the anchor's 更多 menu in his room opens the picture upload and the mute list. */
+    @Test
+    public void theAnchorsMoreMenuOpensPicturesAndTheMuteList() {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        Class<?>[] opens = {null, com.quarero.tinber.live.dialog.PictureActivity.class, com.quarero.tinber.live.dialog.MuteListActivity.class};
+        for (int item = 1; item <= 2; item++) {             // 图片上传, 禁言列表
+            room.findViewById(R.id.imgbtn_anchor_more).performClick();
+            android.widget.ListView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.number_list);
+            menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
+            assertEquals(opens[item], StartApp.follow(room, 500).getClass());
+        }
+    }
+
+    /** J20: on Home while his live is on air, the anchor's own card opens its trailer, whose 进入直播 takes him back into the room. */
+    @Test
+    public void theAnchorsOwnCardLeadsBackIntoHisLive() {
+        broadcast("今晚聊聊天");
+        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+        LiveRooms.forgetStarted(home);
+        LiveRooms.click(home, "今晚聊聊天");
+        Activity trailer = StartApp.follow(home, 3000);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(trailer), StartApp.texts(trailer).contains("今晚聊聊天"));
+        trailer.findViewById(R.id.live_broadcast).performClick();
+        StartApp.settle(1500);
+        StartApp.follow(trailer, 3000).findViewById(R.id.share_cancel_btn).performClick();
+        assertEquals(AudioStreamingActivity.class, StartApp.follow(trailer, 3000).getClass());
+    }
+
     @Test
     public void laterStartTimeBooksATrailer() {
         launch.mDataBinding.date.setText("2099-01-01 20:00");
@@ -171,5 +202,22 @@ public class LaunchLiveActivityTest {
         assertEquals(LiveTrailerActivity.class, trailer.getClass());
         StartApp.settle(1500);
         assertTrue(StartApp.texts(trailer), StartApp.texts(trailer).contains("周末音乐会"));
+    }
+
+    /** J20: the trailer's 编辑 reopens the booking with its cover; a new title is saved without picking another cover. */
+    @Test
+    public void aBookedTrailerIsEditedKeepingItsCover() {
+        launch.mDataBinding.date.setText("2099-01-01 20:00");
+        fill("周末音乐会");
+        LiveTrailerActivity trailer = (LiveTrailerActivity) StartApp.follow(launch, 3000);
+        StartApp.settle(1500);
+        trailer.mDataBinding.titleBar.getRightTextView().performClick();
+        launch = (LaunchLiveActivity) StartApp.follow(trailer, 3000);
+        StartApp.settle(2000);
+        ((TextView) launch.findViewById(R.id.title)).setText("周末音乐会（改期）");
+        launch.findViewById(R.id.sign_up).performClick();
+        Activity edited = StartApp.follow(launch, 3000);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(edited), edited instanceof LiveTrailerActivity && StartApp.texts(edited).contains("周末音乐会（改期）"));
     }
 }
