@@ -844,15 +844,15 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             }
 
             // The input counts as a reply (commentType 99) only when it starts with exactly "回复@"
-            // + the stored nickname + ":". Any other text, or text with no colon at all, makes it
-            // a plain comment (0). subMitComment and onViewClick branch on this value.
+            // + the stored nickname + ":". Any other text, text with no colon at all, or no stored
+            // comment yet, makes it a plain comment (0). subMitComment and onViewClick branch on this value.
             @Override
             public void afterTextChanged(Editable s) {
                 //以"回复@昵称:"开头时为回复
                 if (s.toString().startsWith("回复@")) {
                     int colonIndex = s.toString().indexOf(":");
 
-                    if (colonIndex != -1) {
+                    if (colonIndex != -1 && programCommentListByAlbumId != null) {
                         if (s.toString().substring(0, colonIndex + 1).equals("回复@" + programCommentListByAlbumId.getNickname() + ":")) {
                             commentType = 99;
                         } else {

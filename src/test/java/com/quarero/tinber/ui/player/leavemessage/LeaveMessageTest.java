@@ -171,4 +171,14 @@ public class LeaveMessageTest {
         assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A comment typed like a reply, with no comment picked to reply to, goes out as a plain comment. */
+    @Test
+    public void aCommentTypedLikeAReplyIsSentAsAComment() {
+        TestUser.loggedIn("10002");
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r4", "上海流行音乐");
+        ActivityPlayerDetailRadioLiveBinding views = send(player, "回复@小上:同意");
+        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
+    }
 }
