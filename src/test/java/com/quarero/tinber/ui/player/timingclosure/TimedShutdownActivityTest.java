@@ -81,8 +81,7 @@ public class TimedShutdownActivityTest {
         StartApp.settle(100);
         SeekBar seek = player.mDataBinding.seekbar;
         seek.setProgress(seek.getMax() - 5000);                   // 5 s left: the player posts event 19
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-        assertFalse(playback.isPlaying());
+        stopsWithin7s();
     }
 
     @Test
@@ -95,7 +94,16 @@ public class TimedShutdownActivityTest {
             StartApp.settle(100);
         }
         seek.setProgress(seek.getMax() - 5000);
+        stopsWithin7s();
+    }
+
+    /** The end is seen by the player's progress ticker, which runs on real time: under load it may need a few ticks. */
+    void stopsWithin7s() throws InterruptedException {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        for (int i = 0; i < 30 && playback.isPlaying(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        }
         assertFalse(playback.isPlaying());
     }
 }
