@@ -46,6 +46,7 @@ public class SearchActivity extends BaseDataBindingActivity<ActivitySearchBindin
                 search(mSearchEdit.getText().toString().trim());
             }
         });
+        mDataBinding.searchPrivious.setSearchNo(-1);
         mDataBinding.searchPrivious.tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -93,6 +93,14 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void theSearchPageOpenedFromHomeSaysNothingIsFoundOnlyAfterASearch() {
+        com.quarero.tinber.ui.home.HomeFragmentActivity home = Robolectric.buildActivity(com.quarero.tinber.ui.home.HomeFragmentActivity.class).setup().get();
+        home.findViewById(R.id.iv_search).performClick();
+        Activity search = StartApp.follow(home, 500);
+        assertFalse(StartApp.texts(search), StartApp.texts(search).contains(search.getString(R.string.search_whole_no)));
+    }
+
+    @Test
     public void emptyKeywordIsRefused() {
         SearchActivity screen = type("  ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
