@@ -101,6 +101,14 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void theHistoryIsClearedByItsNamedButton() {
+        type("交通");
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        LiveRooms.click(again, "清除搜索历史");
+        assertFalse(StartApp.texts(again), StartApp.texts(again).contains("交通"));
+    }
+
+    @Test
     public void emptyKeywordIsRefused() {
         SearchActivity screen = type("  ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
