@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
@@ -116,6 +117,21 @@ public class ReceiveInfoActivityTest {
         assertEquals(info.getString(R.string.mobile_11_nunber), tap(info, info.submitBtn));
         assertEquals(info.getString(R.string.select_province_first), tap(info, info.itemView.findViewWithTag("city")));
         assertTrue(info.submitBtn.isEnabled());
+    }
+
+    /** His gift list shows the prize he won, and its page leads to claiming that ticket. */
+    @Test
+    public void theGiftListShowsHisPrizeAndItsPageClaimsThatTicket() {
+        com.quarero.tinber.ui.personal.mine.MyGiftActivity gifts = Robolectric.buildActivity(com.quarero.tinber.ui.personal.mine.MyGiftActivity.class).setup().get();
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(gifts), StartApp.texts(gifts).contains("纪念T恤"));
+        android.support.v7.widget.RecyclerView rows = gifts.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).performClick();
+        Activity prize = StartApp.follow(gifts, 1000);
+        StartApp.settle(1500);
+        com.quarero.tinber.html.AppActionWebview page = prize.findViewById(R.id.event_prize_detail_webview);
+        Buying.tap(page, "app://eventPrizeExchange");
+        assertEquals("tk1", StartApp.follow(prize, 500).getIntent().getStringExtra("prizeID"));
     }
 
     private static String tap(ReceiveInfoActivity info, android.view.View view) {
