@@ -18,6 +18,7 @@ import com.quarero.tinber.play.PlayService;
 import com.quarero.tinber.player.IPlayerAidl;
 import com.quarero.tinber.player.PlayerService;
 import com.quarero.tinber.song.SongService;
+import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.launch.GuideActivity;
 import com.quarero.tinber.ui.launch.LaunchActivity;
@@ -152,6 +153,18 @@ public class StartApp {
         StringBuilder texts = new StringBuilder();
         collect(screen.getWindow().getDecorView(), texts);
         System.out.println("== " + screen.getClass().getSimpleName() + ": " + texts);
+    }
+
+    /** Types mobile into the screen's mobileField, taps its 发送 and types the picture code as shown; returns the SMS code sent. */
+    public static String smsCode(Activity screen, int mobileField, String mobile, BackendServer server) {
+        ((TextView) screen.findViewById(mobileField)).setText(mobile);
+        screen.findViewById(R.id.txt_reg_send_code).performClick();
+        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) follow(screen, 1000);
+        settle(1000);
+        captcha.mDataBinding.etCode.setText(server.captcha(mobile));
+        captcha.mDataBinding.tvVcodeConfirm.performClick();
+        settle(1500);
+        return server.verifyCode(mobile);
     }
 
     public static String texts(Activity screen) {

@@ -3,9 +3,9 @@ package com.quarero.tinber.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.preference.login.LoginSettings;
-import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,14 +27,7 @@ public class RegisterNewActivityTest {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         login.mDataBinding.titleBar.getRightTextView().performClick();     // 注册
         RegisterNewActivity reg = (RegisterNewActivity) StartApp.follow(login, 500);
-        reg.mDataBinding.txtRegMobileNumber.setText("15011112222");
-        reg.mDataBinding.txtRegSendCode.performClick();
-        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(reg, 1000);
-        StartApp.settle(1000);
-        captcha.mDataBinding.etCode.setText(backend.server.captcha("15011112222"));
-        captcha.mDataBinding.tvVcodeConfirm.performClick();
-        StartApp.settle(1500);
-        reg.mDataBinding.txtRegVerifyCd.setText(backend.server.verifyCode("15011112222"));
+        reg.mDataBinding.txtRegVerifyCd.setText(StartApp.smsCode(reg, R.id.txt_reg_mobile_number, "15011112222", backend.server));
         reg.mDataBinding.txtRegPassword.setText("pass777");
         reg.mDataBinding.registerBtn.performClick();
         StartApp.settle(3000);

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.preference.login.LoginSettings;
-import com.quarero.tinber.ui.home.ImgVerificationCodeDialogActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 
 import org.junit.After;
@@ -39,14 +39,7 @@ public class XiaomiNicknameTest {
         login.mDataBinding.linearlayoutLoginXm.performClick();
         LoginXmBindingPhoneActivity bind = (LoginXmBindingPhoneActivity) StartApp.follow(login, 3000);
         assertEquals("听友小明", bind.mDataBinding.mineLoginTv.getText().toString());
-        bind.mDataBinding.loginMobileInputEt.setText("13500135001");
-        bind.mDataBinding.txtRegSendCode.performClick();
-        ImgVerificationCodeDialogActivity captcha = (ImgVerificationCodeDialogActivity) StartApp.follow(bind, 1000);
-        StartApp.settle(1000);
-        captcha.mDataBinding.etCode.setText(backend.server.captcha("13500135001"));
-        captcha.mDataBinding.tvVcodeConfirm.performClick();
-        StartApp.settle(1500);
-        bind.mDataBinding.loginPasswordInputEt.setText(backend.server.verifyCode("13500135001"));
+        bind.mDataBinding.loginPasswordInputEt.setText(StartApp.smsCode(bind, R.id.login_mobile_input_et, "13500135001", backend.server));
         bind.mDataBinding.txtRegPassword.setText("xm1234");
         bind.mDataBinding.loginBtn.performClick();
 
