@@ -712,7 +712,8 @@ public final class BackendServer {
                 return null;
             }
             case "booked": {                               // the caller's booked live, else his live on air (live_type 1), or none (0); the categories either way
-                Map<String, Object> r = myLive(c, null, 0) != null ? myLive(c, null, 0) : myLive(c, null, 1);
+                Map<String, Object> r = myLive(c, null, 0);
+                if (r == null) r = myLive(c, null, 1);
                 c.root = new HashMap<>(r != null ? r : Map.of("livetype", 0, "liveid", 0, "title", "", "profile", "", "cover", "", "starttime", "", "categoryid", "", "categoryname", ""));
                 if (r != null) c.root.put("livetype", 1);
                 return null;
