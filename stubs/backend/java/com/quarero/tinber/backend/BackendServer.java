@@ -802,11 +802,11 @@ public final class BackendServer {
             case "unread": {                               // the caller's unread messages, counted: comments to him, system and event notices
                 if (acct == null) { c.root = new HashMap<>(); return null; }
                 long comments = shapes.tables.get("comments").stream().filter(r -> String.valueOf(c.owner).equals(r.get("tocustomerid")) && !read(r)).count();
-                long system = 0, notices = 0;
+                long system = 0, notices = 0, others = 0;
                 for (Map<String, Object> r : shapes.tables.get("messages"))
-                    if (String.valueOf(c.owner).equals(r.get("owner")) && !read(r)) { if ("systemmessagelist".equals(r.get("tags"))) system++; else if ("eventlist".equals(r.get("tags"))) notices++; }
+                    if (String.valueOf(c.owner).equals(r.get("owner")) && !read(r)) { if (List.of("systemmessagelist").equals(r.get("tags"))) system++; else if (List.of("eventlist").equals(r.get("tags"))) notices++; else others++; }
                 c.root = new HashMap<>(acct);
-                c.root.putAll(Map.of("commentnum", comments, "systemnum", system, "noticenum", notices, "number", comments + system + notices,
+                c.root.putAll(Map.of("commentnum", comments, "systemnum", system, "noticenum", notices, "number", comments + system + notices, "readedflg", comments + system + notices + others > 0 ? 1 : 0,
                         "followanchornum", shapes.tables.get("likes").stream().filter(r -> "anchors".equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get("owner"))).count()));
                 return null;
             }
@@ -824,7 +824,7 @@ public final class BackendServer {
             }
         }
         if (o.containsKey("read")) for (Map<String, Object> r : shapes.tables.get(t))   // listing them reads the caller's messages (read=the field naming him)
-            if (String.valueOf(c.owner).equals(r.get(o.get("read")))) r.put("readedflg", 1);
+            if (String.valueOf(c.owner).equals(r.get(o.get("read")))) r.put("readedflg", 2);
         if (o.containsKey("need")) {                       // an object looked up by the ids sent: none → no data
             String key = (String) shapes.meta.get(o.get("need")).get("key");
             List<Map<String, Object>> rows = c.p.containsKey(key) && c.get(key).isEmpty() && (!shapes.ignore.contains(key) || c.by.contains(key)) ? List.of()     // an empty id finds nothing (not the caller's own, logged out)
@@ -847,7 +847,7 @@ public final class BackendServer {
         return null;
     }
 
-    private static boolean read(Map<String, Object> r) { return ((Number) Shapes.convert(r.get("readedflg"), "int")).intValue() == 1; }
+    private static boolean read(Map<String, Object> r) { return ((Number) Shapes.convert(r.get("readedflg"), "int")).intValue() > 0; }
 
     private boolean same(Map<String, Object> x, Map<String, Object> r, String keys, Shapes.Ctx c) {
         if (!String.valueOf(c.owner).equals(x.get("owner"))) return false;

@@ -94,24 +94,47 @@ public class MyMessageActivityTest {
         assertTrue(MineTabFragmentTest.started(sys, com.quarero.tinber.ui.webview.WebviewTickActivity.class) != null);
     }
 
-    @Test
-    public void oldMessagesFromAPushListAndGoBackToMain() {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), MyMsgActivity.class).setAction("action.from.push");
-        Activity old = Robolectric.buildActivity(MyMsgActivity.class, push).setup().get();
+    /** Opens the message centre as the user does, from an opened message push (JpushReceiverTest), on its first tab. */
+    private static Activity pushed() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"pushType\":2,\"messageType\":1}"));
+        StartApp.settle(1000);
+        Activity centre = Robolectric.buildActivity(MyMsgActivity.class, org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
         StartApp.settle(1500);
+        return centre;
+    }
+
+    private static void tab(Activity centre, int i) {
+        ((android.widget.TabHost) centre.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(i).performClick();
+        StartApp.settle(1500);
+    }
+
+    @Test
+    public void pushedMessagesListByKindStayReadAndGoBackToMain() {
+        Activity old = pushed();
         RecyclerView rows = old.findViewById(R.id.customer_msg_recycle_view);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        assertTrue(StartApp.texts(old), StartApp.texts(old).contains("小北") && StartApp.texts(old).contains("欢迎使用"));
-        rows.getChildAt(0).performClick();                                  // a comment message opens its event's comments at it
+        assertEquals(1, rows.getAdapter().getItemCount());                  // 评论: the comment message only
+        assertTrue(StartApp.texts(old), StartApp.texts(old).contains("你的评论有新回复"));
+        com.quarero.tinber.live.LiveRooms.click(old, "回复");               // its 回复 opens the event's comments, replying to that comment
         Intent comments = MineTabFragmentTest.started(old, com.quarero.tinber.ui.radio.comment.CommentListActivity.class);
         assertEquals("e1", comments.getStringExtra("eventID"));
-        assertEquals("ms1", comments.getStringExtra("commentID"));
-        com.quarero.tinber.live.LiveRooms.click(old, "回复");               // its 回复 opens them to reply
-        assertTrue(MineTabFragmentTest.started(old, com.quarero.tinber.ui.radio.comment.CommentListActivity.class).getBooleanExtra("isReplyMessage", false));
-        ((android.widget.TabHost) old.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        Activity list = Robolectric.buildActivity(com.quarero.tinber.ui.radio.comment.CommentListActivity.class, comments).setup().get();
         StartApp.settle(1500);
+        assertEquals("回复 小北：", ((com.quarero.tinber.view.commentview.CommentView) list.findViewById(R.id.comment_view)).getEditText().getHint().toString());
+        rows.getChildAt(0).performClick();                                  // read
+        StartApp.settle(1500);
+        TextView hint = (old = pushed()).findViewById(R.id.item_customer_msg_image_hint_tv);
+        assertEquals("drawn read on the next push", android.graphics.Color.rgb(120, 0, 80), hint.getCurrentTextColor());
+        tab(old, 1);
+        assertTrue(StartApp.texts(old), StartApp.texts(old).contains("欢迎使用") && !StartApp.texts(old).contains("你的评论有新回复")
+                && !StartApp.texts(old).contains("活动提醒"));
         com.quarero.tinber.live.LiveRooms.click(old, "回复");               // a system message's 回复
         assertTrue(MineTabFragmentTest.started(old, CommentSystemActivity.class) != null);
+        tab(old, 3);
+        assertEquals(1, ((android.view.ViewGroup) old.findViewById(R.id.broadcast_list_layout)).getChildCount());   // 电台: the event notice only
+        hint = (old = pushed()).findViewById(R.id.item_customer_msg_image_hint_tv);
+        assertEquals("still read once 系统 was listed", android.graphics.Color.rgb(120, 0, 80), hint.getCurrentTextColor());
         old.onBackPressed();
         assertTrue(MineTabFragmentTest.started(old, com.quarero.tinber.ui.main.MainActivity.class) != null);
     }
