@@ -39,6 +39,7 @@ public class SettingActivityTest {
     @Test
     public void promptsCacheHotlineAndAbout() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(StartApp.texts(settings), StartApp.texts(settings).contains("[用流量下载不再提示] [OFF] [用流量播放不再提示] [OFF]"));   // each switch beside what it does
         settings.findViewById(R.id.download_remind_toggle).performClick();
         assertEquals("not_prompt", ShareDataLocal.getInstance(settings).getDownload());
         settings.findViewById(R.id.play_remind_toggle).performClick();
