@@ -508,7 +508,8 @@ public final class BackendServer {
                 acct.put("checkindays", Shapes.num(String.valueOf(Shapes.convert(acct.get("checkindays"), "int")), 0) + 1);
                 acct.put("goldssum", Shapes.num(String.valueOf(Shapes.convert(acct.get("goldssum"), "int")), 0) + 10);
                 acct.put("checkinstatus", 0);
-                c.root = acct;
+                c.root = new HashMap<>(acct);
+                c.root.put("goldscount", 10);              // the coins this check-in gave
                 return "签到成功";
             }
             case "add": {                                  // insert a row built from the referenced record and the params
@@ -519,6 +520,11 @@ public final class BackendServer {
                     String id = c.get(k);
                     if (id == null && o.containsKey("id")) id = c.get(o.get("id"));
                     Map<String, Object> ref = find(src, k, id);
+                    if (ref != null && o.containsKey("cost")) {   // paid from the caller's coins (cost=the record's price field); too few: refused
+                        int cost = Shapes.num(String.valueOf(Shapes.convert(ref.get(o.get("cost")), "int")), 0), have = Shapes.num(String.valueOf(Shapes.convert(acct.get("goldssum"), "int")), 0);
+                        if (cost > have) { rc[0] = 0; return "金币不足，兑换失败"; }
+                        acct.put("goldssum", have - cost); acct.put("coinnum", String.valueOf(have - cost));
+                    }
                     if (ref != null) { ref.put("count", Shapes.num(String.valueOf(Shapes.convert(ref.get("count"), "int")), 0) + 1); r.putAll(ref); }
                 }
                 r.remove("tags");
@@ -670,7 +676,7 @@ public final class BackendServer {
                 String id = "tk" + c.owner + ev.get("eventid");
                 if (ev.get("prize") != null && find("myprizes", "eventprizeticketid", id) == null) {
                     Map<String, Object> w = new LinkedHashMap<>(Map.of("owner", String.valueOf(c.owner), "eventprizeticketid", id, "prizeticketid", id,
-                            "eventprizename", ev.get("prize"), "winningdate", now(), "exchangestatus", 0));
+                            "eventprizename", ev.get("prize"), "winningdate", now(), "exchangestatus", 0, "prizedetailurl", shapes.base + "/page/eventprize_" + id + ".html"));
                     shapes.tables.get("myprizes").add(0, w);
                     r.put("ernieresultclass", 1); r.put("ernieresultinfo", ev.get("prize")); r.put("receivetype", "1"); r.put("winningrecordid", id);
                 } else if (o.containsKey("lose")) {        // routes that answer a lost draw with a code
@@ -679,6 +685,11 @@ public final class BackendServer {
                     return used ? "您的摇奖次数已经用完了" : "很遗憾，没有中奖";
                 }
                 c.root = r;
+                return null;
+            }
+            case "ticket": {                               // a won prize's page: the ticket sent, looked up by its id (the request names no customer)
+                c.root = find("myprizes", "prizeticketid", c.get("prizeticketid"));
+                if (c.root == null) { rc[0] = -1; return "暂无数据"; }
                 return null;
             }
             case "put": {                                  // fields of the record set from the request (f=param,…)
