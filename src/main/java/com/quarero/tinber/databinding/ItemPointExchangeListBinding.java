@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
-import com.quarero.tinber.api.resp.inter.PointPrizeList;
+import com.quarero.tinber.bean.pointExchange.PointPrize;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
 /**
- * Binds one PointPrizeList to a point exchange row: image, name, type, value, deadline, count, and
+ * Binds one PointPrize to a point exchange row: image, name, type, value, deadline, count, and
  * a golds number that switches to a "W" form above 9999.
  */
 public class ItemPointExchangeListBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public class ItemPointExchangeListBinding extends ViewDataBinding {
     private final TextView valueHintTv;
     private final TextView deadlineTv;
     private final TextView numberTv;
-    private PointPrizeList mPointPrize;
+    private PointPrize mPointPrize;
     /**
      * Bit 0x1 marks a new pointPrize and 0x2 a full refresh. 0x4 and 0x8 are set only inside
      * executeBindings, to pick the golds format.
@@ -93,10 +93,10 @@ public class ItemPointExchangeListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only id 115 is accepted. Any other id returns false so the caller knows this layout
-            // has no such variable. A value that is not a PointPrizeList throws
+            // has no such variable. A value that is not a PointPrize throws
             // ClassCastException.
             if (115 == variableId) {
-                setPointPrize((PointPrizeList) variable);
+                setPointPrize((PointPrize) variable);
             }
             else {
                 variableSet = false;
@@ -108,7 +108,7 @@ public class ItemPointExchangeListBinding extends ViewDataBinding {
      * Null is accepted. executeBindings then shows golds 0 and passes null fields to each hint
      * format.
      */
-    public void setPointPrize(PointPrizeList PointPrize) {
+    public void setPointPrize(PointPrize PointPrize) {
         this.mPointPrize = PointPrize;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class ItemPointExchangeListBinding extends ViewDataBinding {
         notifyPropertyChanged(115);
         super.requestRebind();
     }
-    public PointPrizeList getPointPrize() {
+    public PointPrize getPointPrize() {
         return mPointPrize;
     }
 
@@ -139,7 +139,7 @@ public class ItemPointExchangeListBinding extends ViewDataBinding {
         java.lang.String stringFormatPointExchangeItemNumberHintPointPrizeGetPrizeNumber = null;
         java.lang.String stringFormatPointExchangeItemTypeHintPointPrizeGetPrizeType = null;
         java.lang.String pointPrizeGetPointPrizeName = null;
-        PointPrizeList pointPrize = mPointPrize;
+        PointPrize pointPrize = mPointPrize;
         int pointPrizeGoldsNumber = 0;
         java.lang.String pointPrizeGoldsNumberStringValueOf = null;
         java.lang.String pointPrizeGetDeadlineDatetime = null;

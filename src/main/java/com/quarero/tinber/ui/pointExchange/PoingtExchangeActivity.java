@@ -12,7 +12,7 @@ import android.view.animation.AccelerateInterpolator;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.inter.GetPointPrizeListResp;
-import com.quarero.tinber.api.resp.inter.PointPrizeList;
+import com.quarero.tinber.bean.pointExchange.PointPrize;
 import com.quarero.tinber.api.resp.message.GetSystemNoticeResp;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
 import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapter;
@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
  */
 public class PoingtExchangeActivity extends BaseDataBindingFragmentActivity<ActivityPointExchangeBinding> {
 
-    DataBindingRecyclerAdapter<PointPrizeList> mAdapter;
+    DataBindingRecyclerAdapter<PointPrize> mAdapter;
 
     private PlayerHelper mPlayerHelper;
     Handler mHandler;
@@ -177,11 +177,11 @@ public class PoingtExchangeActivity extends BaseDataBindingFragmentActivity<Acti
         mDataBinding.pointExchangeRecyclerView.setLayoutManager(new LinearLayoutManager (this));
         mDataBinding.pointExchangeRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         // Starts with no data. The list is filled by reqGetPointPrizeList.
-        mAdapter = new DataBindingRecyclerAdapter<PointPrizeList>(null, R.layout.item_point_exchange_list, 115);
+        mAdapter = new DataBindingRecyclerAdapter<PointPrize>(null, R.layout.item_point_exchange_list, 115);
         mDataBinding.pointExchangeRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<PointPrizeList>() {
+        mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<PointPrize>() {
             @Override
-            public void onItemClick(int position, PointPrizeList item) {
+            public void onItemClick(int position, PointPrize item) {
                 openPointExchangeActivity(item.getPointPrizeID());
             }
         });

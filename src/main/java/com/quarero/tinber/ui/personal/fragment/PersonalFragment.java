@@ -230,6 +230,7 @@ public class PersonalFragment extends BasedKJFragment implements IEventBus {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mKJHttp = new KJHttp();
+		setUserVisibleHint(getUserVisibleHint());// 创建前已可见时补取数据
 	}
 
 	@Override
@@ -397,7 +398,7 @@ public class PersonalFragment extends BasedKJFragment implements IEventBus {
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		// Runs every time the page becomes visible, independent of onResume.
-		if (isVisibleToUser) {// 每次Fragment可见就获取网络数据
+		if (isVisibleToUser && mKJHttp != null) {// 每次Fragment可见就获取网络数据
 			requestGetCustomerInfo();
 			requestGetEventPrizeTicketCount();
 		}
