@@ -684,7 +684,7 @@ public final class BackendServer {
             case "put": {                                  // fields of the record set from the request (f=param,…)
                 Map<String, Object> r = find(t, o.get("key"), c.get(o.get("key")));
                 if (r == null) { rc[0] = -1; return "记录不存在"; }
-                for (String f : o.get("f").split(",")) if (c.get(f) != null) r.put(Shapes.canon(f), c.get(f));
+                for (String f : o.get("f").split(",")) if (c.get(f.split(":")[0]) != null) r.put(f.contains(":") ? f.split(":")[1] : Shapes.canon(f), c.get(f.split(":")[0]));   // param:field, or the param's own name
                 c.root = r;
                 return null;
             }

@@ -22,6 +22,8 @@ import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.live.dialog.MuteListActivity;
+import com.quarero.tinber.live.dialog.PictureActivity;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.share.ShareActivity;
 
@@ -163,18 +165,44 @@ public class LaunchLiveActivityTest {
         assertNotEquals(launch.getString(R.string.live_end_accident), homeAsks());
     }
 
+    /** Taps the anchor's 更多 and its menu's item (0 公告设置, 1 图片上传, 2 禁言列表); the screen it opens, or null. */
+    private static Activity more(AudioStreamingActivity room, int item) {
+        LiveRooms.forgetStarted(room);
+        room.findViewById(R.id.imgbtn_anchor_more).performClick();
+        android.widget.ListView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.number_list);
+        menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
+        Activity opened = StartApp.follow(room, 500);
+        StartApp.settle(1500);
+        return opened;
+    }
+
     /** J20: the anchor's 更多 menu in his room opens the picture upload and the mute list. */
     @Test
     public void theAnchorsMoreMenuOpensPicturesAndTheMuteList() {
         AudioStreamingActivity room = broadcast("今晚聊聊天");
-        Class<?>[] opens = {null, com.quarero.tinber.live.dialog.PictureActivity.class, com.quarero.tinber.live.dialog.MuteListActivity.class};
-        for (int item = 1; item <= 2; item++) {             // 图片上传, 禁言列表
-            room.findViewById(R.id.imgbtn_anchor_more).performClick();
-            android.widget.ListView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                    .getContentView().findViewById(R.id.number_list);
-            menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
-            assertEquals(opens[item], StartApp.follow(room, 500).getClass());
-        }
+        assertEquals(PictureActivity.class, more(room, 1).getClass());
+        assertEquals(MuteListActivity.class, more(room, 2).getClass());
+    }
+
+    /** J20: the notice the anchor sets in 更多 › 公告设置 stays on his live: a listener who enters afterwards reads it under 喇叭. */
+    @Test
+    public void aNoticeTheAnchorSetsIsSeenByAListenerWhoEntersAfterwards() {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        more(room, 0);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) Shadows.shadowOf(notice).getView()).setText("今晚十点抽奖");
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartApp.settle(1500);
+        TestUser.loggedIn("10002");
+        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+        LiveRooms.click(home, "今晚聊聊天");
+        Activity listener = StartApp.follow(home, 3000);
+        StartApp.settle(2000);
+        listener.findViewById(R.id.horn).performClick();
+        StartApp.settle(500);
+        assertTrue(StartApp.texts(listener), StartApp.texts(listener).contains("今晚十点抽奖"));
     }
 
     /** J20: on Home while his live is on air, the anchor's own card opens its trailer, whose 进入直播 takes him back into the room. */
