@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +29,8 @@ import com.quarero.tinber.live.dialog.MuteListActivity;
 import com.quarero.tinber.live.dialog.PictureActivity;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.share.ShareActivity;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,13 +91,18 @@ public class LaunchLiveActivityTest {
         Shadows.shadowOf(launch).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
         Intent cropping = Shadows.shadowOf(launch).getNextStartedActivityForResult().intent;
-        File out = new File(((Uri) cropping.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        png(new File(((Uri) cropping.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        Shadows.shadowOf(launch).receiveResult(cropping, Activity.RESULT_OK, null);
+        LiveRooms.forgetStarted(launch);
+    }
+
+    /** A picture file, as the camera or the gallery holds one. */
+    private static File png(File out) throws IOException {
         out.getParentFile().mkdirs();
         try (FileOutputStream file = new FileOutputStream(out)) {
             file.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         }
-        Shadows.shadowOf(launch).receiveResult(cropping, Activity.RESULT_OK, null);
-        LiveRooms.forgetStarted(launch);
+        return out;
     }
 
     /** Types the title, picks the category in its popup and taps 开始直播. */
@@ -203,6 +213,43 @@ public class LaunchLiveActivityTest {
         listener.findViewById(R.id.horn).performClick();
         StartApp.settle(500);
         assertTrue(StartApp.texts(listener), StartApp.texts(listener).contains("今晚十点抽奖"));
+    }
+
+    /** The album picker (the image selector over the system picker) answers the screen with these files. */
+    private static void pick(Activity screen, File... files) {
+        Intent selector = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, selector).setup().get();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        Shadows.shadowOf(picker).receiveResult(Shadows.shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        Shadows.shadowOf(screen).receiveResult(selector, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    /** J20: 更多 › 图片上传: two pictures from the album are uploaded and listed when the screen is opened again; one ticked in 编辑 and deleted is gone. */
+    @Test
+    public void twoUploadedPicturesAreListedOnReopeningAndADeletedOneIsGone() throws IOException {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity pictures = more(room, 1);
+        LiveRooms.click(pictures, "相册");
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        pick(pictures, png(new File(dir, "a.png")), png(new File(dir, "b.png")));
+        StartApp.settle(3000);
+        pictures.findViewById(R.id.iv_close).performClick();
+        pictures = more(room, 1);
+        assertEquals("2", ((TextView) pictures.findViewById(R.id.tv_num)).getText().toString());
+        LiveRooms.click(pictures, "编辑");
+        GridView grid = pictures.findViewById(R.id.myGrid);
+        View tapped = grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_image);
+        while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();   // a tap on the picture reaches the row's tap target
+        tapped.performClick();
+        LiveRooms.click(pictures, "删除(1)");
+        LiveRooms.click(ShadowDialog.getLatestDialog(), "删除");
+        StartApp.settle(1500);
+        pictures.findViewById(R.id.iv_close).performClick();
+        assertEquals("1", ((TextView) more(room, 1).findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** J20: on Home while his live is on air, the anchor's own card opens its trailer, whose 进入直播 takes him back into the room. */
