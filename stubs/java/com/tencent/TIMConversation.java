@@ -17,14 +17,16 @@ public class TIMConversation {
         return peer;
     }
 
-    /** Sent at once: the message comes back bound to this conversation, from the logged-in user. */
+    /** Sent at once: the message comes back bound to this conversation, from the logged-in user; a member silenced in the group gets error 10017. */
     public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> cb) {
         msg.conversation = this;
         msg.sender = TIMManager.getInstance().getLoginUser();
+        final boolean silenced = type == TIMConversationType.Group && TIMManager.getInstance().silenced(peer, msg.sender);
         TIMManager.post(new Runnable() {
             @Override
             public void run() {
-                cb.onSuccess(msg);
+                if (silenced) cb.onError(10017, "member is silenced");
+                else cb.onSuccess(msg);
             }
         });
     }

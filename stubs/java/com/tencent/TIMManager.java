@@ -4,6 +4,7 @@ package com.tencent;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,6 +23,8 @@ public class TIMManager {
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
     /** The groups the logged-in user joined. */
     final Set<String> groups = Collections.synchronizedSet(new HashSet<String>());
+    /** Silenced members ("group/identifier"), until when (SystemClock.elapsedRealtime). */
+    final Map<String, Long> silent = Collections.synchronizedMap(new HashMap<String, Long>());
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -60,11 +63,12 @@ public class TIMManager {
      * The host's part, what the IM server would push: msg, sent by sender to a group (Group, to is
      * the group id) or to a user (C2C, to is his identifier), reaches every message listener on the
      * main thread when it is for the logged-in user or a group he joined. A C2C message's
-     * conversation is the one with its sender. False when it is for no one here.
+     * conversation is the one with its sender. False when it is for no one here, or its sender is
+     * silenced in that group.
      */
     public boolean receive(TIMConversationType type, String to, String sender, final TIMMessage msg) {
         boolean group = type == TIMConversationType.Group;
-        if (loginUser.isEmpty() || !(group ? groups.contains(to) : loginUser.equals(to))) {
+        if (loginUser.isEmpty() || !(group ? groups.contains(to) && !silenced(to, sender) : loginUser.equals(to))) {
             return false;
         }
         msg.conversation = getConversation(type, group ? to : sender);
@@ -78,6 +82,11 @@ public class TIMManager {
             }
         });
         return true;
+    }
+
+    boolean silenced(String group, String member) {
+        Long until = silent.get(group + "/" + member);
+        return until != null && until > SystemClock.elapsedRealtime();
     }
 
     public void setUserStatusListener(TIMUserStatusListener listener) {

@@ -67,14 +67,18 @@ public final class LiveRooms {
 
     /** The IM server's part: another user (sender) says text (the app's JSON) in the room's group, and the room lets it arrive. */
     public static void imSays(Activity room, String sender, String text) {
+        if (!imSends(room, sender, text)) throw new AssertionError("the room's group was not joined");
+    }
+
+    /** The same, answering whether the IM server delivered it (not when the group was not joined or the sender is silenced there). */
+    public static boolean imSends(Activity room, String sender, String text) {
         TIMMessage msg = new TIMMessage();
         TIMTextElem elem = new TIMTextElem();
         elem.setText(text);
         msg.addElement(elem);
-        if (!TIMManager.getInstance().receive(TIMConversationType.Group, room.getIntent().getStringExtra("roomId"), sender, msg)) {
-            throw new AssertionError("the room's group was not joined");
-        }
+        boolean delivered = TIMManager.getInstance().receive(TIMConversationType.Group, room.getIntent().getStringExtra("roomId"), sender, msg);
         StartApp.settle(1000);
+        return delivered;
     }
 
     /** Forgets the screens started so far (pickers, the crop screen), so that StartApp.follow sees the next one. */

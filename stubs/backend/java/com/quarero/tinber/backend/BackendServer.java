@@ -688,6 +688,25 @@ public final class BackendServer {
                 c.root = r;
                 return null;
             }
+            case "mute": {                                 // a listener muted (mute_operate 1) in a live's room, or freed (0): the room's mute list
+                String who = c.get("muteid");
+                shapes.tables.get("mutes").removeIf(m -> String.valueOf(who).equals(m.get("customerid")) && String.valueOf(c.get("roomid")).equals(m.get("roomid")));
+                Map<String, Object> u = account(who) != null ? account(who) : find("anchors", "customerid", who);
+                if ("1".equals(c.get("muteoperate")) && u != null) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("customerid", who); m.put("nickname", u.get("nickname")); m.put("headicon", u.get("headicon")); m.put("mutestate", 0);
+                    m.put("liveid", c.get("liveid")); m.put("roomid", c.get("roomid")); m.put("anchorid", c.get("anchorid"));
+                    shapes.tables.get("mutes").add(m);
+                }
+                return null;
+            }
+            case "card": {                                 // anyone's card in a live room: an anchor, else a listener's account; mute: muted in this live
+                String who = c.get("tocustomerid");
+                Map<String, Object> r = find("anchors", "customerid", who) != null ? find("anchors", "customerid", who) : account(who);
+                c.root = r == null ? new HashMap<>() : new HashMap<>(r);
+                c.root.put("mute", shapes.tables.get("mutes").stream().anyMatch(m -> String.valueOf(who).equals(m.get("customerid")) && String.valueOf(c.get("liveid")).equals(m.get("liveid"))) ? 1 : 0);
+                return null;
+            }
             case "book": {                                 // the caller's live from the form: start now ("0", with the publish URL) or book a later time (without one)
                 Map<String, Object> r = myLive(c, c.get("liveid"), 0);
                 if (r == null) {                           // a new live starts empty

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -250,6 +251,29 @@ public class LaunchLiveActivityTest {
         StartApp.settle(1500);
         pictures.findViewById(R.id.iv_close).performClick();
         assertEquals("1", ((TextView) more(room, 1).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** J20: 禁言 on a listener's card (tapped in the chat) lists him in 禁言列表 and his lines no longer reach the room; 解除禁言 there frees him. */
+    @Test
+    public void aListenerMutedFromHisCardIsListedAndSilencedUntilFreed() {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        String line = "{\"EMAction\":\"cmd_normal\",\"EMMsgContent\":\"%s\",\"EMUserName\":\"听友小红\",\"EMUserId\":\"10002\",\"EMUserType\":\"观众\"}";
+        LiveRooms.imSays(room, "tinber10002", String.format(line, "主播好"));
+        LiveRooms.forgetStarted(room);
+        ViewGroup chat = room.findViewById(R.id.list_chatting_history);
+        for (int i = 0; i < chat.getChildCount(); i++)
+            if ("听友小红".contentEquals(((TextView) chat.getChildAt(i).findViewById(R.id.name)).getText())) chat.getChildAt(i).findViewById(R.id.img_anchor_head).performClick();
+        Activity card = StartApp.follow(room, 2000);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(card), StartApp.texts(card).contains("[听友小红]"));
+        LiveRooms.click(card, "禁言");
+        assertFalse(LiveRooms.imSends(room, "tinber10002", String.format(line, "我还能说话吗")));
+        assertFalse(StartApp.texts(room).contains("我还能说话吗"));
+        Activity mutes = more(room, 2);
+        assertTrue(StartApp.texts(mutes), StartApp.texts(mutes).contains("[听友小红]"));
+        LiveRooms.click(mutes, "解除禁言");
+        assertFalse(StartApp.texts(more(room, 2)).contains("听友小红"));
+        assertTrue(LiveRooms.imSends(room, "tinber10002", String.format(line, "我又能说话了")));
     }
 
     /** J20: on Home while his live is on air, the anchor's own card opens its trailer, whose 进入直播 takes him back into the room. */
