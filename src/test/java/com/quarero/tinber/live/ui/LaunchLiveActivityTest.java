@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,6 +16,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,8 +26,12 @@ import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.backend.BackendServer;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.live.dialog.MuteListActivity;
+import com.quarero.tinber.live.dialog.PictureActivity;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.share.ShareActivity;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,13 +92,18 @@ public class LaunchLiveActivityTest {
         Shadows.shadowOf(launch).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
         Intent cropping = Shadows.shadowOf(launch).getNextStartedActivityForResult().intent;
-        File out = new File(((Uri) cropping.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        png(new File(((Uri) cropping.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        Shadows.shadowOf(launch).receiveResult(cropping, Activity.RESULT_OK, null);
+        LiveRooms.forgetStarted(launch);
+    }
+
+    /** A picture file, as the camera or the gallery holds one. */
+    private static File png(File out) throws IOException {
         out.getParentFile().mkdirs();
         try (FileOutputStream file = new FileOutputStream(out)) {
             file.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         }
-        Shadows.shadowOf(launch).receiveResult(cropping, Activity.RESULT_OK, null);
-        LiveRooms.forgetStarted(launch);
+        return out;
     }
 
     /** Types the title, picks the category in its popup and taps 开始直播. */
@@ -163,18 +176,104 @@ public class LaunchLiveActivityTest {
         assertNotEquals(launch.getString(R.string.live_end_accident), homeAsks());
     }
 
+    /** Taps the anchor's 更多 and its menu's item (0 公告设置, 1 图片上传, 2 禁言列表); the screen it opens, or null. */
+    private static Activity more(AudioStreamingActivity room, int item) {
+        LiveRooms.forgetStarted(room);
+        room.findViewById(R.id.imgbtn_anchor_more).performClick();
+        android.widget.ListView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.number_list);
+        menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
+        Activity opened = StartApp.follow(room, 500);
+        StartApp.settle(1500);
+        return opened;
+    }
+
     /** J20: the anchor's 更多 menu in his room opens the picture upload and the mute list. */
     @Test
     public void theAnchorsMoreMenuOpensPicturesAndTheMuteList() {
         AudioStreamingActivity room = broadcast("今晚聊聊天");
-        Class<?>[] opens = {null, com.quarero.tinber.live.dialog.PictureActivity.class, com.quarero.tinber.live.dialog.MuteListActivity.class};
-        for (int item = 1; item <= 2; item++) {             // 图片上传, 禁言列表
-            room.findViewById(R.id.imgbtn_anchor_more).performClick();
-            android.widget.ListView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                    .getContentView().findViewById(R.id.number_list);
-            menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
-            assertEquals(opens[item], StartApp.follow(room, 500).getClass());
-        }
+        assertEquals(PictureActivity.class, more(room, 1).getClass());
+        assertEquals(MuteListActivity.class, more(room, 2).getClass());
+    }
+
+    /** J20: the notice the anchor sets in 更多 › 公告设置 stays on his live: a listener who enters afterwards reads it under 喇叭. */
+    @Test
+    public void aNoticeTheAnchorSetsIsSeenByAListenerWhoEntersAfterwards() {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        more(room, 0);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) Shadows.shadowOf(notice).getView()).setText("今晚十点抽奖");
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartApp.settle(1500);
+        TestUser.loggedIn("10002");
+        Activity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.settle(3000);
+        LiveRooms.click(home, "今晚聊聊天");
+        Activity listener = StartApp.follow(home, 3000);
+        StartApp.settle(2000);
+        listener.findViewById(R.id.horn).performClick();
+        StartApp.settle(500);
+        assertTrue(StartApp.texts(listener), StartApp.texts(listener).contains("今晚十点抽奖"));
+    }
+
+    /** The album picker (the image selector over the system picker) answers the screen with these files. */
+    private static void pick(Activity screen, File... files) {
+        Intent selector = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, selector).setup().get();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        Shadows.shadowOf(picker).receiveResult(Shadows.shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        Shadows.shadowOf(screen).receiveResult(selector, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    /** J20: 更多 › 图片上传: two pictures from the album are uploaded and listed when the screen is opened again; one ticked in 编辑 and deleted is gone. */
+    @Test
+    public void twoUploadedPicturesAreListedOnReopeningAndADeletedOneIsGone() throws IOException {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity pictures = more(room, 1);
+        LiveRooms.click(pictures, "相册");
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        pick(pictures, png(new File(dir, "a.png")), png(new File(dir, "b.png")));
+        StartApp.settle(3000);
+        pictures.findViewById(R.id.iv_close).performClick();
+        pictures = more(room, 1);
+        assertEquals("2", ((TextView) pictures.findViewById(R.id.tv_num)).getText().toString());
+        LiveRooms.click(pictures, "编辑");
+        GridView grid = pictures.findViewById(R.id.myGrid);
+        View tapped = grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_image);
+        while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();   // a tap on the picture reaches the row's tap target
+        tapped.performClick();
+        LiveRooms.click(pictures, "删除(1)");
+        LiveRooms.click(ShadowDialog.getLatestDialog(), "删除");
+        StartApp.settle(1500);
+        pictures.findViewById(R.id.iv_close).performClick();
+        assertEquals("1", ((TextView) more(room, 1).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** J20: 禁言 on a listener's card (tapped in the chat) lists him in 禁言列表 and his lines no longer reach the room; 解除禁言 there frees him. */
+    @Test
+    public void aListenerMutedFromHisCardIsListedAndSilencedUntilFreed() {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        String line = "{\"EMAction\":\"cmd_normal\",\"EMMsgContent\":\"%s\",\"EMUserName\":\"听友小红\",\"EMUserId\":\"10002\",\"EMUserType\":\"观众\"}";
+        LiveRooms.imSays(room, "tinber10002", String.format(line, "主播好"));
+        LiveRooms.forgetStarted(room);
+        ViewGroup chat = room.findViewById(R.id.list_chatting_history);
+        for (int i = 0; i < chat.getChildCount(); i++)
+            if ("听友小红".contentEquals(((TextView) chat.getChildAt(i).findViewById(R.id.name)).getText())) chat.getChildAt(i).findViewById(R.id.img_anchor_head).performClick();
+        Activity card = StartApp.follow(room, 2000);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(card), StartApp.texts(card).contains("[听友小红]"));
+        LiveRooms.click(card, "禁言");
+        assertFalse(LiveRooms.imSends(room, "tinber10002", String.format(line, "我还能说话吗")));
+        assertFalse(StartApp.texts(room).contains("我还能说话吗"));
+        Activity mutes = more(room, 2);
+        assertTrue(StartApp.texts(mutes), StartApp.texts(mutes).contains("[听友小红]"));
+        LiveRooms.click(mutes, "解除禁言");
+        assertFalse(StartApp.texts(more(room, 2)).contains("听友小红"));
+        assertTrue(LiveRooms.imSends(room, "tinber10002", String.format(line, "我又能说话了")));
     }
 
     /** J20: on Home while his live is on air, the anchor's own card opens its trailer, whose 进入直播 takes him back into the room. */
