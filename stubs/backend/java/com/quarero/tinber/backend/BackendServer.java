@@ -540,6 +540,7 @@ public final class BackendServer {
                 r.put("owner", c.owner); r.put("id", id); r.put("time", now());
                 if (o.containsKey("key")) r.put(o.get("key"), id);
                 String st = o.containsKey("state") ? c.get(o.get("state")) : null;   // add / del sent: that, not a toggle
+                if (st != null && o.containsKey("on")) st = st.equals(o.get("on")) ? "add" : "del";   // on=2: routes whose kept state is 2
                 if (o.containsKey("once") && shapes.tables.get(t).removeIf(x -> same(x, r, o.get("once"), c)) && o.containsKey("toggle") && !"add".equals(st) || "del".equals(st)) return "已取消";
                 List<Map<String, Object>> rows = shapes.tables.get(t);
                 rows.add(0, r);
