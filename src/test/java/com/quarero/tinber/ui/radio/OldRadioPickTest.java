@@ -27,16 +27,21 @@ public class OldRadioPickTest {
     @Rule
     public final LiveRadio.Backend backend = new LiveRadio.Backend();
 
-    private static void pick(Activity screen, int list, String name) {
+    /** The row of the screen's list that shows name, as the list draws it; taps it when pick. */
+    public static View row(Activity screen, int list, String name, boolean pick) {
         ListView rows = screen.findViewById(list);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             View row = rows.getAdapter().getView(i, null, rows);
             if (contains(row, name)) {
-                rows.performItemClick(row, i, i);
-                return;
+                if (pick) rows.performItemClick(row, i, i);
+                return row;
             }
         }
         throw new AssertionError("no " + name + " in " + StartApp.texts(screen));
+    }
+
+    private static void pick(Activity screen, int list, String name) {
+        row(screen, list, name, true);
     }
 
     private static boolean contains(View row, String name) {

@@ -1,0 +1,132 @@
+package com.quarero.tinber.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+
+import com.quarero.tinber.LiveRadio;
+import com.quarero.tinber.R;
+import com.quarero.tinber.StartApp;
+import com.quarero.tinber.play.PlayService;
+import com.quarero.tinber.player.PlayerHelper;
+import com.quarero.tinber.ui.personal.mine.MyMsgActivity;
+import com.quarero.tinber.ui.radio.OldRadioPickTest;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** The old main screen, as back from a message push opens it, and the jobs of its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public final LiveRadio.Backend backend = new LiveRadio.Backend();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> main;
+
+    /** Logs in, opens a message push and presses back: the main screen that starts. */
+    private ActivityController<MainActivity> fromPush() {
+        LiveRadio.logIn();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":2,\"messageType\":3}"));
+        StartApp.settle(1000);
+        Activity centre = Robolectric.buildActivity(MyMsgActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        centre.onBackPressed();
+        main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(centre).getNextStartedActivity()).setup();
+        StartApp.settle(2000);
+        return main;
+    }
+
+    /** Closes the screen, so that its tabs hear no later test's events. */
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    /** Taps the row showing name in the screen's list: the screen that starts, loaded. */
+    private static Activity pick(Activity screen, int list, String name) {
+        OldRadioPickTest.row(screen, list, name, true);
+        Activity next = StartApp.follow(screen, 100);
+        StartApp.settle(1500);
+        return next;
+    }
+
+    /** On 电台, taps the area name: the areas screen, loaded. */
+    private static Activity areasOf(MainActivity main) {
+        main.findViewById(R.id.main_tab_radio).performClick();
+        StartApp.settle(1500);
+        main.findViewById(R.id.radio_area_name_tv).performClick();
+        Activity areas = StartApp.follow(main, 100);
+        StartApp.settle(1500);
+        return areas;
+    }
+
+    @Test
+    public void opensOnPersonalWithTheAccountAndItsTabBarSwitchesTabs() {
+        MainActivity main = fromPush().get();
+        ViewPager pager = main.findViewById(R.id.main_tab_viewpager);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(((RadioButton) main.findViewById(R.id.main_tab_personal)).isChecked());
+        assertTrue(StartApp.texts(main).contains("[听友小明]"));
+        int[] tabs = {R.id.main_tab_radio, R.id.main_tab_ernie, R.id.main_tab_point_exchange, R.id.main_tab_personal};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            StartApp.settle(1000);
+            assertEquals(i, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void onTheRadioTabAnAreaThenAStationIsPickedPlaysAndIsKept() {
+        ActivityController<MainActivity> main = fromPush();
+        Activity areas = areasOf(main.get());
+        Activity stations = pick(areas, R.id.area_top_listview, "上海市");
+        assertFalse(StartApp.texts(stations).contains("北京"));
+        OldRadioPickTest.row(stations, R.id.radio_select_listview, "上海交通广播", true);
+        Shadows.shadowOf(areas).receiveResult(stations.getIntent(), Shadows.shadowOf(stations).getResultCode(), null);   // 4098 handed back, as Android does
+        Shadows.shadowOf(main.get()).receiveResult(areas.getIntent(), Shadows.shadowOf(areas).getResultCode(), null);
+        main.pause().resume();
+        StartApp.settle(1500);
+        Intent play;   // the host starts PlayService with the tab's play command
+        do play = Shadows.shadowOf(app).getNextStartedService(); while (!"play".equals(play.getAction()));
+        assertTrue(play.getStringExtra("url").endsWith("/live_r3.wav"));
+        Robolectric.buildService(PlayService.class, play).create().startCommand(0, 1);
+        PlayerHelper player = new PlayerHelper(app, 0, null);
+        player.bindPlayService();
+        StartApp.settle(1000);
+        assertTrue(player.isPlaying());
+        assertTrue(StartApp.texts(main.get()).contains("[上海] [FM 105.7]"));
+    }
+
+    @Test
+    public void myRadioOnThePersonalTabListsTheStationsStarred() {
+        MainActivity main = fromPush().get();
+        Activity stations = pick(areasOf(main), R.id.area_top_listview, "上海市");
+        for (String name : new String[]{"上海交通广播", "上海流行音乐", "上海流行音乐"}) {   // the second tap un-stars
+            OldRadioPickTest.row(stations, R.id.radio_select_listview, name, false).findViewById(R.id.item_radio_list_collect_tag_iv).performClick();
+            StartApp.settle(1000);
+        }
+        main.findViewById(R.id.main_tab_personal).performClick();
+        StartApp.settle(1000);
+        main.findViewById(R.id.txt_my_radio).performClick();
+        Activity mine = StartApp.follow(main, 100);
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(mine).contains("[上海交通广播]"));
+        assertFalse(StartApp.texts(mine).contains("上海流行音乐"));
+    }
+}
