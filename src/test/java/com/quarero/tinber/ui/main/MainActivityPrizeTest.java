@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,24 +14,20 @@ import android.widget.TextView;
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
-import com.quarero.tinber.TestUser;
 import com.quarero.tinber.html.AppActionWebview;
 import com.quarero.tinber.ui.ernie.ErnieActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.kymjs.kjframe.ui.KJActivityStack;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
-
-import cn.jpush.android.api.JPushInterface;
 
 /** The prize jobs of MainActivity's tabs (摇奖, 积分兑换, 个人), reached as a user does: a message push, then back. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,23 +36,18 @@ public class MainActivityPrizeTest {
     @Rule
     public final StartApp.Backend backend = new StartApp.Backend();
 
+    private ActivityController<MainActivity> main;
+
     /** Logged in, opens the message push and presses back: MainActivity, on 个人. */
-    private static MainActivity fromPush() {
-        TestUser.loggedIn();
-        Application app = RuntimeEnvironment.getApplication();
-        Activity left;
-        while ((left = KJActivityStack.create().findActivity(MainActivity.class)) != null) {
-            KJActivityStack.create().removeActivity(left);          // an earlier test's, in this same process
-        }
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":2,\"messageType\":3}"));
-        StartApp.settle(1000);
-        Activity msg = Robolectric.buildActivity(com.quarero.tinber.ui.personal.mine.MyMsgActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
-        msg.onBackPressed();
-        MainActivity main = (MainActivity) StartApp.follow(msg, 500);
-        StartApp.settle(1500);
-        return main;
+    private MainActivity fromPush() {
+        main = MainActivityTest.push();
+        return main.get();
+    }
+
+    /** Closes the screen, so that its tabs hear no later test's events. */
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
     }
 
     private static Activity tap(Activity screen, int id) {

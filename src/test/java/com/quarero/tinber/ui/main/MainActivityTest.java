@@ -41,13 +41,18 @@ public class MainActivityTest {
 
     /** Logs in, opens a message push and presses back: the main screen that starts. */
     private ActivityController<MainActivity> fromPush() {
+        return main = push();
+    }
+
+    static ActivityController<MainActivity> push() {
+        Application app = RuntimeEnvironment.getApplication();
         LiveRadio.logIn();
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":2,\"messageType\":3}"));
         StartApp.settle(1000);
         Activity centre = Robolectric.buildActivity(MyMsgActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
         centre.onBackPressed();
-        main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(centre).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(centre).getNextStartedActivity()).setup();
         StartApp.settle(2000);
         return main;
     }
