@@ -103,6 +103,12 @@ public class MainActivityPrizeTest {
         Activity wallet = tap(main, R.id.txt_my_wallet);
         StartApp.settle(1500);
         assertEquals("0", ((TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());
+        Activity gifts = tap(main, R.id.txt_my_gift);                  // 我的奖品: the exchanged 耳机 opens its own page
+        StartApp.settle(1500);
+        ((RecyclerView) gifts.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Activity prize = StartApp.follow(gifts, 500);
+        StartApp.settle(1500);
+        assertTrue(Buying.loaded(prize.findViewById(R.id.event_prize_detail_webview)).endsWith("/page/prize_pp1.html"));
         assertFalse(exchange(main, 1).isFinishing());                  // 抱枕, 50
         assertEquals("金币不足，兑换失败", ShadowToast.getTextOfLatestToast());
     }
