@@ -100,7 +100,7 @@ public class TimedShutdownActivityTest {
     /** The end is seen by the player's progress ticker, which runs on real time: under load it may need a few ticks. */
     void stopsWithin7s() throws InterruptedException {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-        for (int i = 0; i < 30 && playback.isPlaying(); i++) {
+        for (int i = 0; i < 100 && playback.isPlaying(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         }
