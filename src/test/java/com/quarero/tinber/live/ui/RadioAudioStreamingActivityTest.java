@@ -72,7 +72,7 @@ public class RadioAudioStreamingActivityTest {
         assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
     }
 
-    /** J08 from a station: its 直播间 strip opens the room that radio-anchor-info gives for it (r1: 小北's room3), which plays the stream and welcomes the listener once. */
+    /** J08 from a station: its 直播间 strip opens the room that radio-anchor-info gives for it (r1: 小北's room3), which plays the stream and welcomes the listener once, as a notice only. */
     @Test
     public void aStationsLiveStripOpensTheRoomPlayingOnce() {
         LiveRadio.network(ConnectivityManager.TYPE_WIFI);
@@ -91,6 +91,7 @@ public class RadioAudioStreamingActivityTest {
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         chat.layout(0, 0, 1080, 3000);  // the whole chat list, not only its last lines
         assertEquals(StartApp.texts(room), 1, StartApp.texts(room).split("系统通知：欢迎来到").length - 1);
+        assertEquals(StartApp.texts(room), 1, StartApp.texts(room).split("欢迎来到").length - 1);  // a notice row shows no chat line beside it
     }
 
     /** J08, J24: 去充值 in the gift panel, and in the prompt when the shells are too few, opens the shells page that pays. */
