@@ -55,11 +55,12 @@ public class ShoutRedActivityTest {
     @Test
     public void shoutingThePhraseWinsThePacket() {
         assertEquals(View.VISIBLE, red.findViewById(R.id.password).getVisibility());
+        assertFalse(StartApp.texts(red), StartApp.texts(red).contains("立即领取") || StartApp.texts(red).contains("再喊一次"));
         red.onViewClick(red.findViewById(R.id.textview));
         Activity times = StartApp.follow(red, 500);
         assertTrue(StartApp.texts(times).contains("2099-12-31"));
         shout("8888");
-        assertTrue(StartApp.texts(red).contains("匹配度:100%"));
+        assertTrue(StartApp.texts(red), StartApp.texts(red).contains("立即领取") && !StartApp.texts(red).contains("按住说话"));
         assertEquals(View.GONE, red.findViewById(R.id.password).getVisibility());
         assertEquals("", prompt());
     }
@@ -67,7 +68,7 @@ public class ShoutRedActivityTest {
     @Test
     public void aWrongPhraseShowsTheFailure() {
         shout("1234");
-        assertTrue(StartApp.texts(red).contains("匹配度:0%"));
+        assertTrue(StartApp.texts(red), StartApp.texts(red).contains("匹配度:0%") && !StartApp.texts(red).contains("立即领取"));
         assertEquals("口令错误", prompt());
     }
 }
