@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.quarero.tinber.HostMedia;
@@ -45,6 +46,17 @@ public class PlayerDetailVoiceActivityTest {
         Activity voice = StartApp.follow(home, 1000);
         StartApp.settle(2000);
         return (PlayerDetailVoiceActivity) voice;
+    }
+
+    /** The voice tab's prompt closes by its ×, which goes with it. */
+    @Test
+    public void theVoiceTabsPromptClosesWithItsCross() {
+        HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
+        StartApp.showTab(home, 1);
+        View close = home.findViewById(R.id.imgbtn_voice_close);
+        assertTrue(close.isShown());
+        close.performClick();
+        assertFalse(close.isShown());
     }
 
     @Test
