@@ -74,7 +74,7 @@ public class AudioStreamingActivityTest {
     @Test
     public void audienceChatsAndSendsAGift() {
         AudioStreamingActivity room = enterRoom("北京夜话");
-        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北"));
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北") && !StartApp.texts(room).contains("[发送]"));  // the input bar waits for 说点什么吧…
         ((TextView) room.findViewById(R.id.et_input_msg)).setText("主播晚上好");
         room.findViewById(R.id.tv_send_input).performClick();
         StartApp.settle(1000);

@@ -51,11 +51,11 @@ public class RadioAudioStreamingActivityTest {
         RadioAudioStreamingActivity room = LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
                 "radioId", "r1", "INPUT_TEXT", "", "roomId", "room3", "LiveId", "3", "customer_id", "20002",
                 "auth_status", 0, "live_status", "1");
-        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北"));
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北") && !StartApp.texts(room).contains("[发送]"));
+        LiveRooms.click(room, "说点什么吧…");        // the menu bar gives way to the input bar, and comes back once sent
         ((TextView) room.findViewById(R.id.et_input_msg)).setText("电台好");
-        room.findViewById(R.id.tv_send_input).performClick();
-        StartApp.settle(1000);
-        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("电台好"));
+        LiveRooms.click(room, "发送");
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("电台好") && !StartApp.texts(room).contains("[发送]"));
         room.mDataBinding.tvFollow.performClick();
         StartApp.settle(1000);
         assertTrue(StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class)).contains("小北"));
