@@ -83,7 +83,7 @@ public class AnchorsTest {
         assertEquals("小上", ((TextView) tab.findViewById(R.id.tv_show_name)).getText().toString());   // each program under its anchor's name
         LiveRooms.click(tab, "最新");
         String newest = StartApp.texts(tab);
-        assertTrue(newest, newest.contains("节目6") && newest.contains("节目1"));
+        assertTrue(newest, newest.contains("节目6") && newest.contains("节目1") && !newest.contains("[刷新]"));   // the empty list's 刷新 shows only when it is empty
     }
 
     @Test
