@@ -163,7 +163,7 @@ public class LaunchLiveActivityTest {
         assertNotEquals(launch.getString(R.string.live_end_accident), homeAsks());
     }
 
-    /** J20: the anchor's 更多 menu in his room opens the picture upload and the mute list. */
+    /** J20: the anchor's 更多 menu in his room opens the picture upload (拍照 or 相册 until 编辑) and the mute list. */
     @Test
     public void theAnchorsMoreMenuOpensPicturesAndTheMuteList() {
         AudioStreamingActivity room = broadcast("今晚聊聊天");
@@ -173,7 +173,9 @@ public class LaunchLiveActivityTest {
             android.widget.ListView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                     .getContentView().findViewById(R.id.number_list);
             menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
-            assertEquals(opens[item], StartApp.follow(room, 500).getClass());
+            Activity opened = StartApp.follow(room, 500);
+            assertEquals(opens[item], opened.getClass());
+            assertFalse(StartApp.texts(opened), StartApp.texts(opened).contains("[删除]"));   // the pictures' 删除 waits for 编辑
         }
     }
 
