@@ -1,6 +1,7 @@
 package com.quarero.tinber.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -56,6 +57,7 @@ public class RadioAudioStreamingActivityTest {
         ((TextView) room.findViewById(R.id.et_input_msg)).setText("电台好");
         LiveRooms.click(room, "发送");
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("电台好") && !StartApp.texts(room).contains("[发送]"));
+        assertFalse(room.mDataBinding.ivFirst.isShown());   // no gift given here yet: no top giver's avatar
         room.mDataBinding.tvFollow.performClick();
         StartApp.settle(1000);
         assertTrue(StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class)).contains("小北"));
