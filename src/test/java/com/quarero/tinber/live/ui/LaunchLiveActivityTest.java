@@ -192,7 +192,9 @@ public class LaunchLiveActivityTest {
     @Test
     public void theAnchorsMoreMenuOpensPicturesAndTheMuteList() {
         AudioStreamingActivity room = broadcast("今晚聊聊天");
-        assertEquals(PictureActivity.class, more(room, 1).getClass());
+        Activity pictures = more(room, 1);
+        assertEquals(PictureActivity.class, pictures.getClass());
+        assertFalse(StartApp.texts(pictures), StartApp.texts(pictures).contains("[删除]"));   // the pictures' 删除 waits for 编辑
         assertEquals(MuteListActivity.class, more(room, 2).getClass());
     }
 

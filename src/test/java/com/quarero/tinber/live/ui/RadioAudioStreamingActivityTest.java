@@ -1,6 +1,7 @@
 package com.quarero.tinber.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,11 +52,12 @@ public class RadioAudioStreamingActivityTest {
         RadioAudioStreamingActivity room = LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
                 "radioId", "r1", "INPUT_TEXT", "", "roomId", "room3", "LiveId", "3", "customer_id", "20002",
                 "auth_status", 0, "live_status", "1");
-        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北"));
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("小北") && !StartApp.texts(room).contains("[发送]"));
+        LiveRooms.click(room, "说点什么吧…");        // the menu bar gives way to the input bar, and comes back once sent
         ((TextView) room.findViewById(R.id.et_input_msg)).setText("电台好");
-        room.findViewById(R.id.tv_send_input).performClick();
-        StartApp.settle(1000);
-        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("电台好"));
+        LiveRooms.click(room, "发送");
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("电台好") && !StartApp.texts(room).contains("[发送]"));
+        assertFalse(room.mDataBinding.ivFirst.isShown());   // no gift given here yet: no top giver's avatar
         room.mDataBinding.tvFollow.performClick();
         StartApp.settle(1000);
         assertTrue(StartApp.texts(LiveRooms.open(AnchorsAlreadyListActivity.class)).contains("小北"));
@@ -72,7 +74,7 @@ public class RadioAudioStreamingActivityTest {
         assertEquals("10", ((TextView) gifts.findViewById(R.id.tv_all_shells)).getText().toString());
     }
 
-    /** J08 from a station: its 直播间 strip opens the room that radio-anchor-info gives for it (r1: 小北's room3), which plays the stream and welcomes the listener once. */
+    /** J08 from a station: its 直播间 strip opens the room that radio-anchor-info gives for it (r1: 小北's room3), which plays the stream and welcomes the listener once, as a notice only. */
     @Test
     public void aStationsLiveStripOpensTheRoomPlayingOnce() {
         LiveRadio.network(ConnectivityManager.TYPE_WIFI);
@@ -91,6 +93,7 @@ public class RadioAudioStreamingActivityTest {
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         chat.layout(0, 0, 1080, 3000);  // the whole chat list, not only its last lines
         assertEquals(StartApp.texts(room), 1, StartApp.texts(room).split("系统通知：欢迎来到").length - 1);
+        assertEquals(StartApp.texts(room), 1, StartApp.texts(room).split("欢迎来到").length - 1);  // a notice row shows no chat line beside it
     }
 
     /** J08, J24: 去充值 in the gift panel, and in the prompt when the shells are too few, opens the shells page that pays. */
