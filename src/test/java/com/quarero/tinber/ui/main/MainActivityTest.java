@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.quarero.tinber.LiveRadio;
@@ -82,12 +83,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void opensOnPersonalWithTheAccountAndItsTabBarSwitchesTabs() {
+    public void opensOnPersonalWithTheAccountAndItsRedDotsAndItsTabBarSwitchesTabs() {
         MainActivity main = fromPush().get();
         ViewPager pager = main.findViewById(R.id.main_tab_viewpager);
         assertEquals(3, pager.getCurrentItem());
         assertTrue(((RadioButton) main.findViewById(R.id.main_tab_personal)).isChecked());
         assertTrue(StartApp.texts(main).contains("[听友小明]"));
+        for (int[] row : new int[][]{{R.id.layout_my_msg, R.id.personal_new_message_tag_iv}, {R.id.txt_my_gift, R.id.personal_unexchange_tag_iv}}) {
+            ImageView dot = main.findViewById(row[0]).findViewById(row[1]);   // unread messages, an unclaimed 纪念T恤
+            assertTrue(dot.isShown() && dot.getDrawable() != null);
+        }
         int[] tabs = {R.id.main_tab_radio, R.id.main_tab_ernie, R.id.main_tab_point_exchange, R.id.main_tab_personal};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
