@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
@@ -138,5 +139,22 @@ public class MainActivityTest {
         StartApp.settle(1500);
         assertTrue(StartApp.texts(mine).contains("[上海交通广播]"));
         assertFalse(StartApp.texts(mine).contains("上海流行音乐"));
+    }
+
+    @Test
+    public void aNicknameChangedInTheProfileShowsOnPersonalOnTheWayBack() {
+        MainActivity main = fromPush().get();
+        main.findViewById(R.id.image_personal_avatar).performClick();
+        Activity profile = StartApp.follow(main, 100);
+        StartApp.settle(1500);
+        profile.findViewById(R.id.layout_update_nick_name).performClick();
+        Activity rename = StartApp.follow(profile, 100);
+        ((TextView) rename.findViewById(R.id.edit_change_nick_name)).setText("新名字");
+        rename.findViewById(R.id.top_title_bar_right_tv).performClick();
+        StartApp.settle(1500);
+        Shadows.shadowOf(profile).receiveResult(rename.getIntent(), Shadows.shadowOf(rename).getResultCode(), null);
+        profile.findViewById(R.id.top_title_bar_left_iv).performClick();
+        StartApp.settle(1500);
+        assertTrue(StartApp.texts(main), StartApp.texts(main).contains("[新名字]"));
     }
 }

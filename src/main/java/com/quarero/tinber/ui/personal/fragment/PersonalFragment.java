@@ -255,6 +255,7 @@ public class PersonalFragment extends BasedKJFragment implements IEventBus {
 	@Override
 	public void onEvent(AnyEvent event) {
 		switch (event.getEvent()) {
+		case 9:// 个人资料返回
 		// 登录成功
 		case 1:
 			// Skips the request once onDestroy has cleared the HTTP client.
