@@ -841,6 +841,10 @@ public final class BackendServer {
                         "followanchornum", shapes.tables.get("likes").stream().filter(r -> "anchors".equals(r.get("kind")) && String.valueOf(c.owner).equals(r.get("owner"))).count()));
                 return null;
             }
+            case "tickets":                                // the caller's event prizes won and not yet claimed, counted
+                c.root = new HashMap<>(Map.of("ticketcount", shapes.tables.get("myprizes").stream().filter(r -> String.valueOf(c.owner).equals(r.get("owner"))
+                        && "0".equals(String.valueOf(Shapes.convert(r.get("exchangestatus"), "int")))).count()));
+                return null;
             case "mall": {                                 // the mall's address, signed in as the customer sent (none: logged out)
                 String who = first(c, "customerid");
                 c.root = new HashMap<>(Map.of("mallurl", shapes.base + "/page/mall.html" + (who == null ? "" : "?uid=" + who)));

@@ -135,4 +135,24 @@ public class MainActivityPrizeTest {
         Activity signIn = tap(fromPush(), R.id.txt_personal_signin);
         assertEquals("10", ((TextView) signIn.findViewById(R.id.txt_add_signin_money)).getText().toString());
     }
+
+    @Test
+    public void aClaimedPrizeTakesTheRedDotOffMyPrizes() {
+        MainActivity main = fromPush();
+        assertTrue(main.findViewById(R.id.personal_unexchange_tag_iv).isShown());   // 纪念T恤, not yet claimed
+        Activity gifts = tap(main, R.id.txt_my_gift);
+        StartApp.settle(1500);
+        ((RecyclerView) gifts.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Activity prize = StartApp.follow(gifts, 500);
+        StartApp.settle(1500);
+        Buying.tap((AppActionWebview) prize.findViewById(R.id.event_prize_detail_webview), "app://eventPrizeExchange");
+        Activity address = StartApp.follow(prize, 500);
+        StartApp.settle(1000);
+        Buying.address(address, "朝阳区", "建国路1号");
+        address.findViewById(R.id.receive_info_submit_btn).performClick();
+        StartApp.settle(1500);
+        this.main.pause().resume();                                     // back on 个人
+        StartApp.settle(1500);
+        assertFalse(main.findViewById(R.id.personal_unexchange_tag_iv).isShown());
+    }
 }
