@@ -466,6 +466,7 @@ public final class BackendServer {
         switch (a) {
             case "me":
                 if (acct != null) acct.put("checkinstatus", now().substring(0, 10).equals(acct.get("lastcheckin")) ? 0 : 1);   // checked in today or not
+                if (acct != null) acct.put("bindstatus", "1".equals(String.valueOf(acct.get("wechatstatus"))) ? 2 : 1);   // WeChat bound (2) or not (1), as 余额提现 reads it
                 c.root = acct == null ? new HashMap<>() : acct;
                 if (o.containsKey("check")) {                  // checkLogin: the state is the token check this request passed
                     c.root = new HashMap<>(c.root);

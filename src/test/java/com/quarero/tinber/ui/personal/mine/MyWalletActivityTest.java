@@ -40,4 +40,22 @@ public class MyWalletActivityTest {
         StartApp.settle(100);
         assertEquals("余额不足，提现金额必须大于等于1元", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void withdrawalsWeChatRowSaysUnboundAndOnceBoundSaysBound() {
+        LoginNewActivityTest.logIn("13800138000", "123456");
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        StartApp.settle(1500);
+        wallet.findViewById(R.id.layout_my_balance).performClick();
+        Activity balance = StartApp.follow(wallet, 500);
+        balance.findViewById(R.id.btn_withdrawal).performClick();
+        Activity withdrawal = StartApp.follow(balance, 500);
+        StartApp.settle(1500);
+        TextView hint = withdrawal.findViewById(R.id.withdrawal_bind_wx_hint_tv);
+        assertEquals(withdrawal.getString(R.string.unbind), hint.getText().toString());
+        withdrawal.findViewById(R.id.withdrawal_bind_wx_layout).performClick();   // WeChat asks, the user agrees
+        PersonalMsgActivityTest.weChatAnswers("tinberBind", "wx-code-7");
+        StartApp.settle(1500);
+        assertEquals(withdrawal.getString(R.string.has_bind), hint.getText().toString());
+    }
 }

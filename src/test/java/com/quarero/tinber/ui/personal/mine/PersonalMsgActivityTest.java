@@ -177,7 +177,7 @@ public class PersonalMsgActivityTest {
     }
 
     /** WeChat handing its sign-in answer (state tinberLogin or tinberBind) to the app's entry activity. */
-    private static void weChatAnswers(String state, String code) {
+    static void weChatAnswers(String state, String code) {
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.state = state;
         auth.code = code;
