@@ -51,7 +51,8 @@ public class MyWalletActivityTest {
         balance.findViewById(R.id.btn_withdrawal).performClick();
         Activity withdrawal = StartApp.follow(balance, 500);
         StartApp.settle(1500);
-        TextView hint = withdrawal.findViewById(R.id.withdrawal_bind_wx_hint_tv);
+        assertTrue(StartApp.texts(withdrawal).contains("[全部]"));                 // the max-amount button's word
+        TextView hint = withdrawal.findViewById(R.id.withdrawal_bind_wx_layout).findViewById(R.id.withdrawal_bind_wx_hint_tv);   // in the row it taps with
         assertEquals(withdrawal.getString(R.string.unbind), hint.getText().toString());
         withdrawal.findViewById(R.id.withdrawal_bind_wx_layout).performClick();   // WeChat asks, the user agrees
         PersonalMsgActivityTest.weChatAnswers("tinberBind", "wx-code-7");
