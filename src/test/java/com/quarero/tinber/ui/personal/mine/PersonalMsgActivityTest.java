@@ -63,6 +63,8 @@ public class PersonalMsgActivityTest {
         PersonalMsgActivity pm = open();
         assertEquals("听友小明", text(pm, R.id.txt_persongal_msg_nick_name));
         assertEquals("13800138000", text(pm, R.id.txt_personal_msg_mobile_number));
+        for (String row : new String[]{"[绑定手机] [13800138000]", "[微信] [未绑定]", "[选择地区] [北京]", "[收货信息] [已设置]", "[修改昵称] [听友小明]"})
+            assertTrue(StartApp.texts(pm), StartApp.texts(pm).contains(row));   // each row reads its own value
         pm.findViewById(R.id.layout_update_nick_name).performClick();
         Activity name = StartApp.follow(pm, 500);
         ((TextView) name.findViewById(R.id.edit_change_nick_name)).setText("新名字");
