@@ -28,7 +28,7 @@ public class MyWalletActivityTest {
         LoginNewActivityTest.logIn("13800138000", "123456");
         Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         StartApp.settle(1500);
-        assertEquals("0.00", ((TextView) wallet.findViewById(R.id.txt_my_balance_num)).getText().toString());
+        assertTrue(StartApp.texts(wallet).contains("[我的余额] [0.00]"));   // the balance in the row that opens it
         assertEquals("100", ((TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());
         wallet.findViewById(R.id.layout_my_balance).performClick();
         Activity balance = StartApp.follow(wallet, 500);
