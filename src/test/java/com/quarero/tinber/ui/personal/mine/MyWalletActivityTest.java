@@ -32,6 +32,7 @@ public class MyWalletActivityTest {
         assertEquals("100", ((TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());
         wallet.findViewById(R.id.layout_my_balance).performClick();
         Activity balance = StartApp.follow(wallet, 500);
+        assertEquals("0.00", ((TextView) balance.findViewById(R.id.my_balance_bg_layout).findViewById(R.id.txt_balanceNum)).getText().toString());   // inside its square panel
         balance.findViewById(R.id.btn_withdrawal).performClick();
         Activity withdrawal = StartApp.follow(balance, 500);
         StartApp.settle(1500);
@@ -48,6 +49,7 @@ public class MyWalletActivityTest {
         StartApp.settle(1500);
         wallet.findViewById(R.id.layout_my_balance).performClick();
         Activity balance = StartApp.follow(wallet, 500);
+        assertEquals("0.00", ((TextView) balance.findViewById(R.id.my_balance_bg_layout).findViewById(R.id.txt_balanceNum)).getText().toString());   // inside its square panel
         balance.findViewById(R.id.btn_withdrawal).performClick();
         Activity withdrawal = StartApp.follow(balance, 500);
         StartApp.settle(1500);
