@@ -220,7 +220,7 @@ final class Shapes {
                 String v = String.valueOf(parent.get(pk));
                 rows.removeIf(r -> !v.equals(String.valueOf(r.get(pk))));
             }
-            return tagged(rows, field);
+            return tagged(rows, field, m.containsKey("tagged"));
         }
         if ("0".equals(c.get("order"))) Collections.reverse(rows);      // order 0: the table's order reversed (1 or none: as is)
         for (Map.Entry<String, List<String>> e : c.p.entrySet()) {
@@ -241,15 +241,15 @@ final class Shapes {
             final String fk = key;
             rows.removeIf(r -> !vals.contains(String.valueOf(convert(r.get(fk), "str"))));
         }
-        return tagged(rows, field);
+        return tagged(rows, field, m.containsKey("tagged"));
     }
 
-    /** Of the rows selected, those tagged with the list's field name, where any of them is (a named list such as top anchors). */
-    private static List<Map<String, Object>> tagged(List<Map<String, Object>> rows, String field) {
+    /** Of the rows selected, those tagged with the list's field name, where any of them is (a named list such as top anchors), or always where the table's meta says "tagged". */
+    private static List<Map<String, Object>> tagged(List<Map<String, Object>> rows, String field, boolean strict) {
         String tag = field == null || field.equals("data") ? null : canon(field);
         boolean tagged = false;
         for (Map<String, Object> r : rows) if (r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)) tagged = true;
-        if (tagged) rows.removeIf(r -> !(r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)));
+        if (tagged || strict && tag != null) rows.removeIf(r -> !(r.get("tags") instanceof List && ((List<?>) r.get("tags")).contains(tag)));
         return rows;
     }
 

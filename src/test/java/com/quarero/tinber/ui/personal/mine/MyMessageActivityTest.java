@@ -138,4 +138,16 @@ public class MyMessageActivityTest {
         old.onBackPressed();
         assertTrue(MineTabFragmentTest.started(old, com.quarero.tinber.ui.main.MainActivity.class) != null);
     }
+
+    /** 评论 › 删除, its one message ticked, 完成: the tab is empty, and lists no message of another tab. */
+    @Test
+    public void aDeletedCommentMessageLeavesItsTabEmpty() {
+        Activity centre = pushed();
+        RecyclerView rows = centre.findViewById(R.id.customer_msg_recycle_view);
+        centre.findViewById(R.id.top_title_bar_right_tv).performClick();
+        ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.btn_user_msg_delete_cb)).setChecked(true);
+        centre.findViewById(R.id.top_title_bar_right_tv).performClick();
+        StartApp.settle(1500);
+        assertEquals(StartApp.texts(centre), 0, rows.getAdapter().getItemCount());
+    }
 }
