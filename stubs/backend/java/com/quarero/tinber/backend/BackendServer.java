@@ -524,6 +524,7 @@ public final class BackendServer {
                         int cost = Shapes.num(String.valueOf(Shapes.convert(ref.get(o.get("cost")), "int")), 0), have = Shapes.num(String.valueOf(Shapes.convert(acct.get("goldssum"), "int")), 0);
                         if (cost > have) { rc[0] = 0; return "金币不足，兑换失败"; }
                         acct.put("goldssum", have - cost); acct.put("coinnum", String.valueOf(have - cost));
+                        ref.put("prizenumber", Shapes.num(String.valueOf(Shapes.convert(ref.get("prizenumber"), "int")), 1) - 1);   // one fewer left
                     }
                     if (ref != null) { ref.put("count", Shapes.num(String.valueOf(Shapes.convert(ref.get("count"), "int")), 0) + 1); r.putAll(ref); }
                 }

@@ -97,7 +97,7 @@ public class MainActivityPrizeTest {
         MainActivity main = fromPush();
         tap(main, R.id.main_tab_point_exchange);
         String shown = StartApp.texts(main);
-        assertTrue(shown, shown.contains("[耳机]") && shown.contains("[100]") && shown.contains("[抱枕]") && shown.contains("[50]"));
+        assertTrue(shown, shown.contains("[耳机] [奖品类型：实物]") && shown.contains("[100]") && shown.contains("[抱枕]") && shown.contains("[50]"));
         assertTrue(exchange(main, 0).isFinishing());                   // 耳机, 100 of his 100 coins
         tap(main, R.id.main_tab_personal);
         Activity wallet = tap(main, R.id.txt_my_wallet);
@@ -110,6 +110,7 @@ public class MainActivityPrizeTest {
         StartApp.settle(1500);
         assertTrue(Buying.loaded(prize.findViewById(R.id.event_prize_detail_webview)).endsWith("/page/prize_pp1.html"));
         assertFalse(exchange(main, 1).isFinishing());                  // 抱枕, 50
+        assertTrue(StartApp.texts(main), StartApp.texts(main).contains("[耳机] [奖品类型：实物] [价值：10] [截止日期：2099-12-31] [剩余数量：4]"));
         assertEquals("金币不足，兑换失败", ShadowToast.getTextOfLatestToast());
     }
 
