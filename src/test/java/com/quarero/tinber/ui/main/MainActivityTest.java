@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
+import com.quarero.tinber.Buying;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
@@ -133,5 +135,27 @@ public class MainActivityTest {
         StartApp.settle(1500);
         assertTrue(StartApp.texts(mine).contains("[上海交通广播]"));
         assertFalse(StartApp.texts(mine).contains("上海流行音乐"));
+    }
+
+    /** On 电台, picks the area, then the station, and hands the choice back as Android does. */
+    private static void station(ActivityController<MainActivity> main, String area, String name) {
+        Activity areas = areasOf(main.get());
+        Activity stations = pick(areas, R.id.area_top_listview, area);
+        OldRadioPickTest.row(stations, R.id.radio_select_listview, name, true);
+        Shadows.shadowOf(areas).receiveResult(stations.getIntent(), Shadows.shadowOf(stations).getResultCode(), null);   // 4098 handed back
+        Shadows.shadowOf(main.get()).receiveResult(areas.getIntent(), Shadows.shadowOf(areas).getResultCode(), null);
+        main.pause().resume();
+        StartApp.settle(3000);
+    }
+
+    @Test
+    public void aStationsEventsAreListedAndItsTopEventOpensItsPage() {
+        ActivityController<MainActivity> main = fromPush();
+        station(main, "北京市", "北京新闻广播");
+        assertEquals(2, ((ViewGroup) main.get().findViewById(R.id.radio_web_list_layout)).getChildCount());   // e1, e2, still online
+        ((ViewGroup) main.get().findViewById(R.id.radio_top_event_layout)).getChildAt(0).performClick();
+        Activity event = StartApp.follow(main.get(), 300);
+        StartApp.settle(1500);
+        assertTrue(Buying.loaded(event.findViewById(R.id.event_or_ad_detail_webview)).endsWith("/page/event_e1.html"));
     }
 }
