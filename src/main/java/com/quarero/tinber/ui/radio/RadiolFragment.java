@@ -48,6 +48,7 @@ import com.quarero.tinber.ui.shopping.GoodsActivity;
 import com.quarero.tinber.view.BaseWebview;
 import com.quarero.tinber.view.PlayController;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
+import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -130,6 +131,7 @@ public class RadiolFragment extends BasedFragment implements View.OnClickListene
 		mFmTv = (TextView) mRootView.findViewById(R.id.radio_fm_name_tv);
 		mLoadingLayout = (FrameLayout) mRootView.findViewById(R.id.radio_loading_layout);
 		mPullToRefreshLayout.setOnRefreshListener(new PullRefreshListener(this));
+		((PullableScrollView) mRootView.findViewById(R.id.radio_scrollview)).setCanPullDown(true);
 
 	}
 

@@ -2,11 +2,14 @@ package com.quarero.tinber.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
@@ -149,11 +152,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aStationsEventsAreListedAndItsTopEventOpensItsPage() {
+    public void aStationsEventsAreListedAPullReloadsThemAndTheTopEventOpensItsPage() {
         ActivityController<MainActivity> main = fromPush();
         station(main, "北京市", "北京新闻广播");
         assertEquals(2, ((ViewGroup) main.get().findViewById(R.id.radio_web_list_layout)).getChildCount());   // e1, e2, still online
-        ((ViewGroup) main.get().findViewById(R.id.radio_top_event_layout)).getChildAt(0).performClick();
+        ViewGroup top = main.get().findViewById(R.id.radio_top_event_layout);
+        View shown = top.getChildAt(0);
+        View pull = main.get().findViewById(R.id.radio_pull_to_refresh_view);   // a pull down reloads the events
+        for (int y = 0, action = MotionEvent.ACTION_DOWN; y <= 1000; y += 100, action = y < 1000 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP)
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, y, action, 100, y, 0));
+        StartApp.settle(3000);
+        assertNotSame(shown, top.getChildAt(0));
+        top.getChildAt(0).performClick();
         Activity event = StartApp.follow(main.get(), 300);
         StartApp.settle(1500);
         assertTrue(Buying.loaded(event.findViewById(R.id.event_or_ad_detail_webview)).endsWith("/page/event_e1.html"));
