@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.quarero.tinber.Buying;
@@ -121,6 +122,10 @@ public class MainActivityTest {
         StartApp.settle(1000);
         assertTrue(player.isPlaying());
         assertTrue(StartApp.texts(main.get()).contains("[上海] [FM 105.7]"));
+        ImageView control = main.get().findViewById(R.id.radio_play_control_iv);   // its icon opens the play and volume panel
+        control.performClick();
+        assertTrue(control.getDrawable() != null && main.get().findViewById(R.id.radio_play_controller).isShown());
+        assertTrue(((ImageView) main.get().findViewById(R.id.play_controller_play_iv)).getDrawable() != null);
     }
 
     @Test
