@@ -498,7 +498,7 @@ public final class BackendServer {
                 }
                 if (o.containsKey("then")) for (String kv : o.get("then").split(",")) acct.put(kv.split(":")[0], kv.split(":")[1]);
                 c.root = acct;
-                return "修改成功";
+                return o.containsKey("claim") ? "领取成功" : "修改成功";
             }
             case "checkin": {
                 if (acct == null) { rc[0] = -99; return "请先登录"; }

@@ -72,7 +72,7 @@ public class EventOrAdActivityTest {
         claim.findViewById(R.id.receive_info_submit_btn).performClick();
         StartApp.settle(1500);
         assertTrue(claim.isFinishing());
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());   // a claim, not a profile change
     }
 
     @Test
