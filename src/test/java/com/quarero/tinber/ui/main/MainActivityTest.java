@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.LiveRadio;
@@ -99,6 +100,8 @@ public class MainActivityTest {
             main.findViewById(tabs[i]).performClick();
             StartApp.settle(1000);
             assertEquals(i, pager.getCurrentItem());
+            for (int id : i > 0 ? new int[0] : new int[]{R.id.radio_area_name_tv, R.id.radio_fm_name_tv})   // 电台, no station picked yet, says what to tap
+                assertTrue(((TextView) main.findViewById(id)).getHint().length() > 0);
         }
     }
 
