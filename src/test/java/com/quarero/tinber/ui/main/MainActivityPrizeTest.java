@@ -65,6 +65,7 @@ public class MainActivityPrizeTest {
         tap(main, R.id.main_tab_ernie);
         Buying.tap((AppActionWebview) main.findViewById(R.id.ernie_webview), "app://shakeStart");
         ErnieActivity ernie = (ErnieActivity) StartApp.follow(main, 500);
+        assertTrue(StartApp.texts(ernie).contains("[摇一摇手机抽奖]"));   // the prompt the screen shows until a shake
         Shadows.shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{20, 0, 9.8f}).build());
         StartApp.settle(3000);
         return ernie;
