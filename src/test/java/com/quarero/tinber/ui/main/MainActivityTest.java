@@ -36,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
+import com.tencent.smtt.sdk.WebView;
 
 /** The old main screen, as back from a message push opens it, and the jobs of its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +172,7 @@ public class MainActivityTest {
             pull.dispatchTouchEvent(MotionEvent.obtain(0, y, action, 100, y, 0));
         StartApp.settle(3000);
         assertNotSame(shown, top.getChildAt(0));
+        assertTrue(Buying.loaded((WebView) top.getChildAt(0)).endsWith("/page/event_e1.html"));   // seen before: its shrunk form, the event's own
         top.getChildAt(0).performClick();
         Activity event = StartApp.follow(main.get(), 300);
         StartApp.settle(1500);
