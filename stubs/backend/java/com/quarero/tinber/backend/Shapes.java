@@ -239,7 +239,7 @@ final class Shapes {
             if (key == null && alias.containsKey(k)) for (String a : alias.get(k)) if (hasKey(rows, a)) { key = a; break; }
             if (key == null) continue;
             final String fk = key;
-            rows.removeIf(r -> !vals.contains(String.valueOf(convert(r.get(fk), "str"))));
+            rows.removeIf(r -> !vals.contains(String.valueOf(convert(r.get(fk), "str"))) && !(r.get(fk) instanceof List && ((List<?>) r.get(fk)).stream().anyMatch(x -> vals.contains(String.valueOf(x)))));   // a list field: any of its values
         }
         return tagged(rows, field);
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.quarero.tinber.Buying;
@@ -110,6 +111,9 @@ public class MainActivityTest {
     public void onTheRadioTabAnAreaThenAStationIsPickedPlaysAndIsKept() {
         ActivityController<MainActivity> main = fromPush();
         Activity areas = areasOf(main.get());
+        ((TabHost) areas.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();   // 热门: the hot areas only
+        StartApp.settle(1500);
+        assertFalse(StartApp.texts(areas).contains("广东省"));
         Activity stations = pick(areas, R.id.area_top_listview, "上海市");
         assertFalse(StartApp.texts(stations).contains("北京"));
         OldRadioPickTest.row(stations, R.id.radio_select_listview, "上海交通广播", true);
