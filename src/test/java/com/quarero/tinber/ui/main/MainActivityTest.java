@@ -2,16 +2,22 @@ package com.quarero.tinber.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.quarero.tinber.Buying;
 import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
@@ -31,6 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
+import com.tencent.smtt.sdk.WebView;
 
 /** The old main screen, as back from a message push opens it, and the jobs of its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +106,8 @@ public class MainActivityTest {
             main.findViewById(tabs[i]).performClick();
             StartApp.settle(1000);
             assertEquals(i, pager.getCurrentItem());
+            for (int id : i > 0 ? new int[0] : new int[]{R.id.radio_area_name_tv, R.id.radio_fm_name_tv})   // 电台, no station picked yet, says what to tap
+                assertTrue(((TextView) main.findViewById(id)).getHint().length() > 0);
         }
     }
 
@@ -106,6 +115,9 @@ public class MainActivityTest {
     public void onTheRadioTabAnAreaThenAStationIsPickedPlaysAndIsKept() {
         ActivityController<MainActivity> main = fromPush();
         Activity areas = areasOf(main.get());
+        ((TabHost) areas.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();   // 热门: the hot areas only
+        StartApp.settle(1500);
+        assertFalse(StartApp.texts(areas).contains("广东省"));
         Activity stations = pick(areas, R.id.area_top_listview, "上海市");
         assertFalse(StartApp.texts(stations).contains("北京"));
         OldRadioPickTest.row(stations, R.id.radio_select_listview, "上海交通广播", true);
@@ -122,6 +134,10 @@ public class MainActivityTest {
         StartApp.settle(1000);
         assertTrue(player.isPlaying());
         assertTrue(StartApp.texts(main.get()).contains("[上海] [FM 105.7]"));
+        ImageView control = main.get().findViewById(R.id.radio_play_control_iv);   // its icon opens the play and volume panel
+        control.performClick();
+        assertTrue(control.getDrawable() != null && main.get().findViewById(R.id.radio_play_controller).isShown());
+        assertTrue(((ImageView) main.get().findViewById(R.id.play_controller_play_iv)).getDrawable() != null);
     }
 
     @Test
@@ -156,5 +172,35 @@ public class MainActivityTest {
         profile.findViewById(R.id.top_title_bar_left_iv).performClick();
         StartApp.settle(1500);
         assertTrue(StartApp.texts(main), StartApp.texts(main).contains("[新名字]"));
+    }
+
+    /** On 电台, picks the area, then the station, and hands the choice back as Android does. */
+    private static void station(ActivityController<MainActivity> main, String area, String name) {
+        Activity areas = areasOf(main.get());
+        Activity stations = pick(areas, R.id.area_top_listview, area);
+        OldRadioPickTest.row(stations, R.id.radio_select_listview, name, true);
+        Shadows.shadowOf(areas).receiveResult(stations.getIntent(), Shadows.shadowOf(stations).getResultCode(), null);   // 4098 handed back
+        Shadows.shadowOf(main.get()).receiveResult(areas.getIntent(), Shadows.shadowOf(areas).getResultCode(), null);
+        main.pause().resume();
+        StartApp.settle(3000);
+    }
+
+    @Test
+    public void aStationsEventsAreListedAPullReloadsThemAndTheTopEventOpensItsPage() {
+        ActivityController<MainActivity> main = fromPush();
+        station(main, "北京市", "北京新闻广播");
+        assertEquals(2, ((ViewGroup) main.get().findViewById(R.id.radio_web_list_layout)).getChildCount());   // e1, e2, still online
+        ViewGroup top = main.get().findViewById(R.id.radio_top_event_layout);
+        View shown = top.getChildAt(0);
+        View pull = main.get().findViewById(R.id.radio_pull_to_refresh_view);   // a pull down reloads the events
+        for (int y = 0, action = MotionEvent.ACTION_DOWN; y <= 1000; y += 100, action = y < 1000 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP)
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, y, action, 100, y, 0));
+        StartApp.settle(3000);
+        assertNotSame(shown, top.getChildAt(0));
+        assertTrue(Buying.loaded((WebView) top.getChildAt(0)).endsWith("/page/event_e1.html"));   // seen before: its shrunk form, the event's own
+        top.getChildAt(0).performClick();
+        Activity event = StartApp.follow(main.get(), 300);
+        StartApp.settle(1500);
+        assertTrue(Buying.loaded(event.findViewById(R.id.event_or_ad_detail_webview)).endsWith("/page/event_e1.html"));
     }
 }
