@@ -154,6 +154,8 @@ public class LeaveMessageTest {
         LoginNewActivityTest.logIn("13900139000", "abc123");
         LiveRadio.openPlayer("r1", "北京新闻广播");
         RadioPlayerDetailActivity player = LiveRadio.openPlayer("r6", "中央人民广播电台");
+        TextView label = ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).leaveMessage;
+        for (int i = 0; i < 50 && !"今日留言(0)".contentEquals(label.getText()); i++) StartApp.settle(200);   // its own comments loaded (slow under load)
         ActivityPlayerDetailRadioLiveBinding views = send(player, "新朋友");
         assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
         assertEquals(1, views.recyclerView.getAdapter().getItemCount());   // none of the other station's

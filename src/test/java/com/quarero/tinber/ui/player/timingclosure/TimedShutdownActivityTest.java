@@ -77,10 +77,7 @@ public class TimedShutdownActivityTest {
         assertEquals(1, PlayerAodSettings.getAodPosition());
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         assertTrue(playback.isPlaying());
-        Thread.sleep(1200);                                       // the player's progress ticker runs on real time
-        StartApp.settle(100);
-        SeekBar seek = player.mDataBinding.seekbar;
-        seek.setProgress(seek.getMax() - 5000);                   // 5 s left: the player posts event 19
+        fiveSecondsLeft(player.mDataBinding.seekbar);             // the player posts event 19
         stopsWithin7s();
     }
 
@@ -88,13 +85,17 @@ public class TimedShutdownActivityTest {
     public void endOfThisClipStopsAVoiceClipToo() throws Exception {
         PlayerDetailVoiceActivity voice = PlayerDetailVoiceActivityTest.openFirstClip();
         pick(voice, 1);                                           // 播完当前声音, kept for voice clips
-        SeekBar seek = voice.mDataBinding.seekbar;
-        for (int i = 0; i < 100 && seek.getMax() <= 5000; i++) {   // the player's progress ticker runs on real time
+        fiveSecondsLeft(voice.mDataBinding.seekbar);
+        stopsWithin7s();
+    }
+
+    /** Seeks to 5 s before the end, once the player's progress ticker (on real time) has given the bar its length. */
+    static void fiveSecondsLeft(SeekBar seek) throws InterruptedException {
+        for (int i = 0; i < 100 && seek.getMax() <= 5000; i++) {
             Thread.sleep(100);
             StartApp.settle(100);
         }
         seek.setProgress(seek.getMax() - 5000);
-        stopsWithin7s();
     }
 
     /** The end is seen by the player's progress ticker, which runs on real time: under load it may need a few ticks. */
