@@ -59,7 +59,8 @@ public class GoodsActivityTest {
     public void buyingTwoMakesAnOrderAndAPaidAnswerOpensMyOrders() {
         OrderActivity order = order();
         String shown = StartApp.texts(order);
-        assertTrue(shown, shown.contains("收音机") && shown.contains("张三") && shown.contains("[2]") && shown.contains("[￥198]"));
+        assertTrue(shown, shown.contains("收音机") && shown.contains("张三") && shown.contains("[2]") && shown.contains("[￥198]")
+                && shown.contains("[取消订单]") && shown.contains("[立即支付]"));   // its buttons say what they do
         order.findViewById(R.id.order_order_btn).performClick();
         StartApp.settle(1500);
         assertEquals(order.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
