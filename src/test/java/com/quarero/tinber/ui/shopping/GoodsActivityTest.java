@@ -51,7 +51,7 @@ public class GoodsActivityTest {
         Activity info = StartApp.follow(goods, 500);
         StartApp.settle(1000);
         Buying.address(info, "朝阳区", "建国路1号");
-        info.findViewById(R.id.receive_address_order_submit_btn).performClick();
+        com.quarero.tinber.live.LiveRooms.click(info, "提交订单");              // the button he sees
         return (OrderActivity) StartApp.follow(info, 3000);
     }
 
