@@ -56,6 +56,7 @@ public class ShoutRedActivityTest {
     public void shoutingThePhraseWinsThePacket() {
         assertEquals(View.VISIBLE, red.findViewById(R.id.password).getVisibility());
         assertFalse(StartApp.texts(red), StartApp.texts(red).contains("立即领取") || StartApp.texts(red).contains("再喊一次"));
+        assertTrue(StartApp.texts(red), StartApp.texts(red).contains("[倒计时15″]"));        // the time he will have
         red.onViewClick(red.findViewById(R.id.textview));
         Activity times = StartApp.follow(red, 500);
         assertTrue(StartApp.texts(times).contains("2099-12-31"));
