@@ -51,7 +51,7 @@ public class GoodsActivityTest {
         Activity info = StartApp.follow(goods, 500);
         StartApp.settle(1000);
         Buying.address(info, "朝阳区", "建国路1号");
-        info.findViewById(R.id.receive_address_order_submit_btn).performClick();
+        com.quarero.tinber.live.LiveRooms.click(info, "提交订单");              // the button he sees
         return (OrderActivity) StartApp.follow(info, 3000);
     }
 
@@ -59,7 +59,8 @@ public class GoodsActivityTest {
     public void buyingTwoMakesAnOrderAndAPaidAnswerOpensMyOrders() {
         OrderActivity order = order();
         String shown = StartApp.texts(order);
-        assertTrue(shown, shown.contains("收音机") && shown.contains("张三") && shown.contains("[2]") && shown.contains("[￥198]"));
+        assertTrue(shown, shown.contains("收音机") && shown.contains("张三") && shown.contains("[2]") && shown.contains("[￥198]")
+                && shown.contains("[取消订单]") && shown.contains("[立即支付]"));   // its buttons say what they do
         order.findViewById(R.id.order_order_btn).performClick();
         StartApp.settle(1500);
         assertEquals(order.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
