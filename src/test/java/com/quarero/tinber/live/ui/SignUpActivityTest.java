@@ -1,6 +1,7 @@
 package com.quarero.tinber.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -98,11 +99,13 @@ public class SignUpActivityTest {
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
     }
 
-    /** J19: the application goes to the backend; Home's 开启直播 then shows it pending, then failed with the reason. */
+    /** J19: the form labels its fields and ID photos; the application goes to the backend; Home's 开启直播 then shows it pending, then failed with the reason. */
     @Test
     public void applicationIsPendingThenFailedWithTheReason() throws IOException {
         IdentityAuthenticationActivity form = form("110101199003070038");
+        assertTrue(StartApp.texts(form), StartApp.texts(form).contains("[身份证正面]") && StartApp.texts(form).contains("[我已阅读并同意《]"));
         photo(form, R.id.live_img_add);
+        assertFalse(StartApp.texts(form).contains("[身份证正面]"));   // the picked photo takes the label's place
         photo(form, R.id.live_img_add2);
         form.findViewById(R.id.live_btn_submit).performClick();
         StartApp.settle(2000);
