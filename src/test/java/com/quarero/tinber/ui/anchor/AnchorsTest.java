@@ -92,12 +92,12 @@ public class AnchorsTest {
         assertFalse(followed, followed.contains("小北"));
     }
 
-    /** J17: another anchor's page shows his own fans, albums and programs; a like counts once more; his album list opens. */
+    /** J17: another anchor's page shows his own fans, albums and programs with their plays; a like counts once more; his album list opens. */
     @Test
     public void anAnchorsPageShowsHisAlbumsAndCountsALike() {
         AnchorDetailsActivity details = openAnchor("小上");
         String shown = StartApp.texts(details);
-        assertTrue(shown, shown.contains("[10人]") && shown.contains("交通热线") && shown.contains("流行前线"));
+        assertTrue(shown, shown.contains("[10人]") && shown.contains("交通热线") && shown.contains("流行前线") && shown.contains("[点播：50]"));
         assertFalse(shown, shown.contains("新闻早知道"));
         RecyclerView actions = details.mDataBinding.recyclerView;
         String before = likes(actions).getText().toString();
