@@ -124,5 +124,6 @@ public class AnchorsTest {
         AnchorDetailsActivity details = openAnchor("小广");
         assertTrue(StartApp.texts(details), StartApp.texts(details).contains("广东早新闻"));
         assertEquals(View.GONE, details.mDataBinding.relativeLiveInfor.getVisibility());
+        assertFalse(details.mDataBinding.imgMyHead.isShown());   // the live's cover sits in the hidden panel
     }
 }
