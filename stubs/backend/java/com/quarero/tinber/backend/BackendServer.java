@@ -29,6 +29,7 @@ public final class BackendServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final Map<String, String[]> recharges = new HashMap<>();   // shells orders the shells page issued: customer, amount
+    private final List<String[]> recharged = new ArrayList<>();          // shells orders paid: customer, amount (the bill page lists them)
     private final Map<String, Map<String, List<String>>> seen = new HashMap<>();
     private int seq = 1000;
 
@@ -97,7 +98,7 @@ public final class BackendServer {
         Map<String, Object> o = find("orders", "ordernumber", order);
         if (o != null) { o.put("orderstatus", 2); o.put("orderstatusname", "已支付"); }
         String[] r = recharges.remove(order);
-        if (r != null && account(r[0]) != null) giveShells(r[0], Shapes.num(r[1], 0));
+        if (r != null && account(r[0]) != null) { giveShells(r[0], Shapes.num(r[1], 0)); recharged.add(r); }
     }
 
     /** Adds shells to an account's balance, as a recharge paid for would. */
@@ -151,7 +152,7 @@ public final class BackendServer {
             synchronized (this) { seen.put(path, c.p); }
             byte[] out;
             String ctype = "application/json; charset=utf-8";
-            if (path.equals("/page/mall.html") || path.startsWith("/mall/") || path.equals("/anchor/anchor/shells")) {
+            if (path.equals("/page/mall.html") || path.startsWith("/mall/") || path.equals("/anchor/anchor/shells") || path.equals("/anchor/anchor/capital-shell")) {
                 ctype = "text/html; charset=utf-8";
                 synchronized (this) { out = page(path, c).getBytes(StandardCharsets.UTF_8); }
             } else if (path.startsWith("/media/") || path.startsWith("/page/") || path.startsWith("/upload/")) {
@@ -252,6 +253,12 @@ public final class BackendServer {
                 b.append("<p><a href=\"app://tickPayMent?order_sn=").append(no).append("&total_fee=").append(n).append("\">").append(n).append("贝壳 ￥").append(n).append("</a></p>");
             }
             return html("我的贝壳", b.toString());
+        }
+        if (path.equals("/anchor/anchor/capital-shell")) {          // the bill: his paid recharges and the gifts he sent
+            for (String[] r : recharged) if (r[0].equals(who)) b.append("<p>充值 +").append(r[1]).append("贝壳</p>");
+            for (Map<String, Object> g : shapes.tables.get("giftlog"))
+                if (String.valueOf(g.get("customerid")).equals(who)) b.append("<p>送礼 -").append(g.get("shells")).append("贝壳 ").append(g.get("time")).append("</p>");
+            return html("贝壳账单", b.length() == 0 ? "<p>暂无账单</p>" : b.toString());
         }
         if (a == null) return html("金币商城", "<p><a href=\"" + shapes.base + "/client/dblogin?redirect=" + shapes.base + "/page/mall.html\">登录</a></p>");
         int coins = Shapes.num(String.valueOf(Shapes.convert(a.get("goldssum"), "int")), 0);

@@ -72,6 +72,7 @@ public class MyShellsActivityTest {
         Activity bill = StartApp.follow(shells, 500);
         assertEquals("http://m.shells-app.example/anchor/anchor/capital-shell?customer_id=10001",
                 Buying.loaded(((ShellsBillActivity) bill).mDataBinding.pointPrizeInfoWebview));
+        assertTrue(Buying.page(((ShellsBillActivity) bill).mDataBinding.pointPrizeInfoWebview).contains("充值 +30贝壳"));
         LoginSettings.clearData();                           // logged out: the Mine tab shows no one's shells
         home.pause().resume();
         StartApp.settle(1500);
