@@ -37,7 +37,7 @@ public class AnchorCenterTest {
         Activity albums = StartApp.follow(center, 2000);
         StartApp.settle(2000);
         assertTrue(StartApp.texts(albums), StartApp.texts(albums).contains("我的直播专辑"));
-        albums.findViewById(R.id.del).performClick();
+        LiveRooms.click(albums, "删除");
         ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.image_del).performClick();
         StartApp.settle(1500);
         assertFalse(StartApp.texts(albums), StartApp.texts(albums).contains("我的直播专辑"));
