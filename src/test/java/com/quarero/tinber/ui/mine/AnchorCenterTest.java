@@ -9,6 +9,7 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.ui.anchor.AnchorDetailsActivity;
 import com.quarero.tinber.ui.anchor.FansListActivity;
 
 import org.junit.Before;
@@ -47,12 +48,16 @@ public class AnchorCenterTest {
         assertTrue(StartApp.texts(fans), fans instanceof FansListActivity && StartApp.texts(fans).contains("小北") && !StartApp.texts(fans).contains("小上"));
     }
 
-    /** J22: an account approved as an anchor (听友小红, 10002, never an anchor before) sees itself in its anchor center. */
+    /** J22: an account approved as an anchor (听友小红, 10002, never an anchor before) sees itself in its anchor center, whose header opens its anchor page. */
     @Test
     public void aNewlyApprovedAnchorSeesItselfInItsCenter() {
         TestUser.loggedIn("10002");
         backend.server.audit("10002", 1, "");
         Activity center = LiveRooms.open(AnchorCenterActivity.class);
         assertTrue(StartApp.texts(center), StartApp.texts(center).contains("听友小红"));
+        LiveRooms.click(center, "听友小红");                 // the header opens the own anchor page
+        Activity page = StartApp.follow(center, 2000);
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(page), page instanceof AnchorDetailsActivity && StartApp.texts(page).contains("听友小红"));
     }
 }
