@@ -17,6 +17,7 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.mine.AnchorAlbumListActivity;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -118,12 +119,14 @@ public class AnchorsTest {
         assertTrue(StartApp.texts(details), StartApp.texts(details).contains("广东早新闻"));
     }
 
-    /** J17: the page of an anchor without a live (小广) shows his album and no live panel. */
+    /** J17: the page of an anchor without a live (小广) shows his album and no live panel; his radio's row opens its player. */
     @Test
     public void anAnchorWithoutALiveShowsNoLivePanel() {
         AnchorDetailsActivity details = openAnchor("小广");
         assertTrue(StartApp.texts(details), StartApp.texts(details).contains("广东早新闻"));
         assertEquals(View.GONE, details.mDataBinding.relativeLiveInfor.getVisibility());
         assertFalse(details.mDataBinding.imgMyHead.isShown());   // the live's cover sits in the hidden panel
+        LiveRooms.click(details, "0.0万人在听");               // his radio's row opens its player
+        assertEquals(RadioPlayerDetailActivity.class.getName(), org.robolectric.Shadows.shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 }

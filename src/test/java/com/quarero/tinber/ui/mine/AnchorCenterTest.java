@@ -58,6 +58,7 @@ public class AnchorCenterTest {
         LiveRooms.click(center, "听友小红");                 // the header opens the own anchor page
         Activity page = StartApp.follow(center, 2000);
         StartApp.settle(2000);
-        assertTrue(StartApp.texts(page), page instanceof AnchorDetailsActivity && StartApp.texts(page).contains("听友小红"));
+        assertTrue(StartApp.texts(page), page instanceof AnchorDetailsActivity && StartApp.texts(page).contains("听友小红")
+                && StartApp.texts(page).contains("[暂无动态]") && !StartApp.texts(page).contains("万人在听"));   // no radio, nothing yet
     }
 }
