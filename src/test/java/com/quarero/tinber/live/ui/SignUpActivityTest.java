@@ -120,6 +120,8 @@ public class SignUpActivityTest {
     @Test
     public void bindingAMobileNeedsTheAgreement() {
         LiveBindMobileActivity bind = Robolectric.buildActivity(LiveBindMobileActivity.class).setup().get();
+        assertEquals("请输入手机号", ((TextView) bind.findViewById(R.id.bind_mobile_mobile_et)).getHint().toString());   // each field says what it takes
+        assertEquals("请输入验证码", ((TextView) bind.findViewById(R.id.bind_mobile_verify_code_et)).getHint().toString());
         PersonalMsgActivityTest.bindMobile(bind, backend.server, "13900139000", "abcdef");
         assertEquals(IdentityAuthenticationActivity.class, StartApp.follow(bind, 500).getClass());
     }
