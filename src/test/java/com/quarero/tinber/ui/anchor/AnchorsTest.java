@@ -84,7 +84,8 @@ public class AnchorsTest {
         assertEquals("小上", ((TextView) tab.findViewById(R.id.tv_show_name)).getText().toString());   // each program under its anchor's name
         LiveRooms.click(tab, "最新");
         String newest = StartApp.texts(tab);
-        assertTrue(newest, newest.contains("节目6") && newest.contains("节目1") && !newest.contains("[刷新]"));   // the empty list's 刷新 shows only when it is empty
+        assertTrue(newest, newest.contains("节目6") && newest.contains("节目1") && !newest.contains("[刷新]")   // the empty list's 刷新 shows only when it is empty
+                && !newest.contains("竞猜"));                  // a program's row shows no empty 竞猜 half
     }
 
     @Test
