@@ -17,6 +17,7 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.mine.AnchorAlbumListActivity;
+import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -83,7 +84,8 @@ public class AnchorsTest {
         assertEquals("小上", ((TextView) tab.findViewById(R.id.tv_show_name)).getText().toString());   // each program under its anchor's name
         LiveRooms.click(tab, "最新");
         String newest = StartApp.texts(tab);
-        assertTrue(newest, newest.contains("节目6") && newest.contains("节目1") && !newest.contains("[刷新]"));   // the empty list's 刷新 shows only when it is empty
+        assertTrue(newest, newest.contains("节目6") && newest.contains("节目1") && !newest.contains("[刷新]")   // the empty list's 刷新 shows only when it is empty
+                && !newest.contains("竞猜"));                  // a program's row shows no empty 竞猜 half
     }
 
     @Test
@@ -92,12 +94,12 @@ public class AnchorsTest {
         assertFalse(followed, followed.contains("小北"));
     }
 
-    /** J17: another anchor's page shows his own fans, albums and programs; a like counts once more; his album list opens. */
+    /** J17: another anchor's page shows his own fans, albums and programs with their plays; a like counts once more; his album list opens. */
     @Test
     public void anAnchorsPageShowsHisAlbumsAndCountsALike() {
         AnchorDetailsActivity details = openAnchor("小上");
         String shown = StartApp.texts(details);
-        assertTrue(shown, shown.contains("[10人]") && shown.contains("交通热线") && shown.contains("流行前线"));
+        assertTrue(shown, shown.contains("[10人]") && shown.contains("交通热线") && shown.contains("流行前线") && shown.contains("[点播：50]"));
         assertFalse(shown, shown.contains("新闻早知道"));
         RecyclerView actions = details.mDataBinding.recyclerView;
         String before = likes(actions).getText().toString();
@@ -118,11 +120,14 @@ public class AnchorsTest {
         assertTrue(StartApp.texts(details), StartApp.texts(details).contains("广东早新闻"));
     }
 
-    /** J17: the page of an anchor without a live (小广) shows his album and no live panel. */
+    /** J17: the page of an anchor without a live (小广) shows his album and no live panel; his radio's row opens its player. */
     @Test
     public void anAnchorWithoutALiveShowsNoLivePanel() {
         AnchorDetailsActivity details = openAnchor("小广");
         assertTrue(StartApp.texts(details), StartApp.texts(details).contains("广东早新闻"));
         assertEquals(View.GONE, details.mDataBinding.relativeLiveInfor.getVisibility());
+        assertFalse(details.mDataBinding.imgMyHead.isShown());   // the live's cover sits in the hidden panel
+        LiveRooms.click(details, "0.0万人在听");               // his radio's row opens its player
+        assertEquals(RadioPlayerDetailActivity.class.getName(), org.robolectric.Shadows.shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 }

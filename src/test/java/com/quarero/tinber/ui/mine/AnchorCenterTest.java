@@ -9,6 +9,7 @@ import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.ui.anchor.AnchorDetailsActivity;
 import com.quarero.tinber.ui.anchor.FansListActivity;
 
 import org.junit.Before;
@@ -37,7 +38,7 @@ public class AnchorCenterTest {
         Activity albums = StartApp.follow(center, 2000);
         StartApp.settle(2000);
         assertTrue(StartApp.texts(albums), StartApp.texts(albums).contains("我的直播专辑"));
-        albums.findViewById(R.id.del).performClick();
+        LiveRooms.click(albums, "删除");
         ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.image_del).performClick();
         StartApp.settle(1500);
         assertFalse(StartApp.texts(albums), StartApp.texts(albums).contains("我的直播专辑"));
@@ -47,12 +48,17 @@ public class AnchorCenterTest {
         assertTrue(StartApp.texts(fans), fans instanceof FansListActivity && StartApp.texts(fans).contains("小北") && !StartApp.texts(fans).contains("小上"));
     }
 
-    /** J22: an account approved as an anchor (听友小红, 10002, never an anchor before) sees itself in its anchor center. */
+    /** J22: an account approved as an anchor (听友小红, 10002, never an anchor before) sees itself in its anchor center, whose header opens its anchor page. */
     @Test
     public void aNewlyApprovedAnchorSeesItselfInItsCenter() {
         TestUser.loggedIn("10002");
         backend.server.audit("10002", 1, "");
         Activity center = LiveRooms.open(AnchorCenterActivity.class);
         assertTrue(StartApp.texts(center), StartApp.texts(center).contains("听友小红"));
+        LiveRooms.click(center, "听友小红");                 // the header opens the own anchor page
+        Activity page = StartApp.follow(center, 2000);
+        StartApp.settle(2000);
+        assertTrue(StartApp.texts(page), page instanceof AnchorDetailsActivity && StartApp.texts(page).contains("听友小红")
+                && StartApp.texts(page).contains("[暂无动态]") && !StartApp.texts(page).contains("万人在听"));   // no radio, nothing yet
     }
 }
