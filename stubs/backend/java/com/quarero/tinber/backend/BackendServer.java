@@ -539,7 +539,7 @@ public final class BackendServer {
                 c.p.forEach((k, v) -> { if (!v.isEmpty() && !v.get(0).isEmpty()) r.put(k, v.get(0)); });
                 if (c.p.containsKey("uploadfile")) r.put("commentfileurl", c.p.get("uploadfile"));   // the files sent: a comment's recording or pictures
                 if (acct != null) { r.put("nickname", acct.get("nickname")); r.put("avatar", acct.get("headicon")); }
-                Map<String, Object> to = o.containsKey("to") ? find(o.get("to"), o.get("key"), c.get(o.get("key"))) : null;
+                Map<String, Object> to = o.containsKey("to") ? find(o.get("to"), o.get("key"), c.get(o.getOrDefault("toid", o.get("key")))) : null;   // toid: the param naming it, where not the key
                 if (to != null) {                          // a reply names whom it answers (a listener's comment: his nickname), and what, as the player shows one it sent
                     r.put("target", to.getOrDefault("spokesman", to.get("nickname")));
                     r.put("tonickname", "@" + r.get("target") + ":"); r.put("tocomment", to.get("comment")); r.put("replystring", "回复");

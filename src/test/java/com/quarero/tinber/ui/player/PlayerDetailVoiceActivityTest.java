@@ -80,6 +80,21 @@ public class PlayerDetailVoiceActivityTest {
         assertFalse(StartApp.texts(voice).contains("好声音"));
     }
 
+    /** A reply to another listener's comment names him and quotes his comment. */
+    @Test
+    public void aReplyNamesTheCommentItAnswers() {
+        TestUser.logIn();
+        PlayerDetailVoiceActivity voice = openFirstClip();
+        voice.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.reply).performClick();
+        StartApp.settle(500);
+        voice.mDataBinding.commentEditText.append("同感");
+        voice.mDataBinding.commentSubmit.performClick();
+        StartApp.settle(2000);
+        String shown = StartApp.texts(voice);
+        assertTrue(shown, shown.contains("[回复小北同感] [小北节目真好听]"));
+    }
+
     @Test
     public void aCommentWithoutLoginOpensTheLoginScreen() {
         PlayerDetailVoiceActivity voice = openFirstClip();
