@@ -31,7 +31,7 @@ public class RadioTypeActivityTest {
         StartApp.settle(3000);
         String shown = StartApp.texts(screen);
         assertTrue(shown, shown.contains("[全部] [流行] [古典]") && !shown.contains("抽奖") && !shown.contains("[新闻]"));
-        assertTrue(shown, shown.contains("音乐时光") && !shown.contains("新闻早知道"));
+        assertTrue(shown, shown.contains("[音乐时光] [音乐]") && !shown.contains("新闻早知道"));   // its tip names the category
         RecyclerView list = screen.findViewById(com.quarero.tinber.R.id.radio_by_type_recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity album = StartApp.follow(screen, 1000);
