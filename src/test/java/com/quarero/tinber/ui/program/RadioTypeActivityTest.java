@@ -32,6 +32,10 @@ public class RadioTypeActivityTest {
         String shown = StartApp.texts(screen);
         assertTrue(shown, shown.contains("[全部] [流行] [古典]") && !shown.contains("抽奖") && !shown.contains("[新闻]"));
         assertTrue(shown, shown.contains("[音乐时光] [音乐]") && !shown.contains("新闻早知道"));   // its tip names the category
+        ((android.support.v4.view.ViewPager) screen.findViewById(com.quarero.tinber.R.id.view_pager)).setCurrentItem(1);
+        StartApp.settle(2000);                                   // 流行 lists its album
+        assertTrue(StartApp.texts(screen), StartApp.texts(screen).contains("流行前线"));
+        ((android.support.v4.view.ViewPager) screen.findViewById(com.quarero.tinber.R.id.view_pager)).setCurrentItem(0);
         RecyclerView list = screen.findViewById(com.quarero.tinber.R.id.radio_by_type_recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity album = StartApp.follow(screen, 1000);
