@@ -141,6 +141,21 @@ public class AlbumDetails1ActivityTest {
         assertEquals("节目5 节目4", rows(programs));
     }
 
+    /** The player's program list turns its order by the order icon, which sits in its tappable row. */
+    @Test
+    public void theProgramListsOrderIconReversesTheList() {
+        HostMedia.lasting(600000);
+        PlayerDetailAodActivity player = playFromAlbum(0);
+        player.findViewById(R.id.tv_program_bill).performClick();
+        Activity list = StartApp.follow(player, 1000);
+        StartApp.settle(1500);
+        RecyclerView programs = list.findViewById(R.id.program_list_recycler_view);
+        assertEquals("节目1", rows(programs).substring(0, 3));
+        ((android.view.View) list.findViewById(R.id.iv_play_rank).getParent()).performClick();
+        StartApp.settle(1500);
+        assertEquals("节目3", rows(programs).substring(0, 3));
+    }
+
     /** J12 with a freshly registered account: it has no avatar, and its comment on a program is sent and listed. */
     @Test
     public void aNewAccountWithoutAnAvatarCommentsOnAProgram() {
