@@ -26,6 +26,7 @@ import com.quarero.tinber.ui.player.service.ShutTimeService;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,7 @@ public class StartApp {
     }
 
     private static IBinder player;
+    private static Service shutTime;
 
     /** A test's backend stand-in, with the app's bound services hosted; stopped after the test. */
     public static class Backend extends ExternalResource {
@@ -98,6 +100,7 @@ public class StartApp {
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
         }
+        if (shutTime != null) EventBus.getDefault().unregister(shutTime);   // the earlier test's timer would hear this test's players
         Application app = RuntimeEnvironment.getApplication();
         // Installed first, as Android does at process start: a download thread of an earlier test may
         // have had Robolectric create the provider between tests, with no application to attach to.
@@ -110,6 +113,7 @@ public class StartApp {
             Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, cls), service.onBind(intent));
             if (cls == PlayerService.class) player = service.onBind(intent);
+            if (cls == ShutTimeService.class) shutTime = service;
         }
     }
 
