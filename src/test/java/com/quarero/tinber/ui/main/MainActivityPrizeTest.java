@@ -84,7 +84,12 @@ public class MainActivityPrizeTest {
         ((RecyclerView) main.findViewById(R.id.point_exchange_recycler_view)).getChildAt(row).performClick();
         Activity page = StartApp.follow(main, 500);
         StartApp.settle(1000);
-        Buying.tap((AppActionWebview) page.findViewById(R.id.point_prize_info_webview), "app://pointPrizeExchange");
+        return send(page, R.id.point_prize_info_webview, "app://pointPrizeExchange");
+    }
+
+    /** Taps the page's exchange link, types an address and submits it; returns the address screen. */
+    private static Activity send(Activity page, int webview, String link) {
+        Buying.tap((AppActionWebview) page.findViewById(webview), link);
         Activity address = StartApp.follow(page, 500);
         StartApp.settle(1000);
         Buying.address(address, "朝阳区", "建国路1号");
@@ -147,12 +152,7 @@ public class MainActivityPrizeTest {
         ((RecyclerView) gifts.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         Activity prize = StartApp.follow(gifts, 500);
         StartApp.settle(1500);
-        Buying.tap((AppActionWebview) prize.findViewById(R.id.event_prize_detail_webview), "app://eventPrizeExchange");
-        Activity address = StartApp.follow(prize, 500);
-        StartApp.settle(1000);
-        Buying.address(address, "朝阳区", "建国路1号");
-        address.findViewById(R.id.receive_info_submit_btn).performClick();
-        StartApp.settle(1500);
+        send(prize, R.id.event_prize_detail_webview, "app://eventPrizeExchange");
         this.main.pause().resume();                                     // back on 个人
         StartApp.settle(1500);
         assertFalse(main.findViewById(R.id.personal_unexchange_tag_iv).isShown());
