@@ -48,6 +48,13 @@ public class LeaveMessageTest {
         return views;
     }
 
+    /** Waits until the player shows its own station's comment count (slow under load). */
+    private static RadioPlayerDetailActivity loaded(RadioPlayerDetailActivity player, String count) {
+        TextView label = ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).leaveMessage;
+        for (int i = 0; i < 50 && !count.contentEquals(label.getText()); i++) StartApp.settle(200);
+        return player;
+    }
+
     @Test
     public void aCommentSentInThePlayerIsListedAndFliesAsBarrage() {
         LiveRadio.logIn();
@@ -152,10 +159,8 @@ public class LeaveMessageTest {
         reg.findViewById(R.id.top_title_bar_right_tv).performClick();
         StartApp.settle(2500);
         LoginNewActivityTest.logIn("13900139000", "abc123");
-        LiveRadio.openPlayer("r1", "北京新闻广播");
-        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r6", "中央人民广播电台");
-        TextView label = ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).leaveMessage;
-        for (int i = 0; i < 50 && !"今日留言(0)".contentEquals(label.getText()); i++) StartApp.settle(200);   // its own comments loaded (slow under load)
+        loaded(LiveRadio.openPlayer("r1", "北京新闻广播"), "今日留言(1)");
+        RadioPlayerDetailActivity player = loaded(LiveRadio.openPlayer("r6", "中央人民广播电台"), "今日留言(0)");
         ActivityPlayerDetailRadioLiveBinding views = send(player, "新朋友");
         assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
         assertEquals(1, views.recyclerView.getAdapter().getItemCount());   // none of the other station's
