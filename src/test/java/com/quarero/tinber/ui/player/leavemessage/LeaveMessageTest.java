@@ -48,10 +48,14 @@ public class LeaveMessageTest {
         return views;
     }
 
-    /** Waits until the player shows its own station's comment count (slow under load). */
+    /** Waits until the player has shown its own station's comment count for a second: a list asked for the
+     *  station played before may answer late under load. */
     private static RadioPlayerDetailActivity loaded(RadioPlayerDetailActivity player, String count) {
         TextView label = ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).leaveMessage;
-        for (int i = 0; i < 50 && !count.contentEquals(label.getText()); i++) StartApp.settle(200);
+        for (int i = 0, same = 0; i < 60 && same < 5; i++) {
+            StartApp.settle(200);
+            same = count.contentEquals(label.getText()) ? same + 1 : 0;
+        }
         return player;
     }
 

@@ -22,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -73,6 +74,7 @@ public class TimedShutdownActivityTest {
 
     @Test
     public void endOfThisProgramStopsWhenThePlayerReportsItsEnd() throws Exception {
+        lengthKnown(player.mDataBinding.seekbar);                 // else the bar's default length is reported as what is left
         pick(1);                                                  // 播完当前
         assertEquals(1, PlayerAodSettings.getAodPosition());
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
@@ -84,18 +86,25 @@ public class TimedShutdownActivityTest {
     @Test
     public void endOfThisClipStopsAVoiceClipToo() throws Exception {
         PlayerDetailVoiceActivity voice = PlayerDetailVoiceActivityTest.openFirstClip();
+        lengthKnown(voice.mDataBinding.seekbar);
         pick(voice, 1);                                           // 播完当前声音, kept for voice clips
         fiveSecondsLeft(voice.mDataBinding.seekbar);
         stopsWithin7s();
     }
 
-    /** Seeks to 5 s before the end, once the player's progress ticker (on real time) has given the bar its length. */
-    static void fiveSecondsLeft(SeekBar seek) throws InterruptedException {
+    /** Waits until the player's progress ticker (on real time) has given the bar its length. */
+    static void lengthKnown(SeekBar seek) throws InterruptedException {
         for (int i = 0; i < 100 && seek.getMax() <= 5000; i++) {
             Thread.sleep(100);
             StartApp.settle(100);
         }
+    }
+
+    /** Drags the bar to 5 s before the end and lets go, so the player seeks there and its ticker reports the same. */
+    static void fiveSecondsLeft(SeekBar seek) throws InterruptedException {
+        lengthKnown(seek);
         seek.setProgress(seek.getMax() - 5000);
+        Shadows.shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
     }
 
     /** The end is seen by the player's progress ticker, which runs on real time: under load it may need a few ticks. */
