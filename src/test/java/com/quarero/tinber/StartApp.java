@@ -28,7 +28,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.junit.runner.Description;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -71,22 +73,62 @@ public class StartApp {
     }
 
     private static IBinder player;
-    private static Service shutTime;
+
+    private static volatile String running;
+    private static volatile Thread runner;
+    private static volatile long started;
+    private static Thread watchdog;
 
     /** A test's backend stand-in, with the app's bound services hosted; stopped after the test. */
     public static class Backend extends ExternalResource {
         public BackendServer server;
 
         @Override
+        public Statement apply(Statement base, Description description) {
+            running = description.getDisplayName();
+            return super.apply(base, description);
+        }
+
+        @Override
         protected void before() {
             server = BackendServer.start();
             hostServices();
+            watch();
         }
 
         @Override
         protected void after() {
+            started = 0;
             server.stop();
         }
+    }
+
+    /** CI's run has a time limit: a test still running after ten minutes prints where it stands and ends the run. */
+    private static synchronized void watch() {
+        runner = Thread.currentThread();
+        started = System.currentTimeMillis();
+        if (watchdog != null) return;
+        watchdog = new Thread(() -> {
+            for (long t; (t = started) == 0 || System.currentTimeMillis() - t < 600000; ) {
+                try {
+                    Thread.sleep(10000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            System.err.println(running + " still runs after ten minutes, at:");
+            StackTraceElement[] at = runner.getStackTrace();
+            for (int i = 0; i < Math.min(at.length, 40); i++) System.err.println("\tat " + at[i]);
+            System.err.flush();
+            try {
+                Thread.sleep(3000);   // the lines reach the build's log
+            } catch (InterruptedException e) {
+                return;
+            }
+            Runtime.getRuntime().halt(3);
+        }, "test watchdog");
+        watchdog.setDaemon(true);
+        watchdog.start();
     }
 
     /**
@@ -100,7 +142,10 @@ public class StartApp {
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
         }
-        if (shutTime != null) EventBus.getDefault().unregister(shutTime);   // the earlier test's timer would hear this test's players
+        // A new process starts with a new event bus and reads its preferences afresh: the earlier tests'
+        // screens and services would hear this test's events, and their preferences outlive the test.
+        forget(EventBus.class, "defaultInstance");
+        forget(ShareDataLocal.class, "instance");
         Application app = RuntimeEnvironment.getApplication();
         // Installed first, as Android does at process start: a download thread of an earlier test may
         // have had Robolectric create the provider between tests, with no application to attach to.
@@ -113,7 +158,16 @@ public class StartApp {
             Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, cls), service.onBind(intent));
             if (cls == PlayerService.class) player = service.onBind(intent);
-            if (cls == ShutTimeService.class) shutTime = service;
+        }
+    }
+
+    private static void forget(Class<?> cls, String field) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
