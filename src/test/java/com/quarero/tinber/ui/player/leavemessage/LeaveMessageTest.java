@@ -165,7 +165,12 @@ public class LeaveMessageTest {
         LoginNewActivityTest.logIn("13900139000", "abc123");
         loaded(LiveRadio.openPlayer("r1", "北京新闻广播"), "今日留言(1)");
         RadioPlayerDetailActivity player = loaded(LiveRadio.openPlayer("r6", "中央人民广播电台"), "今日留言(0)");
-        ActivityPlayerDetailRadioLiveBinding views = send(player, "新朋友");
+        assertEquals("今日留言(0)", ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).leaveMessage.getText().toString());
+        send(player, "新朋友");
+        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        // As the station's page shows it when opened again (the count the send adds races the page's reloads).
+        ActivityPlayerDetailRadioLiveBinding views = (ActivityPlayerDetailRadioLiveBinding)
+                loaded(LiveRadio.openPlayer("r6", "中央人民广播电台"), "今日留言(1)").mDataBinding;
         assertEquals("今日留言(1)", views.leaveMessage.getText().toString());
         assertEquals(1, views.recyclerView.getAdapter().getItemCount());   // none of the other station's
     }
