@@ -2,9 +2,11 @@ package com.quarero.tinber;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.View;
@@ -37,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -82,6 +86,16 @@ public class StartApp {
     /** A test's backend stand-in, with the app's bound services hosted; stopped after the test. */
     public static class Backend extends ExternalResource {
         public BackendServer server;
+        private final List<Activity> open = new ArrayList<>();
+        private final Application.ActivityLifecycleCallbacks screens = new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) { open.add(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            public void onActivityDestroyed(Activity a) { open.remove(a); }
+        };
 
         @Override
         public Statement apply(Statement base, Description description) {
@@ -93,12 +107,26 @@ public class StartApp {
         protected void before() {
             server = BackendServer.start();
             hostServices();
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screens);
             watch();
         }
 
+        /** The test's screens end as the app's process would: their timers, which run on real time, would tick on in later tests. */
         @Override
         protected void after() {
             started = 0;
+            try {
+                Object thread = RuntimeEnvironment.getActivityThread();
+                Instrumentation host = (Instrumentation) thread.getClass().getMethod("getInstrumentation").invoke(thread);
+                for (int i = open.size() - 1; i >= 0; i--) {
+                    Activity a = open.get(i);
+                    host.callActivityOnPause(a);
+                    host.callActivityOnStop(a);
+                    host.callActivityOnDestroy(a);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             server.stop();
         }
     }
