@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
@@ -124,6 +125,15 @@ public class SignUpActivityTest {
         assertEquals("请输入验证码", ((TextView) bind.findViewById(R.id.bind_mobile_verify_code_et)).getHint().toString());
         PersonalMsgActivityTest.bindMobile(bind, backend.server, "13900139000", "abcdef");
         assertEquals(IdentityAuthenticationActivity.class, StartApp.follow(bind, 500).getClass());
+    }
+
+    /** The form's rows sit one below the other, not drawn over each other. */
+    @Test
+    public void formRowsStack() {
+        IdentityAuthenticationActivity form = form("110101199003070038");
+        StartApp.settle(500);
+        View name = form.findViewById(R.id.live_liner_name), qq = form.findViewById(R.id.live_liner_qq);
+        assertTrue(name.getBottom() > 0 && qq.getTop() >= name.getBottom());
     }
 
     @Test
