@@ -9,6 +9,7 @@ import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.resp.page.Banner;
 import com.quarero.tinber.base.viewpager.BasePagerAdapter;
 import com.quarero.tinber.ui.shake.CurrentShakeActivity;
+import com.quarero.tinber.databinding.ActivityHomeFragmentBinding;
 import com.quarero.tinber.databinding.FragmentLiveTabBinding;
 import com.quarero.tinber.live.ui.LiveAnchorListActivity;
 
@@ -60,5 +61,14 @@ public class LiveTabFragmentTest {
         }
         StartApp.settle(1000);
         assertTrue(MineTabFragmentTest.started(home, CurrentShakeActivity.class) != null);
+    }
+
+    /** Home: the pages sit under the tab strip and above the tab bar and the player bar. */
+    @Test
+    public void thePagesSitBetweenTheTabsAndThePlayerBar() {
+        ActivityHomeFragmentBinding b = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get().mDataBinding;
+        StartApp.settle(200);
+        assertTrue(b.viewPager.getTop() >= b.tableLayout.getBottom() && b.tableLayout.getBottom() > 0);
+        assertTrue(b.playerBar.getTop() >= b.viewPager.getBottom());
     }
 }
