@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -65,5 +66,14 @@ public class LiveAnchorListActivityTest {
         LiveRooms.click(gifts, "周榜");
         String givers = StartApp.texts(gifts);
         assertTrue(givers, givers.contains("[听友小明] " + given) && !givers.contains("小上"));
+    }
+
+    /** The rank's tabs stand under its title bar and the pages under the tabs, not drawn over them. */
+    @Test
+    public void tabsAndPagesStandBelowTheTitle() {
+        Activity rank = LiveRooms.open(LiveAnchorListActivity.class);
+        View title = rank.findViewById(R.id.title_bar), tabs = rank.findViewById(R.id.commonTabLayout);
+        assertTrue(title.getBottom() > 0 && tabs.getTop() >= title.getBottom());
+        assertTrue(rank.findViewById(R.id.view_pager).getTop() >= tabs.getBottom());
     }
 }
