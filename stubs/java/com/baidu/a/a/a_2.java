@@ -9,4 +9,9 @@ public class a_2 extends View {
     public a_2(Context context, String adPlaceId) {
         super(context);
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);   // no ad is shown, so the banner takes no room
+    }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J04 listening live, J07 the interaction cards, J10 the "more" panel. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")   // the player's rows stand one below the other: a tall screen shows them all
 public class RadioPlayerTest {
 
     @Rule
@@ -46,6 +48,12 @@ public class RadioPlayerTest {
 
     private static ActivityPlayerDetailRadioLiveBinding views(RadioPlayerDetailActivity player) {
         return (ActivityPlayerDetailRadioLiveBinding) player.mDataBinding;
+    }
+
+    @Test
+    public void thePlayersRowsStandOneBelowTheOtherNotDrawnOverEachOther() {
+        ActivityPlayerDetailRadioLiveBinding b = views(LiveRadio.openPlayer("r1", "北京新闻广播"));
+        assertTrue(b.playIv.getTop() >= b.tvProgramBill.getBottom() && b.recyclerView.getTop() >= b.leaveMessage.getBottom());
     }
 
     @Test
