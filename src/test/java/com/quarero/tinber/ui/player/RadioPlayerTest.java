@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J04 listening live, J07 the interaction cards, J10 the "more" panel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2400dp")   // the player's rows stand one below the other: a tall screen shows them all
 public class RadioPlayerTest {
 
     @Rule
