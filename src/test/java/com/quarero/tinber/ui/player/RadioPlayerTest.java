@@ -49,6 +49,12 @@ public class RadioPlayerTest {
     }
 
     @Test
+    public void thePlayersRowsStandOneBelowTheOtherNotDrawnOverEachOther() {
+        ActivityPlayerDetailRadioLiveBinding b = views(LiveRadio.openPlayer("r1", "北京新闻广播"));
+        assertTrue(b.playIv.getTop() >= b.tvProgramBill.getBottom() && b.recyclerView.getTop() >= b.leaveMessage.getBottom());
+    }
+
+    @Test
     public void aStationPlaysLiveWithItsProgramAndPausesAndThePlayerBarFollows() {
         RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
         String shown = StartApp.texts(player);
