@@ -2,11 +2,9 @@ package com.quarero.tinber;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.View;
@@ -38,9 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import rx.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -86,16 +83,6 @@ public class StartApp {
     /** A test's backend stand-in, with the app's bound services hosted; stopped after the test. */
     public static class Backend extends ExternalResource {
         public BackendServer server;
-        private final List<Activity> open = new ArrayList<>();
-        private final Application.ActivityLifecycleCallbacks screens = new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle state) { open.add(a); }
-            public void onActivityStarted(Activity a) { }
-            public void onActivityResumed(Activity a) { }
-            public void onActivityPaused(Activity a) { }
-            public void onActivityStopped(Activity a) { }
-            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
-            public void onActivityDestroyed(Activity a) { open.remove(a); }
-        };
 
         @Override
         public Statement apply(Statement base, Description description) {
@@ -107,26 +94,12 @@ public class StartApp {
         protected void before() {
             server = BackendServer.start();
             hostServices();
-            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screens);
             watch();
         }
 
-        /** The test's screens end as the app's process would: their timers, which run on real time, would tick on in later tests. */
         @Override
         protected void after() {
             started = 0;
-            try {
-                Object thread = RuntimeEnvironment.getActivityThread();
-                Instrumentation host = (Instrumentation) thread.getClass().getMethod("getInstrumentation").invoke(thread);
-                for (int i = open.size() - 1; i >= 0; i--) {
-                    Activity a = open.get(i);
-                    host.callActivityOnPause(a);
-                    host.callActivityOnStop(a);
-                    host.callActivityOnDestroy(a);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
             server.stop();
         }
     }
@@ -174,6 +147,10 @@ public class StartApp {
         // screens and services would hear this test's events, and their preferences outlive the test.
         forget(EventBus.class, "defaultInstance");
         forget(ShareDataLocal.class, "instance");
+        // Nor does it run the earlier tests' timers (banners, progress), which tick on real time and would
+        // keep turning the pages of every screen those tests opened.
+        Schedulers.shutdown();
+        Schedulers.start();
         Application app = RuntimeEnvironment.getApplication();
         // Installed first, as Android does at process start: a download thread of an earlier test may
         // have had Robolectric create the provider between tests, with no application to attach to.
