@@ -1,11 +1,13 @@
 package com.quarero.tinber.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -141,5 +143,18 @@ public class AudioStreamingActivityTest {
     public void aRoomShowsItsOwnAnchor() {
         Activity room = enterRoom("上海路况直播");
         assertTrue(StartApp.texts(room), StartApp.texts(room).contains("[房间u3]"));
+    }
+
+    /** The room hides the co-host panels while nobody is linked, the red packet panel while there is none, and the anchor's picture once tapped: what they hold goes with them. */
+    @Test
+    public void hiddenPanelsHideWhatTheyHold() {
+        AudioStreamingActivity room = enterRoom("北京夜话");
+        room.findViewById(R.id.MlImageView).performClick();  // the anchor's picture closes when tapped
+        int[][] panels = {{R.id.relative_anchor_lm_twice, R.id.tv_lm_title}, {R.id.relative_anchor_lm_single, R.id.img_lm_head2_single},
+                {R.id.relative_anchor_lm_one, R.id.img_lm_head1_one}, {R.id.relative_my_redpacket, R.id.tv_red_title}, {R.id.relative_anchor_img, R.id.MlImageView}};
+        for (int[] p : panels) {
+            assertEquals(View.GONE, room.findViewById(p[0]).getVisibility());
+            assertFalse(room.getResources().getResourceEntryName(p[1]), room.findViewById(p[1]).isShown());
+        }
     }
 }
