@@ -30,7 +30,6 @@ public final class LiveRadio {
         protected void before() {
             super.before();
             network(ConnectivityManager.TYPE_WIFI);
-            ShareDataLocal.getInstance(RuntimeEnvironment.getApplication()).setPlay("");   // no consent to mobile data kept from earlier tests
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
     }
