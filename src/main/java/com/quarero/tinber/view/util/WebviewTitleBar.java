@@ -1,6 +1,7 @@
 package com.quarero.tinber.view.util;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -32,6 +33,11 @@ public class WebviewTitleBar extends TopTitleBar {
         params.addRule(ALIGN_PARENT_LEFT, 0);
         params.addRule(RIGHT_OF, mLeftIv.getId());
         mLeftTv.setLayoutParams(params);
+        // The centred title keeps clear of the back icon and "关闭" (about 102dp) on both sides.
+        LayoutParams title = (LayoutParams) mTitleTv.getLayoutParams();
+        title.leftMargin = title.rightMargin = (int) (108 * getResources().getDisplayMetrics().density);
+        mTitleTv.setLayoutParams(title);
+        mTitleTv.setEllipsize(TextUtils.TruncateAt.END);
     }
 
     public void setRightImageViewVisibility(int visibility) {
