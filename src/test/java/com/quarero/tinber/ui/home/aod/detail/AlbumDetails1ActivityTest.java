@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -88,6 +89,7 @@ public class AlbumDetails1ActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")   // a phone's height: the third program's row is below the fold of the default 470dp window
     public void theLastProgramLoopsToTheFirstWherePreviousStops() {
         HostMedia.lasting(5000);          // opening the player may take the app's clock over 2 s
         PlayerDetailAodActivity player = playFromAlbum(2);
