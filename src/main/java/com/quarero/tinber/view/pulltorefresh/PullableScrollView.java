@@ -2,6 +2,7 @@ package com.quarero.tinber.view.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ScrollView;
 
 /**
@@ -22,6 +23,17 @@ public class PullableScrollView extends ScrollView implements Pullable {
 
 	public PullableScrollView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+	}
+
+	/**
+	 * Measures the content with no height hint, so that a list inside it lays out all its rows (a ScrollView hints
+	 * its own height from API 23, and a RecyclerView then lays out only the rows that fit in it).
+	 */
+	@Override
+	protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+		MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+		child.measure(getChildMeasureSpec(parentWidthMeasureSpec, getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, lp.width),
+				MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 	}
 
 	@Override

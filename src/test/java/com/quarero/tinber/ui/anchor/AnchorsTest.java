@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +70,6 @@ public class AnchorsTest {
 
     /** J17: Home's 主播 entry opens the anchors page, which lists all anchors' newest programs under 最新, and under 已关注 only those of the anchors followed, each under its anchor's name. */
     @Test
-    @Config(qualifiers = "h640dp")   // a phone's height: on the default 470dp window Home's page leaves its quick-entry grid room for one row, and 主播 is in the second
     public void theAnchorPageListsTheFollowedAnchorsProgramsAndAllTheNewest() {
         TestUser.loggedIn("10002");
         openAnchor("小上").mDataBinding.llFollow.performClick();
