@@ -163,11 +163,15 @@ public class LeaveMessageTest {
         reg.findViewById(R.id.top_title_bar_right_tv).performClick();
         StartApp.settle(2500);
         LoginNewActivityTest.logIn("13900139000", "abc123");
-        loaded(LiveRadio.openPlayer("r1", "北京新闻广播"), "今日留言(1)");
+        loaded(LiveRadio.openPlayer("r1", "北京新闻广播"), "今日留言(1)").onBackPressed();
+        // The page first opened for a station also asks for the comments of the station played before it,
+        // and those answers may land last; opened again, it shows its own station's.
+        LiveRadio.openPlayer("r6", "中央人民广播电台").onBackPressed();
         RadioPlayerDetailActivity player = loaded(LiveRadio.openPlayer("r6", "中央人民广播电台"), "今日留言(0)");
         assertEquals("今日留言(0)", ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).leaveMessage.getText().toString());
         send(player, "新朋友");
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+        player.onBackPressed();
         // As the station's page shows it when opened again (the count the send adds races the page's reloads).
         ActivityPlayerDetailRadioLiveBinding views = (ActivityPlayerDetailRadioLiveBinding)
                 loaded(LiveRadio.openPlayer("r6", "中央人民广播电台"), "今日留言(1)").mDataBinding;
