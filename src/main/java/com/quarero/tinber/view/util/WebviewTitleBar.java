@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.quarero.tinber.utils.DpOrSp2PxUtil;
 import com.quarero.tinber.view.TopTitleBar;
 
 /**
@@ -35,7 +36,7 @@ public class WebviewTitleBar extends TopTitleBar {
         mLeftTv.setLayoutParams(params);
         // The centred title keeps clear of the back icon and "关闭" (about 102dp) on both sides.
         LayoutParams title = (LayoutParams) mTitleTv.getLayoutParams();
-        title.leftMargin = title.rightMargin = (int) (108 * getResources().getDisplayMetrics().density);
+        title.leftMargin = title.rightMargin = DpOrSp2PxUtil.dp2px(getContext(), 108);
         mTitleTv.setLayoutParams(title);
         mTitleTv.setEllipsize(TextUtils.TruncateAt.END);
     }
