@@ -59,29 +59,32 @@ public class AVDOutgoing {
 
         @Override
         public void onCreateOutgoingUser(int result, String roomId, String userId, String user_address) {
-            if (listenerHandler != null) {
+            Handler handler = listenerHandler;
+            if (handler != null) {
                 Message msg = obtainMessage1(msg_onCreateOutgoingUser,result,roomId,userId,user_address);
-                listenerHandler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
             
         }
 
         @Override
         public void onGetOutgoingUsers(int result, String roomId, List<User> users) {
-            if (listenerHandler != null) {
-                // roomId is not put into this message, so the handler passes an empty string as
-                // roomId to the app.
-                Message msg = Message.obtain(listenerHandler, msg_onGetOutgoingUsers, result, 0, users);
-                listenerHandler.sendMessage(msg);
+            Handler handler = listenerHandler;
+            if (handler != null) {
+                // roomId travels in the message data, under the same key that handleMessage reads.
+                Message msg = Message.obtain(handler, msg_onGetOutgoingUsers, result, 0, users);
+                msg.getData().putString("roomId", roomId);
+                handler.sendMessage(msg);
             }
             
         }
 
         @Override
         public void onDestoryOutgoingUser(int result, String roomId, String userId, String user_address) {
-            if (listenerHandler != null) {
+            Handler handler = listenerHandler;
+            if (handler != null) {
                 Message msg = obtainMessage1(msg_onDestoryOutgoingUser,result,roomId,userId,user_address);
-                listenerHandler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
             
         }
@@ -145,7 +148,7 @@ public class AVDOutgoing {
                         listener4cb.onDestoryOutgoingUser(msg.getData().getInt("result"), msg.getData().getString("roomId"),msg.getData().getString("userId"),msg.getData().getString("userAddress"));
                         break;
                     case msg_onGetOutgoingUsers:
-                        listener4cb.onGetOutgoingUsers(msg.arg1, "", (List<User>) msg.obj);
+                        listener4cb.onGetOutgoingUsers(msg.arg1, msg.getData().getString("roomId"), (List<User>) msg.obj);
                         break;
 
                     default:
