@@ -39,7 +39,7 @@ public class AVImporter {
      */
     private AVImporter(String roomId) {
         // A null roomId throws here, and obtain() turns that into a null return. The stored id is
-        // trimmed, but obtain() compares the argument as given, so " a" never matches an existing
+        // trimmed, and obtain() trims the argument before comparing, so " a" matches an existing
         // "a".
         m_roomId = roomId.trim();
         // 创建事件处理的handler
@@ -91,9 +91,8 @@ public class AVImporter {
         listenerHandler = new Handler() {
             public void handleMessage(Message msg) {
                 Tlog.v(TAG, "handleMessage, msg:" + msg.toString());
-                // This also drops the join result, so joinroom_cb is only called once a non-null
-                // Listener has been set.
-                if (listener4cb == null) {
+                // The join result is still delivered when no Listener has been set.
+                if (listener4cb == null && msg.what != msg_onRoomJoinResult) {
                     super.handleMessage(msg);
                     return;
                 }
@@ -325,28 +324,28 @@ public class AVImporter {
      */
     public static AVImporter obtain(String roomId) {
         Tlog.d(TAG, "obtain, roomId:" + roomId);
-        if (rooms == null) {
-            rooms = new LinkedList<AVImporter>();
+        synchronized (AVImporter.class) {
+            if (rooms == null) {
+                rooms = new LinkedList<AVImporter>();
+            }
         }
         AVImporter m_room = null;
         // 查找已有
         synchronized (rooms) {
             for (AVImporter room : rooms) {
-                if (room.getRoomId().equals(roomId)) {
+                if (room.getRoomId().equals(roomId == null ? null : roomId.trim())) {
                     m_room = room;
                     return m_room;
                 }
             }
-        }
 
-        // 如果没有，新建
-        try {
-            m_room = new AVImporter(roomId);
-        } catch (Exception e) {
-            Tlog.e(TAG, "obtain, new AVImporter exception:" + e.toString());
-            return null;
-        }
-        synchronized (rooms) {
+            // 如果没有，新建
+            try {
+                m_room = new AVImporter(roomId);
+            } catch (Exception e) {
+                Tlog.e(TAG, "obtain, new AVImporter exception:" + e.toString());
+                return null;
+            }
             rooms.add(m_room);
         }
 
@@ -489,8 +488,8 @@ public class AVImporter {
      */
     public int join(User me,RoomJoinResultListener cb) {
         Tlog.i(TAG, "join, user:" + me.toString() + ",joinresult:" + cb + "this="+this+",nativeobj="+nativeobj+",nativeListener="+nativeListener);
-        // Registers a native listener with no app listener if none exists, so events are received
-        // but dropped until setListener() is given a non-null Listener.
+        // Registers a native listener with no app listener if none exists, so error and status
+        // events are received but dropped until setListener() is given a non-null Listener.
         if (0 == nativeListener)
             setListener(null);
         int nRet = nativejoin(me);
