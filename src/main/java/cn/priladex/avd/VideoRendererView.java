@@ -360,6 +360,7 @@ class VideoRendererView implements GLSurfaceView.Renderer {
 			long startTimeNs = System.nanoTime();
 			// Until a real frame arrives nothing is drawn, leaving only the clear colour.
 			if (!seenFrame) {
+				frameToRenderQueue.poll();
 				return;
 			}
 			boolean haveFrame = false;
@@ -696,13 +697,16 @@ class VideoRendererView implements GLSurfaceView.Renderer {
 		if (this.videoWidth > 0 && this.videoHeight > 0 && width > 0 && height > 0) {
 			synchronized (this.yuvImageRenderer) {
 				if (VideoRenderer.ScalingType.Scale_Fill == this.scalingType) {
+					this.minScale = 0;
 					this.yuvImageRenderer.setRenderRegion(0, 0, SCALEMAX, SCALEMAX, true);
+					return;
 				}
 				int viewWidth = width;
 				int viewHeight = height;
 				if (isAutoRotation()) {
 					if (1 == this.yuvImageRenderer.idxRotation || 3 == this.yuvImageRenderer.idxRotation) {
 						viewWidth = height;
+						viewHeight = width;
 					}
 				}
 				// Compares aspect ratios by cross-multiplying, with no division. Example: video
