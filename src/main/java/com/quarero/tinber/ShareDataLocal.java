@@ -226,15 +226,20 @@ public class ShareDataLocal {
     }
 
     public  void setAlbumSort(String albumid ,int sort){
-        // The raw album id is the key, sharing key space with anchor ids. If a key already holds a
-        // boolean, getInt throws ClassCastException.
+        // The raw album id is the key, sharing key space with anchor ids.
         editor.putInt(albumid, sort);
         editor.commit();
         LogUtil.i("保存专辑排序：" +"albumid="+albumid +"   sort="+sort  );
     }
     public  int getAlbumSort(String albumid){
-        // Defaults to sort 1 when nothing has been saved for this album.
-        int sort = sharedPreferences.getInt(albumid, 1);
+        // Defaults to sort 1 when nothing has been saved for this album, or when the key holds an
+        // anchor's boolean state.
+        int sort;
+        try {
+            sort = sharedPreferences.getInt(albumid, 1);
+        } catch (ClassCastException e) {
+            sort = 1;
+        }
         LogUtil.i("获取专辑排序：" +"albumid="+albumid +"   sort="+sort  );
         return  sort;
     }
