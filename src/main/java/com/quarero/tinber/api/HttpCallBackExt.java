@@ -18,13 +18,15 @@ public abstract class HttpCallBackExt<T extends BaseBean> extends HttpCallBack {
     @Override
     public void onSuccess(String t) {
         KJLoger.debug(t);
+        T bean;
         try {
-            T bean = new Gson().fromJson(t, mClazz);
-            onSuccess(bean);
+            bean = new Gson().fromJson(t, mClazz);
         } catch (Exception e) {
             e.printStackTrace();
             onParseError();
+            return;
         }
+        onSuccess(bean);
     }
 
     public abstract void onParseError();
