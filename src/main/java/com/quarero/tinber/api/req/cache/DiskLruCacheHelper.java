@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
 import okhttp3.internal.DiskLruCache;
+import okhttp3.internal.Util;
 import okhttp3.internal.io.FileSystem;
 
 import okio.BufferedSink;
@@ -74,13 +75,17 @@ public class DiskLruCacheHelper {
             String bitmapName = CacheUtils.hashKeyForDisk(key);
             DiskLruCache.Snapshot snapshot = mDiskLruCache.get(bitmapName);
             if (null != snapshot) {
-                Source source = snapshot.getSource(0);
-                if (null != source) {
-                    BufferedSource bufferedSource = Okio.buffer(source);
-                    String body = bufferedSource.readUtf8();
-                    bufferedSource.close();
-                    source.close();
-                    return mGson.fromJson(body, type);
+                try {
+                    Source source = snapshot.getSource(0);
+                    if (null != source) {
+                        BufferedSource bufferedSource = Okio.buffer(source);
+                        String body = bufferedSource.readUtf8();
+                        bufferedSource.close();
+                        source.close();
+                        return mGson.fromJson(body, type);
+                    }
+                } finally {
+                    snapshot.close();
                 }
             }
         } catch (Exception e) {
@@ -96,14 +101,16 @@ public class DiskLruCacheHelper {
         String body = mGson.toJson(object);
         DiskLruCache.Editor editor = getEditor(key);
         if (null != editor) {
+            BufferedSink bufferedSink = null;
             try {
 
-                BufferedSink bufferedSink = Okio.buffer(editor.newSink(0));
+                bufferedSink = Okio.buffer(editor.newSink(0));
                 bufferedSink.writeString(body, Charset.forName("UTF-8"));
                 bufferedSink.close();
                 editor.commit();
             } catch (Exception e) {
                 e.printStackTrace();
+                Util.closeQuietly(bufferedSink);
                 try {
                     editor.abort();
                 } catch (Exception e1) {
