@@ -65,11 +65,15 @@ public class SimpleCallOnSubscribe<T> implements Observable.OnSubscribe<Response
                 } else {
                     List<String> removes = headers.values("cacheIgnoreKey");
                     if (removes.size() > 0) {
-                        for (String s : removes) {
-                            for (String p : params) {
-                                if (!p.contains(s)) {
-                                    stringBuilder.append(p).append("&");
+                        for (String p : params) {
+                            boolean ignored = false;
+                            for (String s : removes) {
+                                if (p.contains(s)) {
+                                    ignored = true;
                                 }
+                            }
+                            if (!ignored) {
+                                stringBuilder.append(p).append("&");
                             }
                         }
                     } else {
@@ -137,12 +141,9 @@ public class SimpleCallOnSubscribe<T> implements Observable.OnSubscribe<Response
 
             String key = getCacheKey(this.call.request());
 
+            Response<T> response = null;
             try {
-                Response<T> response = call.execute();
-                if (!subscriber.isUnsubscribed()) {
-                    subscriber.onNext(response);
-                }
-                mDiskLruCacheHelper.put(key, response.body());
+                response = call.execute();
             } catch (Throwable t) {
                 Exceptions.throwIfFatal(t);
                 //请求失败时尝试读取缓存
@@ -155,6 +156,14 @@ public class SimpleCallOnSubscribe<T> implements Observable.OnSubscribe<Response
                 }
                 if (!subscriber.isUnsubscribed()) {
                     subscriber.onNext(Response.success(cacheResponse));
+                }
+            }
+            if (response != null) {
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(response);
+                }
+                if (response.body() != null) {
+                    mDiskLruCacheHelper.put(key, response.body());
                 }
             }
             if (!subscriber.isUnsubscribed()) {
