@@ -184,8 +184,7 @@ public class CustomerInfors implements Parcelable{
     /**
      * Reads must follow writeToParcel in the same order and with the same types. A Parcel carries
      * no field names, so one shifted read puts every later value in the wrong field. customerID,
-     * receiveStatus, mobileStatus, loginToken and is_anchor are not written, so a copy rebuilt
-     * here has them null or false.
+     * receiveStatus, mobileStatus, loginToken and is_anchor come last, after room_tablet.
      */
     CustomerInfors(Parcel in){
         head_icon = in.readString();
@@ -197,6 +196,11 @@ public class CustomerInfors implements Parcelable{
         show_info =in.readString();
         user_agreement = in.readString();
         room_tablet = in.readString();
+        customerID = in.readString();
+        receiveStatus = in.readByte() != 0;
+        mobileStatus = in.readString();
+        loginToken = in.readString();
+        is_anchor = in.readByte() != 0;
     }
 
     @Override
@@ -210,6 +214,11 @@ public class CustomerInfors implements Parcelable{
         dest.writeString(show_info);
         dest.writeString(user_agreement);
         dest.writeString(room_tablet);
+        dest.writeString(customerID);
+        dest.writeByte((byte) (receiveStatus ? 1 : 0));
+        dest.writeString(mobileStatus);
+        dest.writeString(loginToken);
+        dest.writeByte((byte) (is_anchor ? 1 : 0));
     }
 
     /**
