@@ -123,6 +123,7 @@ public class MusicMediaPlayerHelper {
             playing = true;
         } catch (IOException ex) {
             ex.printStackTrace();
+            listener.playResult();
 
         }
     }
