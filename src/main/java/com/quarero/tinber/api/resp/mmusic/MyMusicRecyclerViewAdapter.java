@@ -123,13 +123,13 @@ public class MyMusicRecyclerViewAdapter extends RecyclerView.Adapter<MyMusicRecy
                 if (isFastClick() == false) {   // 这次点击距离上次小于1秒则阻断
                     LogUtil.ii("试听", "1秒内重复点击 --阻断");
                 } else {
-                    // Tapping the row at curPlayMusicIndex toggles play and stop. Tapping any
-                    // other row switches playback to it. The position is the one captured when
-                    // this holder was bound.
+                    // Tapping the row at curPlayMusicIndex whose id matches curPlayMusicId toggles
+                    // play and stop. Tapping any other row switches playback to it. The position
+                    // is the one captured when this holder was bound.
                     LogUtil.ii("试听", "当前播放状态；mediaPlayerHelper.playing=" + mediaPlayerHelper.playing + "   position = " + MusicMediaPlayerHelper.curPlayMusicIndex);
 
                     //点击的是当前曲目
-                    if (position == MusicMediaPlayerHelper.curPlayMusicIndex) {
+                    if (position == MusicMediaPlayerHelper.curPlayMusicIndex && ("" + pojo.getBgm_id()).equals(MusicMediaPlayerHelper.curPlayMusicId)) {
 
                         // 正在播放变为停止
                         if (mediaPlayerHelper.playing) {
@@ -145,6 +145,13 @@ public class MyMusicRecyclerViewAdapter extends RecyclerView.Adapter<MyMusicRecy
                             if (MusicMediaPlayerHelper.curPlayMusicIndex != -1) {
                                 notifyItemChanged(MusicMediaPlayerHelper.curPlayMusicIndex);
                             }
+
+                            // 界面刷新变化
+                            holder.play.setBackgroundResource(R.drawable.bg_music_pause);
+                            holder.musicName.setTextColor(mContext.getResources().getColor(R.color.color_tune_in));
+                            // The index is set before play() is called, so a failure reported at
+                            // once, like a later completion, resets it to -1.
+                            MusicMediaPlayerHelper.curPlayMusicIndex = position;
 
                             //播放本地
                             if (pojo.getDownloadType() == 4) {
@@ -172,13 +179,6 @@ public class MyMusicRecyclerViewAdapter extends RecyclerView.Adapter<MyMusicRecy
                                     }
                                 });
                             }
-
-                            // 界面刷新变化
-                            holder.play.setBackgroundResource(R.drawable.bg_music_pause);
-                            holder.musicName.setTextColor(mContext.getResources().getColor(R.color.color_tune_in));
-                            // The index is set after play() is called, so the completion callback
-                            // can later reset it to -1.
-                            MusicMediaPlayerHelper.curPlayMusicIndex = position;
                         }
 
 
@@ -192,6 +192,12 @@ public class MyMusicRecyclerViewAdapter extends RecyclerView.Adapter<MyMusicRecy
                             // rebind sees no match.
                             notifyItemChanged(MusicMediaPlayerHelper.curPlayMusicIndex); //刷新上一首的状态
                         }
+
+                        // 界面刷新变化
+                        holder.play.setBackgroundResource(R.drawable.bg_music_pause);
+                        holder.musicName.setTextColor(mContext.getResources().getColor(R.color.color_tune_in));
+                        MusicMediaPlayerHelper.curPlayMusicId = "" + pojo.getBgm_id();
+                        MusicMediaPlayerHelper.curPlayMusicIndex = position;
 
                         //播放本地
                         if (pojo.getDownloadType() == 4) {
@@ -214,12 +220,6 @@ public class MyMusicRecyclerViewAdapter extends RecyclerView.Adapter<MyMusicRecy
                                 }
                             });
                         }
-
-                        // 界面刷新变化
-                        holder.play.setBackgroundResource(R.drawable.bg_music_pause);
-                        holder.musicName.setTextColor(mContext.getResources().getColor(R.color.color_tune_in));
-                        MusicMediaPlayerHelper.curPlayMusicId = "" + pojo.getBgm_id();
-                        MusicMediaPlayerHelper.curPlayMusicIndex = position;
                     }
 
 
@@ -281,9 +281,8 @@ public class MyMusicRecyclerViewAdapter extends RecyclerView.Adapter<MyMusicRecy
 
                 // 添加音乐数量限制
                 List<MusicInfor> selectMusic = MusicBgCacheHelper.getInstance().getAddMusicList();
-                // The add is refused only when the added list already holds more than 50 entries.
-                // At exactly 50, the add still goes through.
-                if (selectMusic.size() > 50) {
+                // The add is refused when the added list already holds 50 or more entries.
+                if (selectMusic.size() >= 50) {
                     OnlyToast.show("最多可添加50首音乐");
                 } else {
                     // The item is refreshed from the cache before deciding, since a download may
@@ -345,12 +344,17 @@ public class MyMusicRecyclerViewAdapter extends RecyclerView.Adapter<MyMusicRecy
 
                 // Download and add types go back to 0, so the rebind shows the add button, unless
                 // the cache still holds a different record.
-                mList.get(position).setAddType(0);
-                mList.get(position).setDownloadType(0);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    mList.get(pos).setAddType(0);
+                    mList.get(pos).setDownloadType(0);
+                }
                 holder.music_relative_load.setVisibility(View.GONE);
                 holder.music_relative_add.setVisibility(View.VISIBLE);
 
-                notifyItemChanged(position);
+                if (pos != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(pos);
+                }
 
             }
         });
