@@ -23,6 +23,9 @@ public class DelCustomerMessageService extends BasedCustomeIdService {
                 sb.append(message.getMessageID() + ",");
             }
         }
+        if (sb.length() == 0) {
+            return;
+        }
         params.put("messageList", sb.substring(0, sb.length() - 1));
         kjHttp.post("http://api.radio-app.example/interface/inter/delCustomerMessage_510", params, false, callback);
     }
