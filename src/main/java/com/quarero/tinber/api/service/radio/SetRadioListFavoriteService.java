@@ -1,6 +1,7 @@
 package com.quarero.tinber.api.service.radio;
 
 import com.quarero.tinber.api.HttpCallBackExt;
+import com.quarero.tinber.api.ReturnUtil;
 import com.quarero.tinber.api.service.BasedCustomeIdService;
 import com.quarero.tinber.bean.BaseBean;
 import com.quarero.tinber.dao.radio.OperationRadioDao;
@@ -20,7 +21,11 @@ public class SetRadioListFavoriteService extends BasedCustomeIdService {
 			@Override
 			public void onParseError() { }
 			@Override
-			public void onSuccess(BaseBean bean) { }
+			public void onSuccess(BaseBean bean) {
+				if (ReturnUtil.isSuccess(bean)) {
+					OperationRadioDao.getInstance().deleteAll();
+				}
+			}
 		}; 
     
 		HttpParams params = getBasedCustomeIdHttpParams();
@@ -33,6 +38,5 @@ public class SetRadioListFavoriteService extends BasedCustomeIdService {
 			.useCache(false)
 			.callback(callback)
 			.request();
-		OperationRadioDao.getInstance().deleteAll();
 	}
 }
