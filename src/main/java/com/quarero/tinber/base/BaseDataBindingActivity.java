@@ -60,6 +60,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
     }
 
     protected void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
         ActivityManager.getInstance().deleteActivity(this);
     }
