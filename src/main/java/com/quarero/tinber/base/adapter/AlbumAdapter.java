@@ -47,12 +47,16 @@ public class AlbumAdapter extends BaseBeanAdapter<AlbumSearch> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         Glide.with(mcontext).load(albumList.get(position).getAlbum_logo()).into(viewHolder.imageView);
-        // A null name skips setText, so the TextView keeps whatever text it last held.
+        // A null name or description clears the TextView, so a recycled row shows no earlier text.
         if(albumList.get(position).getAlbum_name()!=null){
             viewHolder.albumName.setText(albumList.get(position).getAlbum_name());
+        }else{
+            viewHolder.albumName.setText("");
         }
         if(albumList.get(position).getAlbum_describe()!=null){
             viewHolder.albumDes.setText(albumList.get(position).getAlbum_describe());
+        }else{
+            viewHolder.albumDes.setText("");
         }
 
         return convertView;
