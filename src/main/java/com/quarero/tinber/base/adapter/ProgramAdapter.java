@@ -48,16 +48,22 @@ public class ProgramAdapter extends BaseBeanAdapter<ProgramSearch> {
         // Glide loads asynchronously. Loading into the same ImageView replaces any earlier request
         // on it, so a recycled row does not show an older image.
         Glide.with(mcontext).load(searchList.get(position).getProgram_img_url()).into(viewHolder.programUrl);
-        // Each field is written only when non-null. On null the recycled view keeps its previous
-        // text.
+        // Each field is written when non-null. On null the field is cleared so a recycled view
+        // does not keep its previous text.
         if(searchList.get(position).getProgram_name()!=null){
             viewHolder.programName.setText(searchList.get(position).getProgram_name());
+        } else {
+            viewHolder.programName.setText("");
         }
         if(searchList.get(position).getProgram_describe()!=null){
             viewHolder.programDesc.setText(searchList.get(position).getProgram_describe());
+        } else {
+            viewHolder.programDesc.setText("");
         }
         if(searchList.get(position).getProgram_date()!=null){
             viewHolder.programDate.setText(searchList.get(position).getProgram_date());
+        } else {
+            viewHolder.programDate.setText("");
         }
 
         return convertView;
