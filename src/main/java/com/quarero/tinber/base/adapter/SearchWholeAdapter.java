@@ -152,10 +152,10 @@ public class SearchWholeAdapter extends BaseAdapter {
 
                     }
 
-                    // A failed login check leaves the click with no effect.
+                    // A failed login check shows a toast and does not route the click.
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("请求超时，请重试");
                     }
 
                     @Override
