@@ -317,7 +317,7 @@ public class DownloadContentProvider extends ContentProvider{
                             ")";
                     sqLiteDatabase.execSQL(createRadioInfo);
                 }
-                if(oldVersion == 2 && newVersion == 3){
+                if(oldVersion < 3){
                     String alterProgramInfo = "ALTER TABLE programInfo ADD total_page int default 1";
                     sqLiteDatabase.execSQL(alterProgramInfo);
                 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.ContentObserver;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -91,5 +93,31 @@ public class DownloadContentProviderTest {
         assertEquals(1, resolver.delete(downloads, "program_id=?", new String[]{"p1"}));
         ShadowLooper.idleMainLooper();
         assertEquals(3, changes[0]);
+    }
+
+    @Test
+    public void aVersionOneDatabaseIsUpgradedWithTheProgramPageColumns() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("program.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("program.db"), null);
+        old.execSQL("create table downloadInfo(program_id text primary key, program_name text not null, album_logo text,"
+                + " duration int default 0, program_host text, program_type int default 1, program_date text not null,"
+                + " file_url text not null, file_path text default '', album_id text not null, album_name text,"
+                + " total_size float, progress int default 0, status int default 1, download_date text)");
+        old.execSQL("create table programInfo(program_id text primary key, program_type text not null, program_name text,"
+                + " program_file text, program_date text, program_describe text, program_host text,"
+                + " program_size float default 0, program_duration int default 0, album_logo text, album_id text not null,"
+                + " album_name text, duration int default 0, current int default 0)");
+        old.setVersion(1);
+        old.close();
+        DownloadContentProvider provider = new DownloadContentProvider();
+        provider.attachInfo(app, null);
+        ContentValues program = new ContentValues();
+        program.put("program_id", "p1");
+        program.put("program_type", "2");
+        program.put("album_id", "al1");
+        program.put("page_index", 2);
+        program.put("total_page", 3);
+        assertFalse(provider.insert(Uri.parse("content://com.quarero.tinber.provider/program"), program).toString().endsWith("/-1"));
     }
 }
