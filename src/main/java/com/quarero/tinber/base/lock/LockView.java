@@ -48,9 +48,10 @@ public class LockView extends FrameLayout {
             // reports the animation finished.
             postInvalidate();
         } else {
-            // Fires whenever no scroll animation is running and the unlock flag has been set by a
+            // Fires once, when no scroll animation is running and the unlock flag has been set by a
             // long enough release.
             if (isUnlocked && mListener != null) {
+                isUnlocked = false;
                 mListener.onUnLock();
             }
         }
