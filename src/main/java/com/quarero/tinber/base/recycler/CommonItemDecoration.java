@@ -62,11 +62,12 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
     private void drawHorizontal(Canvas canvas, RecyclerView.LayoutManager layoutManager, int span) {
         mPaint.setColor(mColorlHorizontal);
         int childCount = layoutManager.getItemCount();
-        for (int i = 0; i < childCount; i++) {
-            View view = layoutManager.getChildAt(i);
+        for (int j = 0; j < layoutManager.getChildCount(); j++) {
+            View view = layoutManager.getChildAt(j);
             // items that are not laid out have no child view
             if (view == null)
                 continue;
+            int i = layoutManager.getPosition(view);
             int leftPos = view.getLeft() + mMarginHorizontal;
             int rightPos = view.getRight() - mMarginHorizontal;
             if (i / span == 0) {
@@ -99,12 +100,12 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawVertical(Canvas canvas, RecyclerView.LayoutManager layoutManager, int span) {
         mPaint.setColor(mColorVertical);
-        int childCount = layoutManager.getItemCount();
-        for (int i = 0; i < childCount; i++) {
-            View view = layoutManager.getChildAt(i);
+        for (int j = 0; j < layoutManager.getChildCount(); j++) {
+            View view = layoutManager.getChildAt(j);
             // items that are not laid out have no child view
             if (view == null)
                 continue;
+            int i = layoutManager.getPosition(view);
             int topPos = view.getTop() + mMarginVertical;
             int bottomPos = view.getBottom() - mMarginVertical;
             if (i % span == 0) {
