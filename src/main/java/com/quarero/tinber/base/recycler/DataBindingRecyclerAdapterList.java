@@ -67,10 +67,10 @@ public class DataBindingRecyclerAdapterList<T> extends RecyclerView.Adapter<Data
                 @Override
                 public boolean onLongClick(View v) {
                     if (mOnLongClickListener != null) {
-                        mOnLongClickListener.onLongClick(position,getItem(position));
+                        return mOnLongClickListener.onLongClick(position,getItem(position));
                     }
-                    // The listener's result is ignored. Returning false leaves the press
-                    // unconsumed, so the row's click listener also fires on release.
+                    // Without a listener, returning false leaves the press unconsumed, so the
+                    // row's click listener also fires on release.
                     return false;
                 }
             });
@@ -135,7 +135,7 @@ public class DataBindingRecyclerAdapterList<T> extends RecyclerView.Adapter<Data
         if (item != null) {
             int itemCount = mData.size() + 1;
             mData.add(position, item);
-            notifyItemRangeInserted(itemCount, mData.size());
+            notifyItemRangeInserted(position, 1);
         }
         this.notifyDataSetChanged();
     }
@@ -164,7 +164,7 @@ public class DataBindingRecyclerAdapterList<T> extends RecyclerView.Adapter<Data
             int itemCount = mData.size();
             // New items go to the front, so existing rows shift down by newDatas.size().
             mData.addAll(0, newDatas);
-            notifyItemRangeInserted(0, mData.size());
+            notifyItemRangeInserted(0, newDatas.size());
         }
         this.notifyDataSetChanged();
     }
@@ -174,9 +174,8 @@ public class DataBindingRecyclerAdapterList<T> extends RecyclerView.Adapter<Data
      */
     public void delete(int position) {
         final T item = getItem(position);
-        // remove(Object) drops the first equal element. With duplicates, this can be an earlier
-        // element than the one at position.
-        mData.remove(item);
+        // Removing by index drops exactly the element at position, even when duplicates exist.
+        mData.remove(position);
         notifyItemRemoved(position);
         notifyDataSetChanged();
     }
