@@ -131,10 +131,11 @@ public class BasePagerAdapter<T> extends PagerAdapter {
      */
     public void refreshAll(List<T> data) {
         // Replaces the contents of the current list in place. The data argument must not be null,
-        // because addAll would throw.
+        // because copying or adding it would throw.
         if (mData == null) {
             mData = new ArrayList<>(0);
         } else {
+            data = new ArrayList<>(data);
             mData.clear();
         }
         mData.addAll(data);
