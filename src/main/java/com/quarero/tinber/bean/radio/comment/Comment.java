@@ -107,8 +107,7 @@ public class Comment implements Parcelable {
     }
 
     /**
-     * Only these nine fields are written. voiceDuration and commentFileUrl are not, so a copy read
-     * back has 0 and null for them.
+     * All eleven fields are written, ending with voiceDuration and commentFileUrl.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -121,6 +120,8 @@ public class Comment implements Parcelable {
         dest.writeInt(commentLikeStatus);
         dest.writeString(target);
         dest.writeInt(commentType);
+        dest.writeInt(voiceDuration);
+        dest.writeStringArray(commentFileUrl);
     }
 
     public static final Creator<Comment> CREATOR = new Creator<Comment>() {
@@ -138,6 +139,8 @@ public class Comment implements Parcelable {
             comment.setCommentLikeStatus(source.readInt());
             comment.setTarget(source.readString());
             comment.setCommentType(source.readInt());
+            comment.setVoiceDuration(source.readInt());
+            comment.setCommnetFileUrl(source.createStringArray());
             return comment;
         }
 
