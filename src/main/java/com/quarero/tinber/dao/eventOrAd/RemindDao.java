@@ -21,17 +21,23 @@ public class RemindDao {
     private KJDB mKJDB;
 
     /**
-     * Same cache-directory layout as the event database, but in its own file remind.db.
+     * Same directory name as the event database, but in its own file remind.db, kept in the files
+     * directory, which the system and the clear-cache setting do not clear; a remind.db left in the
+     * cache directory by earlier versions is moved there first.
      */
     public RemindDao(Context mContext) {
         DaoConfig config = new DaoConfig();
         config.setDebug(false);
         config.setContext(mContext);
         config.setDbName(DB_NAME);
-        // 设置数据库的缓存目录
-        String filePath = mContext.getCacheDir() + File.separator
+        // 设置数据库的目录
+        String filePath = mContext.getFilesDir() + File.separator
                 + DIRECTORY_NAME;
         AppUtil.createDirectorysIfNotExsits(filePath);
+        File oldDatabase = new File(mContext.getCacheDir() + File.separator + DIRECTORY_NAME, DB_NAME);
+        if (oldDatabase.exists() && !new File(filePath, DB_NAME).exists()) {
+            oldDatabase.renameTo(new File(filePath, DB_NAME));
+        }
         config.setTargetDirectory(filePath);
         this.mKJDB = KJDB.create(config);
     }
@@ -59,7 +65,7 @@ public class RemindDao {
             eReminder = new EventReminder();
         // The ID is stored wrapped in single quotes, e.g. abc becomes 'abc'. The returned reminder
         // carries that quoted form.
-        eReminder.setEventID("'" + eventID + "'");
+        eReminder.setEventID("'" + eventID.replace("'", "''") + "'");
         eReminder = mKJDB.loadOneToMany(eReminder, EventReminder.class,
                 RemindPusher.class);
         return eReminder;
