@@ -40,11 +40,17 @@ public class OperationRadioDao {
         config.setDbName(DB_NAME);
 
         // The directory is created before KJDB.create so the database file can be opened there.
-        // The system may clear the cache directory when storage runs low, and the favorites go
-        // with it.
+        // The database lives in the files directory, which the system does not clear; a database
+        // left in the cache directory by earlier versions is moved there first.
         String cacheDirectory = context.getCacheDir() + File.separator + DIRECTORY_NAME;
-        AppUtil.createDirectorysIfNotExsits(cacheDirectory);
-        config.setTargetDirectory(cacheDirectory);
+        String databaseDirectory = context.getFilesDir() + File.separator + DIRECTORY_NAME;
+        AppUtil.createDirectorysIfNotExsits(databaseDirectory);
+        File oldDatabase = new File(cacheDirectory, DB_NAME);
+        File database = new File(databaseDirectory, DB_NAME);
+        if (oldDatabase.exists() && !database.exists()) {
+            oldDatabase.renameTo(database);
+        }
+        config.setTargetDirectory(databaseDirectory);
         mKJDB = KJDB.create(config);
 
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.bean.radio.Radio;
+import com.quarero.tinber.dao.radio.OperationRadioDao;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.personal.mine.MyAboutActivity;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +83,27 @@ public class SettingActivityTest {
         StartApp.settle(200);
         DownloadManager downloads = (DownloadManager) settings.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, Shadows.shadowOf(downloads).getRequestCount());
+    }
+
+    @Test
+    public void clearingTheCacheKeepsTheFavoriteRadios() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        forgetFavorites();
+        Radio radio = new Radio();
+        radio.setRadioID("r1");
+        radio.setRadioName("北京新闻广播");
+        OperationRadioDao.getInstance().saveFavoriteRadio(radio);
+        settings.findViewById(R.id.rlayout_clear_cache).performClick();
+        StartApp.settle(200);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.settle(200);
+        forgetFavorites();   // the app's next start opens the favorites afresh
+        assertTrue(OperationRadioDao.getInstance().isFavorited("r1"));
+    }
+
+    private static void forgetFavorites() throws ReflectiveOperationException {
+        Field f = OperationRadioDao.class.getDeclaredField("mOperationRadioDao");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 }
