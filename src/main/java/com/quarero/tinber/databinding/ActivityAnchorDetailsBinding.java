@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.wang.avi.AVLoadingIndicatorView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.anchor.GetAnchorHomeResp;
@@ -449,7 +451,7 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
                     dirtyFlags |= 0x80L | 0x200L;
                 }
             }
-            String listenNumString = String.valueOf(listenNumInTenThousands);
+            String listenNumString = new BigDecimal(String.valueOf(listenNumInTenThousands)).toPlainString();
             linearRadioVisibility = radioIdIsEmpty ? 8 : 0;
             radioInfoVisibility = radioIdIsEmpty ? 0 : 8;
             // keep one digit after the decimal point
