@@ -306,10 +306,10 @@ public class ActivityPlayerDetailNewBinding extends n {
     public void invalidateAll() {
         synchronized(this) {
                 // Sets only the full-rebind bit, by assignment rather than OR. Other pending bits
-                // can be dropped because 0x40000 already covers every mask. The second word is
-                // cleared.
+                // can be dropped because 0x40000 already covers every mask. The second word keeps
+                // only the event bit.
                 mDirtyFlags = 0x40000l;
-                mDirtyFlags_1 = 0x0l;
+                mDirtyFlags_1 = 0x4000000000000000L;
         }
         // The included anchor layout is invalidated as well, so a full rebind also redraws it.
         includeAnchorAll.invalidateAll();
@@ -1147,10 +1147,9 @@ public class ActivityPlayerDetailNewBinding extends n {
                 } else {
                     startTime = null;
                 }
-                // A start time that is exactly one character long counts as missing, and the fixed
-                // placeholder text is shown instead of the time range. A null start time has
-                // length 0 and is not treated as missing.
-                if ((startTime != null ? startTime.length() : 0) == 1) {
+                // A null or empty start time counts as missing, and the fixed placeholder text is
+                // shown instead of the time range.
+                if ((startTime != null ? startTime.length() : 0) == 0) {
                     startTimeOneChar = 1;
                 } else {
                     startTimeOneChar = 0;
