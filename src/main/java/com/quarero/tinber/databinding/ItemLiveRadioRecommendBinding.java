@@ -162,7 +162,7 @@ public class ItemLiveRadioRecommendBinding extends ViewDataBinding {
                     liveRadioEventTipTrim2 = liveRadioEventTipTrim.trim();
                 }
                 // read liveRadio.radioAudience / 10000f
-                liveRadioRadioAudienceJavaLangStringValueOfLiveRadioRadioAudience10000 = java.lang.String.valueOf(liveRadioRadioAudience / 10000f);
+                liveRadioRadioAudienceJavaLangStringValueOfLiveRadioRadioAudience10000 = new java.math.BigDecimal(java.lang.String.valueOf(liveRadioRadioAudience / 10000f)).toPlainString();
 
 
                 // The length stays 0 when the tip is null or only whitespace.
