@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioByCategory;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -133,7 +135,7 @@ public class ItemRadioByCategoryRecyclerListBinding extends ViewDataBinding {
                 // tip.
                 cztemp = bzA.trim();
             }
-            zbgnumD = String.valueOf(zgn);
+            zbgnumD = new BigDecimal(String.valueOf(zgn)).toPlainString();
             // True when the tip is null, empty or only whitespace.
             zGoneA = (cztemp == null ? 0 : cztemp.length()) == 0;
             if ((dirtyFlags & 3) != 0) {
