@@ -206,11 +206,11 @@ public class ItemRadioListeningBinding extends ViewDataBinding {
                 dirtyFlags |= 0x4L;
             }
             // audience count in units of ten thousand
-            java.lang.String radioAudienceString = String.valueOf(radioAudience / 10000.0F);
+            java.lang.String radioAudienceString = java.math.BigDecimal.valueOf(radioAudience, 4).toPlainString();
             // For example, name "A", area "B" and number "101" give "A-B 101".
             radioNameNText = radioName + "-" + areaShortName + " " + radioNumber;
             eventTipVisibility = eventTipEmpty ? View.INVISIBLE : View.VISIBLE;
-            // Float.toString always writes a '.' followed by at least one digit, so the cut never
+            // A plain string at scale 4 always has a '.' followed by four digits, so the cut never
             // passes the end. For example, 123999 gives "12.3999"; the '.' is at 2, the cut at 4
             // gives "12.3". The digits are truncated, not rounded.
             int radioNumberindexOf = radioAudienceString != null ? radioAudienceString.indexOf(".") : 0;
