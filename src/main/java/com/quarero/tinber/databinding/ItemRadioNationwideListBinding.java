@@ -195,7 +195,7 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
                 // is displayed.
                 boolean radioEventTipEmpty = trimLength == 0;
                 // audience count in units of ten thousand
-                java.lang.String radioAudienceString = String.valueOf(radio_audience / 10000.0F);
+                java.lang.String radioAudienceString = new java.math.BigDecimal(String.valueOf(radio_audience / 10000.0F)).toPlainString();
                 if (radioEventTipEmpty) {
                     dirtyFlags |= 0x8L;
                 } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -12,7 +13,9 @@ import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
 import com.quarero.tinber.api.resp.radio.RadioAreaList;
+import com.quarero.tinber.api.resp.radio.RadioInfo;
 import com.quarero.tinber.base.utils.JumpUtil;
+import com.quarero.tinber.databinding.ItemRadioNationwideListBinding;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.home.RadioTabFragment;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +70,17 @@ public class FindStationTest {
         StartApp.settle(1500);
         String shown = StartApp.texts(all);
         assertTrue(shown, shown.contains("北京新闻广播") && shown.contains("0.1万人在听"));   // 1000 listeners
+    }
+
+    @Test
+    public void aStationWithAFewListenersShowsNoneInTenThousands() {
+        RadioInfo radio = new RadioInfo();
+        radio.setRadio_name("北京新闻广播");
+        radio.setRadio_audience(5);                           // 5 / 10000f prints as 5.0E-4
+        ItemRadioNationwideListBinding row = ItemRadioNationwideListBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        row.setRadio(radio);
+        row.executePendingBindings();
+        assertEquals("0.0万人在听", row.itemRadioNumberIv.getText().toString());
     }
 
     @Test
