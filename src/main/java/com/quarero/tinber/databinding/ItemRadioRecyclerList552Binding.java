@@ -193,7 +193,7 @@ public class ItemRadioRecyclerList552Binding extends ViewDataBinding {
             // shows.
             boolean eventTipEmpty = a == 0;
             // audience count in units of ten thousand
-            java.lang.String tvString = String.valueOf(tv / 10000.0F);
+            java.lang.String tvString = new java.math.BigDecimal(String.valueOf(tv / 10000.0F)).toPlainString();
             if (eventTipEmpty) {
                 dirtyFlags |= 0x8L;
             } else {
