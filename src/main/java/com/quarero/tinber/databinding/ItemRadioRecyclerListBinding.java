@@ -159,7 +159,7 @@ public class ItemRadioRecyclerListBinding extends ViewDataBinding {
         trimmedEventTipLength = trimmedEventTip.length();
       }
       // read (data.radio_audience / 10000).toString()
-      java.lang.String audienceText = String.valueOf(audienceInTenThousands);
+      java.lang.String audienceText = new java.math.BigDecimal(String.valueOf(audienceInTenThousands)).toPlainString();
       // read (data.eventTip.trim().length() == 0)
       boolean eventTipEmpty = trimmedEventTipLength == 0;
       if ((dirtyFlags & 0x3L) != 0) {
@@ -179,8 +179,8 @@ public class ItemRadioRecyclerListBinding extends ViewDataBinding {
       eventTipVisibility = eventTipEmpty ? View.INVISIBLE : View.VISIBLE;
       // keep one digit after the decimal point
       dotIndex += 2;
-      // String.valueOf on a Float always has a dot followed by at least one digit, so the end
-      // index stays within the string.
+      // The plain form of a Float string always has a dot followed by at least one digit, so the
+      // end index stays within the string.
       java.lang.String shortAudienceText = audienceText != null ? audienceText.substring(0, dotIndex) : null;
       radioNumber = getRoot().getResources().getString(R.string.radio_listen_num, shortAudienceText);
     }
