@@ -147,9 +147,9 @@ public class ItemRemoveFavoriteRadioBinding extends ViewDataBinding {
             // read String.format(@string/radio_in_live, favoriteRadioDel.program_name)
             stringFormatTextViewProgramNameFavoriteRadioDelProgramName =
                     String.format(textViewProgramName, favoriteRadioDelProgramName);
-            // read String.valueOf(favoriteRadioDel.radio_audience/10000.0)
+            // read favoriteRadioDel.radio_audience/10000 as a plain decimal string
             java.lang.String stringValueOfFavoriteRadioDelAudienceNum =
-                    String.valueOf(favoriteRadioDelAudienceNum / 10000.0F);
+                    java.math.BigDecimal.valueOf(favoriteRadioDelAudienceNum, 4).toPlainString();
             // read stringValueOfFavoriteRadioDelAudienceNum.indexOf(".")+2
             int stringValueOfFavoriteRadioDelAudienceNumIndexOf =
                     ((stringValueOfFavoriteRadioDelAudienceNum) != (null) ? stringValueOfFavoriteRadioDelAudienceNum.indexOf(".") :
@@ -165,7 +165,7 @@ public class ItemRemoveFavoriteRadioBinding extends ViewDataBinding {
                             stringValueOfFavoriteRadioDelAudienceNumSubstring);
         }
         // The listener count is shown in units of 10000 and cut, not rounded, to one decimal. For
-        // example, 12345 / 10000.0F = 1.2345, indexOf(".") is 1, and substring(0, 3) gives "1.2".
+        // example, 12345 / 10000 = 1.2345, indexOf(".") is 1, and substring(0, 3) gives "1.2".
         if ((dirtyFlags & 0x6L) != 0) {
             bindingAdapter.loadImage(this.itemRadioImageIv, favoriteRadioDelRadioImgUrl);
             TextViewBindingAdapter.setText(this.radioNameTv, favoriteRadioDelRadioName);
