@@ -143,6 +143,10 @@ public class LayoutItemsSystemMsgBinding extends ViewDataBinding {
         return this.mSystem;
     }
 
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         boolean isAdmin = false;
