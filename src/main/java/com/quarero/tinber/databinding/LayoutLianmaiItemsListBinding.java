@@ -128,6 +128,10 @@ public class LayoutLianmaiItemsListBinding extends ViewDataBinding {
         return this.mLmUser;
     }
 
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     protected void executeBindings() {
         long dirtyFlags;
         String icon = null;
