@@ -174,14 +174,13 @@ public interface AnyEventType {
     int PL_MEDIAPLAYER_PLAY_LOOP_NEXT = 1010;//播放中单曲播放
 
     /**
-     * TIM_ has the same value as TIM_LOGIN_FAILED (0x65), so a check for one also matches the
-     * other.
+     * TIM_ has its own value (0x6a), separate from the IM login, logout and message codes.
      */
-    int TIM_ = 0x65;//TIM
+    int TIM_ = 0x6a;//TIM
     int TIM_LOGIN_SUCCESS = 0x64;//IM登录成功
     int TIM_LOGIN_FAILED = 0x65;//IM登录失败
-    int TIM_LOGIN_OUT_SUCCESS = 0x66;//IM退出成功
-    int TIMLOGIN_OUT_FAILED = 0x67;//IM退出失败
+    int TIM_LOGIN_OUT_SUCCESS = 0x6b;//IM退出成功
+    int TIMLOGIN_OUT_FAILED = 0x6c;//IM退出失败
     int TIM_MESSAGE_SEND_SUCCESS = 0x68;//信息发送成功
     int TIM_MESSAGE_SEND_FAILED = 0x69;//信息发送失败
 
@@ -190,8 +189,8 @@ public interface AnyEventType {
     
 
     /**
-     * IMLOGIN equals TIMLOGIN_OUT_FAILED (0x67) and BAR equals TIM_LOGIN_OUT_SUCCESS (0x66), so
-     * receivers cannot tell these pairs apart by code.
+     * IMLOGIN (0x67, which TimUtils posts on IM login) and BAR (0x66, which a live room's exit
+     * posts for PlayerBar) have their own values, separate from the IM logout codes.
      */
     int IMLOGIN = 0x67;//进入登录流程
 
