@@ -22,6 +22,7 @@ public class WebSettings {
     public void setJavaScriptCanOpenWindowsAutomatically(boolean b) { s.setJavaScriptCanOpenWindowsAutomatically(b); }
     public void setCacheMode(int mode) { s.setCacheMode(mode); }
     public void setLoadsImagesAutomatically(boolean b) { s.setLoadsImagesAutomatically(b); }
+    public boolean getLoadsImagesAutomatically() { return s.getLoadsImagesAutomatically(); }
     public void setDatabaseEnabled(boolean b) { s.setDatabaseEnabled(b); }
     public void setDomStorageEnabled(boolean b) { s.setDomStorageEnabled(b); }
     public void setGeolocationEnabled(boolean b) { s.setGeolocationEnabled(b); }

@@ -46,6 +46,11 @@ public class WebView extends FrameLayout {
             }
 
             @Override
+            public void onPageFinished(android.webkit.WebView view, String url) {
+                client.onPageFinished(WebView.this, url);
+            }
+
+            @Override
             public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView view, String url) {
                 return client.shouldInterceptRequest(WebView.this, url);
             }

@@ -10,6 +10,9 @@ public class WebViewClient {
         return false;
     }
 
+    public void onPageFinished(WebView view, String url) {
+    }
+
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         return null;
     }

@@ -85,7 +85,7 @@ public class AppActionWebview extends WebView {
         WebSettings s = getSettings();
         s.setJavaScriptEnabled(true);
         s.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        // Images load automatically only on API 19 and above.
+        // Below API 19, image loading is deferred until the page has finished loading.
         if(Build.VERSION.SDK_INT>=19){
             getSettings().setLoadsImagesAutomatically(true);
         }else{
@@ -134,6 +134,13 @@ public class AppActionWebview extends WebView {
         public void onReceivedSslError(WebView webview, SslErrorHandler handler, SslError sslerror) {
             // Any SSL error cancels that load.
             handler.cancel();
+        }
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if (!view.getSettings().getLoadsImagesAutomatically()) {
+                view.getSettings().setLoadsImagesAutomatically(true);
+            }
         }
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
