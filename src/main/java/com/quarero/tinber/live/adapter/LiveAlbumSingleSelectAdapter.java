@@ -70,7 +70,7 @@ public class LiveAlbumSingleSelectAdapter extends
     }
 
     /** 条目点击回调 */
-    static MainRecycleViewClickListener mListener;
+    private MainRecycleViewClickListener mListener;
 
     public interface MainRecycleViewClickListener {
         void onItemClick(int position);
@@ -78,7 +78,7 @@ public class LiveAlbumSingleSelectAdapter extends
     }
 
     public void setOnMainRecycleOnClickListener(MainRecycleViewClickListener listener) {
-        LiveAlbumSingleSelectAdapter.mListener = listener;
+        this.mListener = listener;
     }
 
     class LiveAlbumSingleSelectHolder extends RecyclerView.ViewHolder  {
