@@ -43,6 +43,15 @@ public class LiveSoundAdapter extends RecyclerView.Adapter<LiveSoundAdapter.Live
 	}
 
 	@Override
+	public void onBindViewHolder(LiveSoundHolder holder, int position, List<Object> payloads) {
+		if (!payloads.isEmpty() && payloads.get(payloads.size() - 1) instanceof SoundList) {
+			holder.image.setImageResource(((SoundList) payloads.get(payloads.size() - 1)).getSound_icon());
+		} else {
+			onBindViewHolder(holder, position);
+		}
+	}
+
+	@Override
 	public LiveSoundHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound_list,parent,false);
 		LiveSoundHolder holder =new LiveSoundHolder(view);
