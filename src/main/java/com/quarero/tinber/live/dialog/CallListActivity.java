@@ -170,7 +170,7 @@ public class CallListActivity extends BaseDataBindingFragmentActivity<ActivityCa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("连麦状态更新失败，请重试");
                     }
 
                     @Override
