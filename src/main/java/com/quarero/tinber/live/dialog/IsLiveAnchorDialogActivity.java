@@ -91,9 +91,11 @@ public class IsLiveAnchorDialogActivity extends BaseDataBindingActivity<Activity
                     intent.setClass(IsLiveAnchorDialogActivity.this, AnchorDetailsActivity.class);
                     intent.putExtra("anchor_id", getToCustomerId());
                     // userInfo is only set after the info request returns code 1. Until then it is
-                    // null.
-                    intent.putExtra("anchor_name", userInfo.getNick_name());
-                    intent.putExtra("anchor_image", userInfo.getHead_icon());
+                    // null, and the page opens by anchor_id alone.
+                    if (userInfo != null) {
+                        intent.putExtra("anchor_name", userInfo.getNick_name());
+                        intent.putExtra("anchor_image", userInfo.getHead_icon());
+                    }
                     startActivity(intent);
                     finish();
                 }
@@ -128,8 +130,10 @@ public class IsLiveAnchorDialogActivity extends BaseDataBindingActivity<Activity
                     Intent intent = new Intent();
                     intent.setClass(IsLiveAnchorDialogActivity.this, AnchorDetailsActivity.class);
                     intent.putExtra("anchor_id", getToCustomerId());
-                    intent.putExtra("anchor_name", userInfo.getNick_name());
-                    intent.putExtra("anchor_image", userInfo.getHead_icon());
+                    if (userInfo != null) {
+                        intent.putExtra("anchor_name", userInfo.getNick_name());
+                        intent.putExtra("anchor_image", userInfo.getHead_icon());
+                    }
                     startActivity(intent);
                     finish();
 
