@@ -117,6 +117,7 @@ public class LiveAnchorDialogActivity extends BaseDataBindingActivity<ActivityLi
 
                     @Override
                     public void onError(Throwable e) {
+                        finish();
                     }
 
                     @Override
@@ -158,8 +159,10 @@ public class LiveAnchorDialogActivity extends BaseDataBindingActivity<ActivityLi
                             // offers muting again.
                             if (mute_operate.equals("0")) {
                                 mDataBinding.tvMute.setText("禁言");
+                                TimUtils.getInstance(mContext).TimShutUp(getRoomId(), "tinber" + getToCustomerId(), 0L);
                             } else {
                                 mDataBinding.tvMute.setText("解除禁言");
+                                TimUtils.getInstance(mContext).TimShutUp(getRoomId(), "tinber" + getToCustomerId(), TimUtils.seconds_shutup);
                             }
                             // mute_operate is only ever "1" or "0" from onViewClick, so this
                             // stores 1 or 0. It relies on userInfo having been loaded first.
@@ -222,7 +225,7 @@ public class LiveAnchorDialogActivity extends BaseDataBindingActivity<ActivityLi
                 mDataBinding.tvMute.setVisibility(View.GONE);
             }
 
-            if("管理员".equals(userType)) {
+            if("管理员".equals(userType) || getFromRadioRoomMANAGER() != 1) {
                 mDataBinding.tvMute.setVisibility(View.GONE);
             }else{
                 mDataBinding.tvMute.setVisibility(View.VISIBLE);
@@ -276,9 +279,11 @@ public class LiveAnchorDialogActivity extends BaseDataBindingActivity<ActivityLi
                     intent.setClass(LiveAnchorDialogActivity.this, AnchorDetailsActivity.class);
                     intent.putExtra("anchor_id", getToCustomerId());
                     // userInfo is only assigned after reqBookedliveinfo gets ReturnCD 1. Until
-                    // then this read has no data to use.
-                    intent.putExtra("anchor_name", userInfo.getNick_name());
-                    intent.putExtra("anchor_image", userInfo.getHead_icon());
+                    // then the page opens by anchor_id alone.
+                    if (userInfo != null) {
+                        intent.putExtra("anchor_name", userInfo.getNick_name());
+                        intent.putExtra("anchor_image", userInfo.getHead_icon());
+                    }
                     startActivity(intent);
                     finish();
                 }
@@ -310,10 +315,12 @@ public class LiveAnchorDialogActivity extends BaseDataBindingActivity<ActivityLi
                             intent.setClass(LiveAnchorDialogActivity.this,
                                     AnchorDetailsActivity.class);
                             intent.putExtra("anchor_id", getToCustomerId());
-                            intent.putExtra("anchor_name",
-                                    userInfo.getNick_name());
-                            intent.putExtra("anchor_image",
-                                    userInfo.getHead_icon());
+                            if (userInfo != null) {
+                                intent.putExtra("anchor_name",
+                                        userInfo.getNick_name());
+                                intent.putExtra("anchor_image",
+                                        userInfo.getHead_icon());
+                            }
                             startActivity(intent);
                             finish();
                         }
@@ -342,15 +349,12 @@ public class LiveAnchorDialogActivity extends BaseDataBindingActivity<ActivityLi
                     List<String> names = new ArrayList<>();
                     names.add("tinber" + LoginSettings.getCustomerID());
 
-                    // The mute direction is taken from the tvMute label. The server request and
-                    // the TIM shut-up call are sent together, and the TIM call does not wait for
-                    // the server's result. A duration of 0L lifts the TIM mute.
+                    // The mute direction is taken from the tvMute label. The TIM shut-up call is
+                    // made only after the server accepts the request. A duration of 0L lifts the TIM mute.
                     if (mDataBinding.tvMute.getText().toString().equals("禁言")) {
                         reqMuteUser("1");
-                        TimUtils.getInstance(mContext).TimShutUp(getRoomId(), "tinber" + getToCustomerId(), TimUtils.seconds_shutup);
                     } else {
                         reqMuteUser("0");
-                        TimUtils.getInstance(mContext).TimShutUp(getRoomId(), "tinber" + getToCustomerId(), 0L);
                     }
                 } catch (Exception e) {
                 }
