@@ -133,10 +133,10 @@ public class LiveTrailerDialogActivity extends BaseDataBindingFragmentActivity<A
         long second = (time - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000;
         // Parsing these strings back drops the leading zero again, so the fields hold plain
         // numbers and the handler pads them for display.
-        String mDays = days < 10 ? "0" + days : "" + days;
-        String mHours = hours < 10 ? "0" + hours : "" + hours;
-        String mMinutes = minutes < 10 ? "0" + minutes : "" + minutes;
-        String mSecond = second < 10 ? "0" + second : "" + second;
+        String mDays = days >= 0 && days < 10 ? "0" + days : "" + days;
+        String mHours = hours >= 0 && hours < 10 ? "0" + hours : "" + hours;
+        String mMinutes = minutes >= 0 && minutes < 10 ? "0" + minutes : "" + minutes;
+        String mSecond = second >= 0 && second < 10 ? "0" + second : "" + second;
         this.mDay = new Long(Integer.parseInt(mDays));
         this.mHour = new Long(Integer.parseInt(mHours));
         this.mMin = new Long(Integer.parseInt(mMinutes));
@@ -205,6 +205,8 @@ public class LiveTrailerDialogActivity extends BaseDataBindingFragmentActivity<A
         super.onDestroy();
         // 停止倒计时线程
         isRun = false;
+        if (liveTrailerDialogActivity == this)
+            liveTrailerDialogActivity = null;
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }

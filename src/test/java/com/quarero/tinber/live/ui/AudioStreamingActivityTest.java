@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,8 +17,11 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.bean.live.info.LiveInfo;
 import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.live.LiveRooms;
+import com.quarero.tinber.live.dialog.LiveTrailerDialogActivity;
+import com.quarero.tinber.live.dialog.ReportLiveDialogActivity;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
@@ -30,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioStreamingActivityTest {
@@ -156,5 +164,31 @@ public class AudioStreamingActivityTest {
             assertEquals(View.GONE, room.findViewById(p[0]).getVisibility());
             assertFalse(room.getResources().getResourceEntryName(p[1]), room.findViewById(p[1]).isShown());
         }
+    }
+
+    /** A live whose start passed a few seconds ago: its trailer opens showing the countdown ended. */
+    @Test
+    public void aTrailerWhoseStartHasPassedShowsTheCountdownEnded() {
+        LiveInfo info = new LiveInfo();
+        info.setLive_title("北京夜话");
+        info.setTs_different(-5);
+        LiveTrailerDialogActivity trailer = LiveRooms.open(LiveTrailerDialogActivity.class, "LiveInfo", info);
+        TextView seconds = (TextView) trailer.findViewById(R.id.seconds_tv);
+        for (int i = 0; i < 30 && seconds.getText().length() == 0; i++) StartApp.settle(500);  // the countdown ticks each second
+        assertEquals("00", seconds.getText().toString());
+        assertEquals("00", ((TextView) trailer.findViewById(R.id.days_tv)).getText().toString());
+    }
+
+    /** A report's description stops at 30 characters: a 31st typed at the end is taken back, the cursor at the end. */
+    @Test
+    public void aReportDescriptionStopsAtThirtyCharacters() {
+        ReportLiveDialogActivity report = LiveRooms.open(ReportLiveDialogActivity.class, "to_customer_id", "20002",
+                "live_id", "1", "roomId", "room1", "ReportType", new ArrayList<>(Arrays.asList("色情", "广告")));
+        EditText describe = (EditText) report.findViewById(R.id.et_describe);
+        describe.setText("主播说的话不太合适主播说的话不太合适主播说的话不太合适一二三");
+        describe.setSelection(30);
+        describe.onCreateInputConnection(new EditorInfo()).commitText("四", 1);  // typed on the keyboard
+        assertEquals(30, describe.getText().length());
+        assertEquals(30, describe.getSelectionStart());
     }
 }
