@@ -109,7 +109,7 @@ public class LiveUserDialogActivity extends BaseDataBindingActivity<ActivityLive
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("加载失败");
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class LiveUserDialogActivity extends BaseDataBindingActivity<ActivityLive
 
     /**
      * muteOperate is "1" to mute and "0" to unmute. On success the label switches to the opposite
-     * action and userInfo.mute takes the same value, so userInfo must already be loaded by
+     * action and userInfo.mute takes the same value when userInfo has been loaded by
      * reqBookedliveinfo.
      */
     private void reqMuteUser(final String muteOperate) {
@@ -176,7 +176,9 @@ public class LiveUserDialogActivity extends BaseDataBindingActivity<ActivityLive
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("操作失败");
+                        // The server state did not change, so the IM mute sent on tap is undone.
+                        TimUtils.getInstance(mContext).TimShutUp(getRoomId(), "tinber" + getToCustomerId(), muteOperate.equals("1") ? 0L : TimUtils.seconds_shutup);
                     }
 
                     @Override
@@ -187,9 +189,11 @@ public class LiveUserDialogActivity extends BaseDataBindingActivity<ActivityLive
                           }else {
                             mDataBinding.tvMute.setText("解除禁言");
                             }
-                            userInfo.setMute(Integer.parseInt(muteOperate));
-                            //禁言操作完成刷新数据
-                            mDataBinding.setUserInfo(userInfo);
+                            if (userInfo != null) {
+                                userInfo.setMute(Integer.parseInt(muteOperate));
+                                //禁言操作完成刷新数据
+                                mDataBinding.setUserInfo(userInfo);
+                            }
                         } else {
                             OnlyToast.show(baseResp.getMessage());
                         }
