@@ -233,8 +233,8 @@ public class MusicListActivity extends BaseDataBindingActivity<ActivityLiveMusic
                     }else  {
                     AudioStreamingActivity.recordVoiceState = 2;
 
-                    // A click on the current track only resumes it when paused, and it also stops
-                    // the progress poll.
+                    // A click on the current track only resumes it when paused, and it also
+                    // restarts the progress poll while playing.
                     if(musicid.equals(mc.getBgm_id())){
                         if(!musicPlaying){
                             musicPlaying = true;
@@ -244,6 +244,9 @@ public class MusicListActivity extends BaseDataBindingActivity<ActivityLiveMusic
 
                         //销毁
                           removeObservable();
+                        if(musicPlaying){
+                            addObservable();
+                        }
 
                     }else {
                         String filePath = "";
