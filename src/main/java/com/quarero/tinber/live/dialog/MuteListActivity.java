@@ -113,7 +113,7 @@ public class MuteListActivity extends BaseDataBindingFragmentActivity<ActivityMu
                 // The request sends the current mute_state as "0" or "1" and starts TimShutUp at
                 // once, without waiting for the server. TimShutUp gets 0L when mute_state is 0 and
                 // TimUtils.seconds_shutup otherwise. If the server call then fails, the TimShutUp
-                // call stays in effect.
+                // call is reversed.
                 if (data.getMute_state() == 0) {
                     reqMuteUser(data.getCustomerID(), "0", data, adapterPosition);
                     // The id passed is "tinber" plus the customer ID.
@@ -146,7 +146,8 @@ public class MuteListActivity extends BaseDataBindingFragmentActivity<ActivityMu
 
                     @Override
                     public void onError(Throwable e) {
-
+                        undoShutUp(state, muteUser);
+                        OnlyToast.show("操作失败");
                     }
 
                     @Override
@@ -162,9 +163,15 @@ public class MuteListActivity extends BaseDataBindingFragmentActivity<ActivityMu
                             }
                             mLiveAdapter.refreshItem(position, muteUser);
                         } else {
+                            undoShutUp(state, muteUser);
                             OnlyToast.show(baseResp.getMessage());
                         }
                     }
                 });
+    }
+
+    private void undoShutUp(String state, MuteUserList muteUser) {
+        TimUtils.getInstance(mContext).TimShutUp(getRoomId(), "tinber" + muteUser.getCustomerID(),
+                state.equals("0") ? TimUtils.seconds_shutup : 0L);
     }
 }
