@@ -169,7 +169,7 @@ public class PictureActivity extends BaseDataBindingFragmentActivity<ActivityPic
 
                     @Override
                     public void onError(Throwable e) {
-                       mDataBinding.setDataSize(0);
+                       OnlyToast.show("删除失败");
                     }
 
                     @Override
@@ -419,12 +419,13 @@ public class PictureActivity extends BaseDataBindingFragmentActivity<ActivityPic
             public void onFailure(int errorCode, String strMsg) {
                 super.onFailure(errorCode, strMsg);
                 OnlyToast.show(strMsg);
-
+                handleUploadFailure(index);
             }
 
             @Override
             public void onParseError() {
-
+                OnlyToast.show("上传失败");
+                handleUploadFailure(index);
             }
 
             @Override
@@ -452,10 +453,26 @@ public class PictureActivity extends BaseDataBindingFragmentActivity<ActivityPic
                 }else if(response.getReturnCD()==-99){
 
                 }
+                if (response.getReturnCD() != 1) {
+                    handleUploadFailure(index);
+                }
 
             }
         };
         LiveUploadImageService.updateAvatar(mKJHttp, LoginSettings.getCustomerID(), LoginSettings.getLoginToken(), getLiveId(), imagePath, callBack);
+    }
+
+    private void handleUploadFailure(int index) {
+        for (int i = imageLists.size() - 1; i >= 0; i--) {
+            if (imageLists.get(i).getImage_id() == index) {
+                imageLists.remove(i);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        mDataBinding.tvNum.setText(imageLists.size()+"");
+        if (index + 1 < mSelectPath.size()) {
+            reqUploadImage(mSelectPath.get(index + 1), index + 1, index + 1);
+        }
     }
 
     /**
