@@ -123,11 +123,16 @@ public class SoundListActivity extends BaseDataBindingFragmentActivity<ActivityS
      */
     public static void image() {
         soundLists.get(positions).setSound_icon(image[positions]);
-        liveSoundAdapter.notifyItemChanged(positions, soundLists);
+        if (liveSoundAdapter != null) {
+            liveSoundAdapter.notifyItemChanged(positions, soundLists);
+        }
     }
 
     @Override
     protected void onDestroy() {
+        if (liveSoundAdapter == mDataBinding.muteList.getAdapter()) {
+            liveSoundAdapter = null;
+        }
         super.onDestroy();
         // Cleared so the next opening of the sheet accepts taps.
         soundPlaying = false;
