@@ -68,6 +68,9 @@ public class GiftAllListFragment extends BaseDataBindingV4Fragment<FragmentLayou
 
                     @Override
                     public void onError(Throwable e) {
+                        if (allPage > 1) {
+                            allPage--;
+                        }
                         EventBus.getDefault().post(new AnyEvent<>(71, null));
                     }
 
@@ -163,14 +166,15 @@ public class GiftAllListFragment extends BaseDataBindingV4Fragment<FragmentLayou
                     // replace the old rows.
                     allPage = 1;
                     anchorsList.clear();
+                    mAdapter.notifyDataSetChanged();
                     reqGetgolive();
                 }
                 LogUtil.e("送礼榜", "总榜 刷新=" + allPage);
                 break;
             case 69: //加载更多
                 if(((int)event.getData())==3){
-                    // The page advances before the request and stays advanced whatever the
-                    // response.
+                    // The page advances before the request and steps back if the request
+                    // fails.
                     allPage++;
                     reqGetgolive();
                 }
