@@ -69,6 +69,9 @@ public class GiftThisFieldFragment extends BaseDataBindingV4Fragment<FragmentLay
 
                     @Override
                     public void onError(Throwable e) {
+                        if (thisPage > 1) {
+                            thisPage--;
+                        }
                         EventBus.getDefault().post(new AnyEvent<>(71, null));
                     }
 
@@ -166,14 +169,15 @@ public class GiftThisFieldFragment extends BaseDataBindingV4Fragment<FragmentLay
                     // replace the old rows.
                     thisPage = 1;
                     anchorsList.clear();
+                    mAdapter.notifyDataSetChanged();
                     reqGetgolive();
                 }
                 LogUtil.e("送礼榜", "本场 刷新=" + thisPage);
                 break;
             case 69: //加载更多
                 if(((int)event.getData())==1){
-                    // The page advances before the request and stays advanced whatever the
-                    // response.
+                    // The page advances before the request and steps back if the request
+                    // fails.
                     thisPage++;
                     reqGetgolive();
                 }
