@@ -69,6 +69,9 @@ public class GiftWeekListFragment extends BaseDataBindingV4Fragment<FragmentLayo
 
                     @Override
                     public void onError(Throwable e) {
+                        if (weekPage > 1) {
+                            weekPage--;
+                        }
                         EventBus.getDefault().post(new AnyEvent<>(71, null));
                     }
 
@@ -164,14 +167,15 @@ public class GiftWeekListFragment extends BaseDataBindingV4Fragment<FragmentLayo
                     // replace the old rows.
                     weekPage = 1;
                     anchorsList.clear();
+                    mAdapter.notifyDataSetChanged();
                     reqGetgolive();
                 }
                 LogUtil.e("送礼榜", "周榜 加载更多=" + weekPage);
                 break;
             case 69: //加载更多
                 if(((int)event.getData())==2){
-                    // The page advances before the request and stays advanced whatever the
-                    // response.
+                    // The page advances before the request and steps back if the request
+                    // fails.
                     weekPage++;
                     reqGetgolive();
                 }
