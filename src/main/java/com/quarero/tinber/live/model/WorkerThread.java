@@ -36,7 +36,7 @@ public class WorkerThread extends Thread {
 
     private final Context mContext;
 
-    private boolean mReady;
+    private volatile boolean mReady;
 
     private RtcEngine mRtcEngine;
     private EngineConfig mEngineConfig;
