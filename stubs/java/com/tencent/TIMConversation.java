@@ -7,6 +7,8 @@ import java.util.List;
 public class TIMConversation {
     private final TIMConversationType type;
     private final String peer;
+    /** What the server keeps of this conversation: the messages sent and received, oldest first. */
+    final List<TIMMessage> history = new ArrayList<>();
 
     TIMConversation(TIMConversationType type, String peer) {
         this.type = type;
@@ -22,6 +24,11 @@ public class TIMConversation {
         msg.conversation = this;
         msg.sender = TIMManager.getInstance().getLoginUser();
         final boolean silenced = type == TIMConversationType.Group && TIMManager.getInstance().silenced(peer, msg.sender);
+        if (!silenced) {
+            synchronized (history) {
+                history.add(msg);
+            }
+        }
         TIMManager.post(new Runnable() {
             @Override
             public void run() {
@@ -37,6 +44,22 @@ public class TIMConversation {
             @Override
             public void run() {
                 cb.onSuccess(new ArrayList<TIMMessage>());
+            }
+        });
+    }
+
+    /** The server's history: up to count messages sent or received here, newest first, from the newest (lastMsg null) or the one before lastMsg. */
+    public void getMessage(int count, TIMMessage lastMsg, final TIMValueCallBack<List<TIMMessage>> cb) {
+        final List<TIMMessage> found = new ArrayList<>();
+        synchronized (history) {
+            for (int i = (lastMsg == null ? history.size() : history.indexOf(lastMsg)) - 1; i >= 0 && found.size() < count; i--) {
+                found.add(history.get(i));
+            }
+        }
+        TIMManager.post(new Runnable() {
+            @Override
+            public void run() {
+                cb.onSuccess(found);
             }
         });
     }

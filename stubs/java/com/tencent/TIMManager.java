@@ -73,6 +73,9 @@ public class TIMManager {
         }
         msg.conversation = getConversation(type, group ? to : sender);
         msg.sender = sender;
+        synchronized (msg.conversation.history) {
+            msg.conversation.history.add(msg);
+        }
         post(new Runnable() {
             @Override
             public void run() {

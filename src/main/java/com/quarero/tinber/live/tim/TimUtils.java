@@ -534,14 +534,14 @@ public class TimUtils {
     }
 
     /**
-     * Reads up to 20 locally stored messages and walks them from the last index to the first, so
+     * Fetches up to 20 recent messages and walks them from the last index to the first, so
      * the list is in reverse of the returned order. Event 240 is posted on both success and error,
      * an empty list on error, so subscribers always get a reply.
      */
     public void getLastMessage(String groupId) {
         final ArrayList<TIMMessage> list = new ArrayList<>();
         conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId);
-        conversation.getLocalMessage(20, null, new TIMValueCallBack<List<TIMMessage>>() {
+        conversation.getMessage(20, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onSuccess(List<TIMMessage> msgs) {
                 list.clear();
