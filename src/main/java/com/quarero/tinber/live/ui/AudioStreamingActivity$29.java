@@ -28,6 +28,8 @@ class AudioStreamingActivity$29 extends Subscriber<GetLiveRoomInitResp> {
     }
 
     public void onError(Throwable e) {
+        LogUtil.ii("直播间初始化", "" + e);
+        OnlyToast.show("网络异常，请稍后重试");
     }
 
     public void onNext(GetLiveRoomInitResp getLiveRoomInitResp) {
