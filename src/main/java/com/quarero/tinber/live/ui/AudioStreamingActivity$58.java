@@ -8,8 +8,8 @@ import com.quarero.tinber.preference.login.LoginSettings;
 import java.util.List;
 
 /**
- * Opens info for the second listed user. A null or empty list is skipped, and tapping one's own
- * entry, matched by customer id, does nothing.
+ * Opens info for the second listed user. A null list or one with fewer than two users is skipped,
+ * and tapping one's own entry, matched by customer id, does nothing.
  */
 class AudioStreamingActivity$58 implements View.OnClickListener {
     final AudioStreamingActivity activity;
@@ -22,7 +22,7 @@ class AudioStreamingActivity$58 implements View.OnClickListener {
     public void onClick(View view) {
         List<LianMaiUser> lmShowList = this.activity.getLmShowList();
         if (lmShowList != null) {
-            if (lmShowList.size() > 0) {
+            if (lmShowList.size() > 1) {
                 LianMaiUser user = lmShowList.get(1);
                 if (!user.getCustomerID().equals(LoginSettings.getCustomerID())) {
                     this.activity.reqliveinfo(user.getCustomerID());
