@@ -32,7 +32,7 @@ class AudioStreamingActivity$61 extends Subscriber<LiveRoomTokenResp> {
         // server message.
         if (liveRoomTokenResp.getReturnCD() == 1) {
             activity.liveRoomTokenAudi = liveRoomTokenResp.getData();
-            LogUtil.i("获取连麦房间 token=" + activity.liveRoomToken.getRoom_token());
+            LogUtil.i("获取连麦房间 token=" + activity.liveRoomTokenAudi.getRoom_token());
         } else {
             if (liveRoomTokenResp.getReturnCD()==-99){
                 AppUtil.openLoginActivity(activity);
