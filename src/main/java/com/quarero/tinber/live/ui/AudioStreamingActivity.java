@@ -426,26 +426,38 @@ public class AudioStreamingActivity extends
         return giftView;
     }
 
+    private Timer clearTimer;
+
     // 定时清理显示过久的礼物条
     private void clearTiming() {
         TimerTask clearTask = new TimerTask() {
             @Override
             public void run() {
-                int count = llgiftcontent.getChildCount();
-                for (int i = 0; i < count; i++) {
-                    View child = llgiftcontent.getChildAt(i);
-                    if (child == null) {
-                        continue;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        clearGiftViews();
                     }
-                    Object tag = child.findViewById(R.id.img_1).getTag();
-                    if (tag instanceof Long && System.currentTimeMillis() - (Long) tag >= 3000) {
-                        removeGiftView(i);
-                        return;
-                    }
-                }
+                });
             }
         };
-        new Timer().schedule(clearTask, 0, 2000);
+        clearTimer = new Timer();
+        clearTimer.schedule(clearTask, 0, 2000);
+    }
+
+    private void clearGiftViews() {
+        int count = llgiftcontent.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View child = llgiftcontent.getChildAt(i);
+            if (child == null) {
+                continue;
+            }
+            Object tag = child.findViewById(R.id.img_1).getTag();
+            if (tag instanceof Long && System.currentTimeMillis() - (Long) tag >= 3000) {
+                removeGiftView(i);
+                return;
+            }
+        }
     }
 
     private void initGift() {
@@ -726,12 +738,12 @@ public class AudioStreamingActivity extends
                     leaveActivity();
                 } else {
                     getmyPublishUrl(2);
+                    EmMsgFlag.anchorAllowLm = false;
+                    EmMsgFlag.lmUserList.clear();
+                    MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
                 }
             }
             ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) mDataBinding).etInputMsg);
-            EmMsgFlag.anchorAllowLm = false;
-            EmMsgFlag.lmUserList.clear();
-            MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
             overridePendingTransition(0, R.anim.exit_to_bottom);
             result = false;
         } else {
@@ -984,6 +996,7 @@ public class AudioStreamingActivity extends
 
                             @Override
                             public void onError(Throwable arg0) {
+                                OnlyToast.show(arg0.toString());
                             }
 
                             @Override
@@ -1466,6 +1479,9 @@ public class AudioStreamingActivity extends
                 new MyOnDialogListener() {
                     @Override
                     public void onLeftListener() {
+                        EmMsgFlag.anchorAllowLm = false;
+                        EmMsgFlag.lmUserList.clear();
+                        MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
                         reqBookedliveinfo();
                     }
 
@@ -1909,6 +1925,9 @@ public class AudioStreamingActivity extends
         AppUtil.setMyPromptDialog("离开当前页面将断开连麦", "离开", "取消", mContext, new MyOnDialogListener() {
             @Override
             public void onLeftListener() {
+                EmMsgFlag.anchorAllowLm = false;
+                EmMsgFlag.lmUserList.clear();
+                MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
                 MyLianMaiUtils.getInstance(mContext).destroyRTC();
                 getmyPublishUrl(2);
             }
@@ -2070,7 +2089,7 @@ public class AudioStreamingActivity extends
                                     gift.setGift_name(jsonObject.optString("gift_name"));
                                     gift.setCustomer_id(jsonObject.optString("customer_id"));
                                     showGift(gift, gift_name, nameimage, giftTag, jsonObject.optString("nick_name"),
-                                            jsonObject.optString("nick_name"), jsonObject.optInt("gift_id"), giftImage);
+                                            jsonObject.optString("nick_name"), jsonObject.optInt("number"), giftImage);
                                     sendGiftMsg(data);
                                 } else if ("cmd_livenotice".equals(em_Action)) {
                                     notice = "" + jsonObject.optString("live_notice");
@@ -2512,6 +2531,10 @@ public class AudioStreamingActivity extends
             });
         }
         mPlayerHelper.unbindPlayService();
+        if (clearTimer != null) {
+            clearTimer.cancel();
+            clearTimer = null;
+        }
         stopLiveTime();
         worker().getRtcEngine().disableLastmileTest();
         if (auth_status == 1) {
@@ -2551,11 +2574,11 @@ public class AudioStreamingActivity extends
                     leaveActivity();
                 } else {
                     getmyPublishUrl(2);
+                    EmMsgFlag.anchorAllowLm = false;
+                    EmMsgFlag.lmUserList.clear();
+                    MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
                 }
                 ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) mDataBinding).etInputMsg);
-                EmMsgFlag.anchorAllowLm = false;
-                EmMsgFlag.lmUserList.clear();
-                MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
             }
         });
 

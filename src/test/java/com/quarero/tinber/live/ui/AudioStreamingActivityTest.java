@@ -191,4 +191,16 @@ public class AudioStreamingActivityTest {
         assertEquals(30, describe.getText().length());
         assertEquals(30, describe.getSelectionStart());
     }
+
+    /** A gift another listener sends again shows the number he sent (10 of gift 3 reads x10), not the gift's id. */
+    @Test
+    public void aRepeatedGiftShowsTheNumberSent() {
+        AudioStreamingActivity room = enterRoom("北京夜话");
+        String gift = "{\"EMAction\":\"cmd_gifteffects\",\"gift_id\":3,\"number\":10,\"gift_name\":\"鲜花\","
+                + "\"nick_name\":\"听友小红\",\"customer_id\":\"10002\",\"head_icon\":\"\",\"gift_img\":\"\"}";
+        LiveRooms.imSays(room, "tinber10002", gift);
+        LiveRooms.imSays(room, "tinber10002", gift);
+        View row = room.llgiftcontent.findViewWithTag("3听友小红");
+        assertEquals("x10", ((TextView) row.findViewById(R.id.giftNum)).getText().toString());
+    }
 }
