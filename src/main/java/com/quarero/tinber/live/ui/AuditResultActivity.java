@@ -63,10 +63,9 @@ public class AuditResultActivity extends BaseDataBindingActivity<ActivityAuditRe
             mDataBinding.resultImg.setBackgroundResource(R.drawable.bg_upload_failed);
             mDataBinding.resultTvReson.setVisibility(View.VISIBLE);
             mDataBinding.resultTvReson.setText(""+getauditFailReason());
-            // The retry button stays hidden in both handled states, so its listener below fires
-            // only if something else makes it visible.
-            mDataBinding.btnUploadAgain.setVisibility(View.INVISIBLE);
-            mDataBinding.btnUploadLine.setVisibility(View.INVISIBLE);
+            // The retry button is shown only after a failed audit.
+            mDataBinding.btnUploadAgain.setVisibility(View.VISIBLE);
+            mDataBinding.btnUploadLine.setVisibility(View.VISIBLE);
         }
     }
 
