@@ -22,7 +22,7 @@ class EndPublishSubscriber extends Subscriber<EndPublishInforResp> {
 
     @Override
     public void onError(Throwable e) {
-
+        OnlyToast.show(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
