@@ -1,5 +1,6 @@
 package com.quarero.tinber.live.ui;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class GiftAnimEndListener implements Animation.AnimationListener {
@@ -13,9 +14,14 @@ class GiftAnimEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // index is fixed when the listener is created. The view at that position is removed once
-        // the animation ends.
-        activity.llgiftcontent.removeViewAt(index);
+        // The view running this animation is removed once the animation ends.
+        for (int i = 0; i < activity.llgiftcontent.getChildCount(); i++) {
+            View child = activity.llgiftcontent.getChildAt(i);
+            if (child.getAnimation() == animation) {
+                activity.llgiftcontent.removeViewAt(i);
+                return;
+            }
+        }
     }
 
     @Override
