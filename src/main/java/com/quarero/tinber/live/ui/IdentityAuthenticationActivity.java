@@ -242,6 +242,8 @@ public class IdentityAuthenticationActivity extends
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    OnlyToast.show("请输入正确的身份证号");
+                    return;
                 }
                 //qq号  验证
                 String qqNumber = mDataBinding.liveQqNumber.getText().toString();
