@@ -12,6 +12,7 @@ import com.quarero.tinber.bean.live.GetImageListResp;
 import com.quarero.tinber.bean.live.ImageList;
 import com.quarero.tinber.databinding.ActivityImagePreviewBinding;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.view.OnlyToast;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class ImagePreviewBaseActivity extends BaseDataBindingActivity<ActivityIm
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("请您检查网络，稍后重试");
 
                     }
 
