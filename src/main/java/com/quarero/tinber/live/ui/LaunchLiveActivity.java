@@ -165,7 +165,7 @@ public class LaunchLiveActivity extends BaseDataBindingFragmentActivity<Activity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("请求超时，请重试");
                     }
 
                     @Override
@@ -422,7 +422,8 @@ public class LaunchLiveActivity extends BaseDataBindingFragmentActivity<Activity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("请求超时，请重试");
+                        mDataBinding.signUp.setClickable(true);
                     }
 
                     @Override
@@ -770,10 +771,9 @@ public class LaunchLiveActivity extends BaseDataBindingFragmentActivity<Activity
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 application.removeALLActivity_();
-                break;
+                return true;
         }
-        // Returns true for every key, so no key reaches the default handling, including the
-        // default back behaviour.
-        return true;
+        // Back is consumed above; every other key reaches the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
