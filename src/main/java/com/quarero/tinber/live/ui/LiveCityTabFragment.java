@@ -279,7 +279,11 @@ public class LiveCityTabFragment extends BaseDataBindingV4Fragment<FragmentLiveC
             @Override
             public void onError(int code, String desc) {
                 //错误
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         OnlyToast.show("请求超时，请重试");
@@ -290,7 +294,11 @@ public class LiveCityTabFragment extends BaseDataBindingV4Fragment<FragmentLiveC
 
             @Override
             public void onSuccess() {
-                Intent intent = new Intent(getActivity(), NewAudioStreamingActivity.class);
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                Intent intent = new Intent(activity, NewAudioStreamingActivity.class);
                 intent.putExtra("INPUT_TYPE", 0);
                 intent.putExtra("INPUT_TEXT", anchor.getPlay_url());
                 intent.putExtra("roomId", anchor.getRoom_id());
@@ -301,9 +309,9 @@ public class LiveCityTabFragment extends BaseDataBindingV4Fragment<FragmentLiveC
                 intent.putExtra("auth_status", 0);
                 intent.putExtra("AUDIO_CHANNEL_STEREO", true);
                 intent.putExtra("live_status", "" + anchor.getLive_status());
-                getActivity().startActivity(intent);
-                ((Activity) getContext()).overridePendingTransition(R.anim.enter_from_top, 0);
-                getActivity().runOnUiThread(new Runnable() {
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.enter_from_top, 0);
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onRequestFinish();
