@@ -253,7 +253,7 @@ public class LiveMakeAlbumActivity extends BaseDataBindingActivity<ActivityLiveM
                 String classify = mDataBinding.classify.getText().toString();
                 if ("".equals(title)) {
                     OnlyToast.show("标题不能为空");
-                } else if ("".equals(classify)) {
+                } else if ("".equals(classify) || category_id == null) {
                     OnlyToast.show("请选择专辑分类");
                 } else if (imgIdentifyPaht == null || "".equals(imgIdentifyPaht) || imgIdentifyPaht.length() == 0) {
                     // A null path is normalized to empty so later checks see one form.
