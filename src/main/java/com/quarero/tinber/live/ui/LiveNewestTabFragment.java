@@ -75,7 +75,7 @@ public class LiveNewestTabFragment extends BaseDataBindingV4Fragment<FragmentLiv
     this.dataChangeList = dataChangeList;
   }
 
-  private void getAnchorActionList(int list_type, int pgno) {
+  private void getAnchorActionList(int list_type, final int pgno) {
     // A null area ID is sent as an empty string.
     ApiClient.getApiService().getliveList(list_type,
         LocationSettings.getArealId() == null ? "" : LocationSettings.getArealId(), pgno)
@@ -95,13 +95,16 @@ public class LiveNewestTabFragment extends BaseDataBindingV4Fragment<FragmentLiv
             mDataBinding.setDataSize(0);
           }
 
-          // Pages are appended and never cleared here, so reloading page 1 adds duplicates. The
-          // data size shown is this page's count, not the list total.
+          // Page 1 replaces the list and later pages are appended. The data size shown is the list
+          // total.
           @Override public void onNext(GetLiveDataResp getHomeDataResp) {
             // Only return code 1 counts as success; any other code shows the empty state.
             if (getHomeDataResp.getReturnCD() == 1) {
-              mDataBinding.setDataSize(getHomeDataResp.getData().getAnchor_list().size());
+              if (pgno == 1) {
+                hotAnchorsBeanList.clear();
+              }
               hotAnchorsBeanList.addAll(getHomeDataResp.getData().getAnchor_list());
+              mDataBinding.setDataSize(hotAnchorsBeanList.size());
               mLiveAdapter.refresh(hotAnchorsBeanList);
             } else {
               mDataBinding.setDataSize(0);
@@ -240,8 +243,11 @@ public class LiveNewestTabFragment extends BaseDataBindingV4Fragment<FragmentLiv
     // whichever thread the callback arrives on.
     TimUtils.getInstance(getContext()).TimJoinGroup(hotAnchor.getRoom_id(), new TIMCallBack() {
       @Override public void onError(int i, String s) {
-
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+          return;
+        }
+        activity.runOnUiThread(new Runnable() {
           @Override public void run() {
             OnlyToast.show("请求超时，请重试");
             onRequestFinish();
@@ -250,7 +256,11 @@ public class LiveNewestTabFragment extends BaseDataBindingV4Fragment<FragmentLiv
       }
 
       @Override public void onSuccess() {
-        Intent intent = new Intent(getActivity(), NewAudioStreamingActivity.class);
+        Activity activity = getActivity();
+        if (activity == null) {
+          return;
+        }
+        Intent intent = new Intent(activity, NewAudioStreamingActivity.class);
         intent.putExtra("INPUT_TYPE", 0);
         intent.putExtra("INPUT_TEXT", hotAnchor.getPlay_url());
         intent.putExtra("roomId", hotAnchor.getRoom_id());
@@ -260,10 +270,10 @@ public class LiveNewestTabFragment extends BaseDataBindingV4Fragment<FragmentLiv
         intent.putExtra("auth_status", 0);
         intent.putExtra("AUDIO_CHANNEL_STEREO", true);
         intent.putExtra("live_status", hotAnchor.getLive_status() + "");
-        getActivity().startActivity(intent);
-        ((Activity) getContext()).overridePendingTransition(R.anim.enter_from_top, 0);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.enter_from_top, 0);
 
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
           @Override public void run() {
             onRequestFinish();
           }
