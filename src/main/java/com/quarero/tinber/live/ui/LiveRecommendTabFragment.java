@@ -122,7 +122,8 @@ public class LiveRecommendTabFragment extends BaseDataBindingV4Fragment<Fragment
         mLiveAdapter.setOnItemClickListener((position, item) -> {
             getCheckLoginResp(item);
         });
-        // The first load appends to the list without clearing it.
+        // Earlier anchors are cleared so the first load starts from an empty list.
+        hotAnchorsBeanList.clear();
         getAnchorActionList(1, 1);
 
     }
@@ -265,7 +266,11 @@ public class LiveRecommendTabFragment extends BaseDataBindingV4Fragment<Fragment
             @Override
             public void onError(int code, String desc) {
                 //加群失败
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
