@@ -134,7 +134,9 @@ class LiveRoomInitSubscriber extends Subscriber<GetLiveRoomInitResp> {
 
             // Status 1 starts playback and the per-second task, 2 shows the trailer state, and 9
             // shows the end dialog. Other statuses do none of these.
-            if (resp.getData().getLive_info().getLive_status() == 1) {
+            if (activity.liveInfo == null) {
+                // Without live info there is no status to apply.
+            } else if (resp.getData().getLive_info().getLive_status() == 1) {
                 // Playback starts only when auth_status is 0. When play_url is non-empty, the
                 // player is stopped before NotNetPlay starts it again.
                 if (activity.auth_status == 0) {
@@ -158,7 +160,9 @@ class LiveRoomInitSubscriber extends Subscriber<GetLiveRoomInitResp> {
             ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setName(resp.getData().getAnchor_info().getNick_name());
             // An empty has_interaction hides the interaction block. The value reaches the binding
             // in both branches and must not be null.
-            if (resp.getData().getLive_info().getHas_interaction().length() > 0) {
+            if (activity.liveInfo == null) {
+                // Without live info the interaction block is left as it is.
+            } else if (resp.getData().getLive_info().getHas_interaction().length() > 0) {
                 ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setInteractionIcon(resp.getData().getLive_info().getHas_interaction());
                 ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
             } else {
