@@ -130,6 +130,8 @@ public class LiveSelectAlbumActivity extends BaseDataBindingActivity<ActivityLiv
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        mDataBinding.includeContent.linearNoData.setVisibility(View.GONE);
+                        reqMyLiveAlbum();
                     }
                 }
         );
@@ -177,7 +179,8 @@ public class LiveSelectAlbumActivity extends BaseDataBindingActivity<ActivityLiv
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("加载失败，请重试");
+                        mDataBinding.includeContent.linearNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -196,8 +199,8 @@ public class LiveSelectAlbumActivity extends BaseDataBindingActivity<ActivityLiv
                             // intent or from the make-album screen can be matched.
                             initSelct(new_album_id);
                         }
-                        // -99 sends the user to login. Other non-1 codes are ignored, as are
-                        // errors.
+                        // -99 sends the user to login. Other non-1 codes are ignored; errors
+                        // show the retry view.
                         if (getMyLiveAlbumResp.getReturnCD() == -99) {
                             AppUtil.openLoginActivity(mContext);
                         }
