@@ -91,7 +91,7 @@ public class LiveTrailerActivity extends BaseDataBindingFragmentActivity<Activit
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("请求超时，请重试");
                     }
 
                     @Override
@@ -181,6 +181,7 @@ public class LiveTrailerActivity extends BaseDataBindingFragmentActivity<Activit
 
                     @Override
                     public void onError(Throwable e) {
+                        OnlyToast.show("请求超时，请重试");
                     }
 
                     @Override
@@ -343,12 +344,13 @@ public class LiveTrailerActivity extends BaseDataBindingFragmentActivity<Activit
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key closes every activity in the application's list. Returning true consumes
-        // all keys, not only back.
+        // The back key closes every activity in the application's list and is consumed; other
+        // keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             application.removeALLActivity_();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //开始直播
