@@ -67,7 +67,6 @@ public class MyNewLianMaingActivity extends BaseDataBindingActivity<ActivityLian
 		ApiClient
 				.getApiService()
 				.getUpdataConnectUser(customerID, liveID, 2 )
-				.compose(this.bindToLifecycle())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<LiveGuestResp>() {
@@ -114,6 +113,7 @@ public class MyNewLianMaingActivity extends BaseDataBindingActivity<ActivityLian
 				finish();
 				break;
 			case 3:// 失败关闭
+				stop();
 				OnlyToast.show("主播忙，请稍后再试");
 				MyLianMaiUtils.LianMai_Connecting = 3;
 				// Only the no-answer path sends a hang-up message to the room, because in case 2
@@ -423,7 +423,6 @@ public class MyNewLianMaingActivity extends BaseDataBindingActivity<ActivityLian
 			mediaTask = new TimerTask() {
 				@Override
 				public void run() {
-					stop();
 					if (mHandler != null) {
 						mHandler.sendEmptyMessage(3);
 					}
@@ -525,6 +524,7 @@ public class MyNewLianMaingActivity extends BaseDataBindingActivity<ActivityLian
 	}
 
 	public void getLiveMuteStatus(int muteStatus) {
+		final int oldStatus = muteStatus == 0 ? 1 : 0;
 		ApiClient.getApiService()
 				.getLiveMuteStatus(LoginSettings.getCustomerID(),
 						LoginSettings.getLoginToken(), liveInfor.getLive_id(), muteStatus)
@@ -540,7 +540,12 @@ public class MyNewLianMaingActivity extends BaseDataBindingActivity<ActivityLian
 
 					@Override
 					public void onError(Throwable e) {
-
+						isMute = oldStatus == 1;
+						EventBus.getDefault().post(new AnyEvent<>(205, isMute));
+						mDataBinding.imgbtnSubJingyin.setImageResource(isMute
+								? R.drawable.bg_lm_jy_close : R.drawable.bg_lm_jy_open);
+						TimUtils.getInstance(mContext).sendLianmaiMute(roomId, oldStatus);
+						refreshMute(LoginSettings.getCustomerID(), oldStatus);
 					}
 
 					@Override
