@@ -47,7 +47,7 @@ public class MyShellsActivity extends BaseDataBindingFragmentActivity<ActivityAg
             if(action.equals("action.tick.success")) {
                 query_order(order_sn);
             }else if(action.equals("action.tick.fail")) {
-                // a failed payment is not reported to the user
+                OnlyToast.show("支付失败");
             }else if(action.equals("action.tick.cancel")) {
                 OnlyToast.show("支付失败");
             }
@@ -160,6 +160,7 @@ public class MyShellsActivity extends BaseDataBindingFragmentActivity<ActivityAg
                     @Override
                     public void onError(Throwable e) {
                         Log.d("错误信息：", "" + e);
+                        OnlyToast.show("支付失败");
                     }
 
                     @Override

@@ -90,4 +90,12 @@ public class MyShellsActivityTest {
         assertNotEquals(COMPLETE, Buying.script(shells.mDataBinding.pointPrizeInfoWebview));
         assertTrue(Buying.page(shells.mDataBinding.pointPrizeInfoWebview).contains("贝壳余额：0"));
     }
+
+    @Test
+    public void aFailedPaymentSaysSo() {
+        MyShellsActivity shells = open();
+        pick(shells, 6);
+        Buying.wechatAnswers("tickpay", -1);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
 }
