@@ -45,10 +45,14 @@ class NewAudioStreamingActivity$1 extends Handler {
                     this.this$0.playMyMusic(list.get(this.this$0.musicIndex).getLocalPath());
                 } else {
                     this.this$0.musicIndex = 0;
-                    this.this$0.playMyMusic(list.get(this.this$0.musicIndex).getLocalPath());
+                    if (!list.isEmpty()) {
+                        this.this$0.playMyMusic(list.get(this.this$0.musicIndex).getLocalPath());
+                    }
                 }
                 this.this$0.musicPath = "";
-                MusicListActivity.musicid = list.get(this.this$0.musicIndex).getBgm_id();
+                if (!list.isEmpty()) {
+                    MusicListActivity.musicid = list.get(this.this$0.musicIndex).getBgm_id();
+                }
             } else {
                 // Any other music type replays the same path.
                 this.this$0.playMyMusic(this.this$0.musicPath);
