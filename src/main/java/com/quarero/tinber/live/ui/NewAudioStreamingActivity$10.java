@@ -26,6 +26,9 @@ class NewAudioStreamingActivity$10 implements TextView.OnEditorActionListener {
         if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
             return false;
         }
+        if (actionId != 4 && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         if (!LoginSettings.hasLogin()) {
             AppUtil.openLoginActivity(this.this$0.mContext);
             // Returns before the keyboard is hidden, so the input row stays as it was while login
