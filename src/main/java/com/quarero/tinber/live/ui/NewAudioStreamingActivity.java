@@ -190,6 +190,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
     TimerTask taskFollow;
     Timer timer;
     Timer timer1;
+    private Timer clearTimer;
     Timer timerFollow;
     TimerTask timerTask;
     int totalPage;
@@ -422,8 +423,8 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
             }
         };
 
-        Timer timer = new Timer();
-        timer.schedule(disconnectTimerTask, 0, 2000);
+        clearTimer = new Timer();
+        clearTimer.schedule(disconnectTimerTask, 0, 2000);
     }
 
     final void endDialog() {
@@ -1257,7 +1258,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
      * 判断是否停止计时
      */
     private void stopLiveTime() {
-        if (timerTask.cancel() == false) {
+        if (timerTask != null && timerTask.cancel() == false) {
             timerTask.cancel();
             timer1.cancel();
         }
@@ -1409,7 +1410,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
                                             gift_id,
                                             userObj.optString("nick_name"),
                                             userObj.optString("nick_name"),
-                                            userObj.optInt("gift_id"),
+                                            num,
                                             giftImage);
                                     sendGiftMsg(textBody);
                                 } else if ("cmd_livenotice".equals(EMAction)) {
@@ -1686,6 +1687,9 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
     }
 
     public void getLiveRoomToken() {
+        if (liveInfo == null) {
+            return;
+        }
         LogUtil.i("mRoomName=" + liveInfo.getConnect_room_name());
         ApiClient.getApiService().getLiveRoomToken(liveInfo.getConnect_room_name(), LoginSettings.getCustomerID(), 2).compose(bindToLifecycle()).subscribeOn
                 (Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
@@ -1902,11 +1906,11 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
                         leaveActivity();
                     } else {
                         getmyPublishUrl(2);
+                        EmMsgFlag.anchorAllowLm = false;//连麦信息清除
+                        EmMsgFlag.lmUserList.clear();
+                        MyLianMaiUtils.LianMai_Connecting = 3;
                     }
                 }
-                EmMsgFlag.anchorAllowLm = false;//连麦信息清除
-                EmMsgFlag.lmUserList.clear();
-                MyLianMaiUtils.LianMai_Connecting = 3;
                 overridePendingTransition(0, R.anim.exit_to_bottom);
             }
         });
@@ -2371,6 +2375,10 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
         activityshow = false;
         isFirst = true;
         cancelTimerFollow();
+        if (clearTimer != null) {
+            clearTimer.cancel();
+            clearTimer = null;
+        }
         welcomeNotice = false;
         stopPublishStreaming();
         if (mNetworkChangeListener != null) {
@@ -2551,11 +2559,11 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
                     leaveActivity();
                 } else {
                     getmyPublishUrl(2);
+                    EmMsgFlag.anchorAllowLm = false;//连麦信息清除
+                    EmMsgFlag.lmUserList.clear();
+                    MyLianMaiUtils.LianMai_Connecting = 3;
                 }
             }
-            EmMsgFlag.anchorAllowLm = false;//连麦信息清除
-            EmMsgFlag.lmUserList.clear();
-            MyLianMaiUtils.LianMai_Connecting = 3;
             overridePendingTransition(0, R.anim.exit_to_bottom);
             return false;
         }
