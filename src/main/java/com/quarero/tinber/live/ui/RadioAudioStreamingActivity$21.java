@@ -9,7 +9,7 @@ import com.quarero.tinber.view.OnlyToast;
 import rx.Subscriber;
 
 /**
- * Handles the end-live response. Errors are ignored.
+ * Handles the end-live response. Errors are shown to the user.
  */
 class RadioAudioStreamingActivity$21 extends Subscriber<EndPublishInforResp> {
 
@@ -24,6 +24,7 @@ public void onCompleted() {
 }
 @Override
 public void onError(Throwable e) {
+    OnlyToast.show(e.getMessage() != null ? e.getMessage() : e.toString());
 }
 @Override
 public void onNext(EndPublishInforResp resp) {
