@@ -11,13 +11,14 @@ RadioAudioStreamingActivity$26(RadioAudioStreamingActivity activity, int index) 
 	super();
 	this.activity = activity;
 	this.index = index;
+	this.view = activity.llgiftcontent.getChildAt(index);
 }
 
 
 @Override
 public void onAnimationEnd(Animation animation) {
-    // Removes whatever child sits at the index captured when the animation was set up.
-    activity.llgiftcontent.removeViewAt(index);
+    // Removes the child that sat at the index captured when the animation was set up.
+    activity.llgiftcontent.removeView(view);
 }
 @Override
 public void onAnimationRepeat(Animation animation) {
@@ -27,5 +28,6 @@ public void onAnimationStart(Animation animation) {
 }
 	private final RadioAudioStreamingActivity activity;
 	private final int index;
+	private final android.view.View view;
 
 }
