@@ -210,6 +210,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
     boolean animStart = false;
     int downTime = 3;
     Timer timer, timer1, timerFollow;
+    private Timer clearTimer;
     TimerTask task, timerTask, taskFollow;
 
     Animation mAnimation;
@@ -474,6 +475,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
      */
     public void showStartAnim() {
         ((ActivityRadioAudioStreamingBinding) mDataBinding).relativeBg.setVisibility(View.VISIBLE);
+        stopTimer();
         downTime = 3;
         animStart = true;
         // A cancelled Timer or TimerTask can't be scheduled again. stopTimer nulls both, and this
@@ -879,8 +881,8 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 }
             }
         };
-        Timer timer = new Timer();
-        timer.schedule(timerTask, 0, 2000);
+        clearTimer = new Timer();
+        clearTimer.schedule(timerTask, 0, 2000);
     }
 
     /**
@@ -890,8 +892,9 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
      */
     final void removeGiftView(int index) {
         final View removeView = llgiftcontent.getChildAt(index);
+        final Animation removeAnim = AnimationUtils.loadAnimation(this, R.anim.gift_out);
 
-        outAnim.setAnimationListener(new Animation.AnimationListener() {
+        removeAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -899,7 +902,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                llgiftcontent.removeViewAt(index);
+                llgiftcontent.removeView(removeView);
             }
 
             @Override
@@ -911,7 +914,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                removeView.startAnimation(outAnim);
+                removeView.startAnimation(removeAnim);
             }
         });
     }
@@ -1220,9 +1223,14 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         taskFollow = new TimerTask() {
             @Override
             public void run() {
-                // Runs on the timer thread. activityshow turns false in onDestroy, so a destroyed
-                // screen skips the prompt.
-                if (activityshow) myLFollowDialog(mContext);
+                // Runs on the timer thread, so the prompt is built on the UI thread. activityshow
+                // turns false in onDestroy, so a destroyed screen skips the prompt.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (activityshow) myLFollowDialog(mContext);
+                    }
+                });
             }
         };
         // One-shot after 2 minutes (120000 ms); cancelTimerFollow cancels it in onDestroy.
@@ -1400,7 +1408,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
 
                         for (int i = 0; i < parent.getCount(); i++) {
                             View view1 = (View) parent.getChildAt(i);
-                            if (view1 != null) {
+                            if (view1 != null && view1 != viewTemp) {
                                 View checkbox1 = (View) view1.findViewById(R.id.check_sure);
                                 if (checkbox1 instanceof CheckBox) {
 
@@ -1547,6 +1555,10 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
             EventBus.getDefault().unregister(this);
         activityshow = false;
         cancelTimerFollow();
+        if (clearTimer != null) {
+            clearTimer.cancel();
+            clearTimer = null;
+        }
 
         if (mNetworkChangeListener != null) {
             unregisterReceiver(mNetworkChangeListener);
@@ -1719,11 +1731,11 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
     }
 
     /**
-     * Needs room info to have arrived, so liveRoomInit is non-null. Admins send with type 3 and
+     * Before room info arrives the sender counts as a non-admin. Admins send with type 3 and
      * are labelled "管理员"; everyone else sends their auth_status, 0 or 1.
      */
     public void setMyText(String msg) {
-        if (liveRoomInit.getIs_admin() == 1) {
+        if (liveRoomInit != null && liveRoomInit.getIs_admin() == 1) {
             TimUtils.getInstance(mContext).sendTimTextMessage(roomId, msg, 3);
             myStatus = "管理员";
         } else {
@@ -1848,7 +1860,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                             gift.setCustomer_id(contentObj.optString("customer_id"));
 
 
-                            showGift(gift, gift_name, head_icon, gift_id, contentObj.optString("nick_name"), contentObj.optString("nick_name"), contentObj.optInt("gift_id"), gift_img);
+                            showGift(gift, gift_name, head_icon, gift_id, contentObj.optString("nick_name"), contentObj.optString("nick_name"), contentObj.optInt("number"), gift_img);
 
                             // The raw JSON is also sent on as a gift text message through
                             // TimUtils.

@@ -119,4 +119,18 @@ public class RadioAudioStreamingActivityTest {
         LiveRooms.click(ShadowDialog.getLatestDialog(), "去充值");
         assertEquals(MyShellsActivity.class, StartApp.follow(room, 500).getClass());
     }
+
+    /** Tapping the count-down overlay again while it counts restarts the count instead of closing the room. */
+    @Test
+    public void tappingTheCountDownTwiceRestartsIt() {
+        RadioInfo radio = new RadioInfo();
+        radio.setRadio_id("r1");
+        RadioAudioStreamingActivity room = LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
+                "radioId", "r1", "INPUT_TEXT", "", "roomId", "room1", "LiveId", "1", "customer_id", "20002",
+                "auth_status", 0, "live_status", "1");
+        room.mDataBinding.relativeBg.performClick();
+        room.mDataBinding.relativeBg.performClick();
+        StartApp.settle(10000);  // the count-down's timer ticks in real time: about 2 s here
+        assertEquals(View.GONE, room.mDataBinding.relativeBg.getVisibility());
+    }
 }
