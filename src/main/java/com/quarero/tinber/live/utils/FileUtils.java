@@ -31,14 +31,30 @@ public class FileUtils {
                     continue;
                 }
                 InputStream in = context.getAssets().open(assetDir + "/" + name);
-                OutputStream os = new FileOutputStream(out);
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    os.write(buffer, 0, n);
+                OutputStream os = null;
+                boolean done = false;
+                try {
+                    os = new FileOutputStream(out);
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        os.write(buffer, 0, n);
+                    }
+                    os.close();
+                    os = null;
+                    done = true;
+                } finally {
+                    if (os != null) {
+                        try {
+                            os.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (!done) {
+                        out.delete();
+                    }
+                    in.close();
                 }
-                os.close();
-                in.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
