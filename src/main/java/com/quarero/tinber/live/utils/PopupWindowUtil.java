@@ -51,7 +51,7 @@ public class PopupWindowUtil {
         final int popupWidth = popup.getMeasuredWidth();
 
         boolean isDown;
-        if (screenWidth - anchorLoc[1] - anchorHeight < popupHeight) {// 判断anchor下方的空间够不够
+        if (screenHeigth - anchorLoc[1] - anchorHeight < popupHeight) {// 判断anchor下方的空间够不够
             isDown = false;
         } else {
             isDown = true;
@@ -72,7 +72,7 @@ public class PopupWindowUtil {
         //再判断搜索条件的PopWindow的弹出位置，左右
         boolean isRight;
         //判断右边的空间够不够
-        if (screenHeigth - anchorLoc[0] - anchorWidth > popupWidth) {
+        if (screenWidth - anchorLoc[0] - anchorWidth > popupWidth) {
             isRight = true;
         } else {
             isRight = false;
@@ -113,19 +113,19 @@ public class PopupWindowUtil {
         // 计算弹出位置
         final int windowPos[] = new int[2];
         boolean isNeedShowUp;
-        if (screenWidth - anchorLoc[1] - anchorHeight < popupHeight) {
+        if (screenHeight - anchorLoc[1] - anchorHeight < popupHeight) {
             isNeedShowUp = true;
         } else {
             isNeedShowUp = false;
         }
 
         if (isNeedShowUp) {
-            windowPos[0] = screenHeight -popupWidth ;
+            windowPos[0] = screenWidth -popupWidth ;
             // The popup's bottom lands at the anchor's bottom minus its top padding. Example:
             // anchor y=500, height 80, padding 10, popup 300 gives y=270 with the bottom at 570.
             windowPos[1] = anchorLoc[1] - popupHeight + anchorHeight - anchorTopGap;
         } else {
-            windowPos[0] = screenHeight - popupWidth;
+            windowPos[0] = screenWidth - popupWidth;
             // The height terms cancel, so the popup's top sits at the anchor's top plus its top
             // padding.
             windowPos[1] = anchorLoc[1] + anchorHeight- anchorHeight + anchorTopGap;
