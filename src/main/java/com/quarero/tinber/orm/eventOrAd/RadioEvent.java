@@ -188,6 +188,7 @@ public class RadioEvent implements Parcelable{
 		dest.writeString(updatedTime);
 		dest.writeString(recordTime);
 		dest.writeInt(eventType);
+		dest.writeString(radioID);
 
 	}
 
@@ -197,7 +198,7 @@ public class RadioEvent implements Parcelable{
 		@Override
 		public RadioEvent createFromParcel(Parcel source) {
 			// This sequence must match writeToParcel exactly: eventID, category, type, six strings
-			// from eventUrl to recordTime, then eventType.
+			// from eventUrl to recordTime, eventType, then radioID.
 			RadioEvent radioEvent = new RadioEvent();
 			radioEvent.setEventID(source.readString());
 			radioEvent.setCategory(source.readInt());
@@ -209,6 +210,7 @@ public class RadioEvent implements Parcelable{
 			radioEvent.setUpdatedTime(source.readString());
 			radioEvent.setRecordTime(source.readString());
 			radioEvent.setEventType(source.readInt());
+			radioEvent.setRadioID(source.readString());
 			return radioEvent;
 		}
 
