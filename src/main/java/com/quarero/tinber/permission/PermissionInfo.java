@@ -25,6 +25,7 @@ public class PermissionInfo {
 	}
 	public void setName(String _name) {
 		this.mName = _name;
+		this.mShortName = mName.substring(mName.lastIndexOf(".") + 1);
 	}
 
 }
