@@ -222,6 +222,7 @@ public class AndroidPlayer implements IPlayer {
     }
 
     String playUrl;
+    private boolean mPrepared;
 
     /**
      * reset() must come first so setDataSource is accepted on a player that already played.
@@ -231,12 +232,14 @@ public class AndroidPlayer implements IPlayer {
     private void play(String playUrl) {
         try {
             this.playUrl = playUrl;
+            mPrepared = false;
             Log.d("playUrl", playUrl);
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(playUrl);
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            callbackOnPlayStatusChanged(STATUS_STOPED);
         }
     }
 
@@ -288,6 +291,7 @@ public class AndroidPlayer implements IPlayer {
          mMediaPlayer.setOnPreparedListener(new PLMediaPlayer.OnPreparedListener() {
              public void onPrepared(PLMediaPlayer preparedPlayer) {
                     // PLAYING is reported just before start().
+                    mPrepared = true;
                     callbackOnPlayStatusChanged(STATUS_PLAYING);
                     preparedPlayer.start();
                  if(mLastPlayRecord!=null  && LastPlayRecord.TYPE_AOD == mLastPlayRecord.getType()) {
@@ -347,7 +351,13 @@ public class AndroidPlayer implements IPlayer {
              public boolean onError(PLMediaPlayer plMediaPlayer, int errorCode) {
                  switch (errorCode) {
                      default:
-                         // Retry the same url after any error
+                         // Retry the same url after any error, unless it has failed again
+                         // without being prepared since the last attempt
+                         if (!mPrepared) {
+                             stop();
+                             return true;
+                         }
+                         mPrepared = false;
                          addObservable();
                          Log.e("onError", "断了出错");
                          try {
