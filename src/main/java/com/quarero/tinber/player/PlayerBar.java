@@ -616,11 +616,11 @@ public class PlayerBar extends FrameLayout implements IEventBus {
 
     private void reqGetMenuProgram(RadioMenuInfo radioMenuInfo, int position) {
         mPlayerHelper.stop();
-        // If a request is still pending, this call only cancels it and sends nothing new. A fresh
-        // request starts only when no live subscription exists. Playback is stopped either way.
+        // If a request is still pending, it is cancelled before the new request is sent.
+        // Playback is stopped either way.
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
-        } else {
+        }
             mSubscription = ApiClient.getApiService()
                     .GetMenuProgram(radioMenuInfo.getRadio_id(), radioMenuInfo.getAlbum_id(), radioMenuInfo.getType(), radioMenuInfo.getStart_time(), radioMenuInfo.getEnd_time())
                     .subscribeOn(Schedulers.io())
@@ -628,7 +628,7 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                     .subscribe(new SimpleSubscriber<GetMenuProgram>() {
                         @Override
                         public void onError(Throwable e) {
-
+                            OnlyToast.show("请求超时，请重试");
                         }
 
                         @Override
@@ -679,21 +679,26 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                             }
                         }
                     });
-        }
     }
 
     private void reqGetRadioInfo(final int position) {
         mPlayerHelper.stop();
         String PhoneIMEI = SystemTool.getPhoneIMEI(getContext());
+        // A pending request is cancelled before the new one is sent.
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
-        } else {
+        }
             final LastPlayRecord record = PlayerSettings.getLastPlayRecord();
             mSubscription = ApiClient.getApiService()
                     .getRadioInfo(record.getId(), LoginSettings.getCustomerID(), PhoneIMEI + "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SimpleSubscriber<GetRadioInfoResp>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            OnlyToast.show("请求超时，请重试");
+                        }
+
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
@@ -745,7 +750,6 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                             }
                         }
                     });
-        }
     }
 
     ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
@@ -772,18 +776,18 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                     PlayerSettings.saveLastPlayProgram(ProgramCacheHelper.getInstance().getProgramInfo(playbarItem.getId()));
                     // Interior pages map to position - 1 because of the leading wrap page. With 3
                     // programs (5 pages), page 2 plays index 1.
-                    mPlayerHelper.playIndex(position == 0 ? 0 : (position == mAdapter.getCount() - 1 ? mAdapter.getCount() - 1 : position - 1));
+                    mPlayerHelper.playIndex(position == 0 ? mAdapter.getCount() - 3 : (position == mAdapter.getCount() - 1 ? 0 : position - 1));
                     break;
                 case LOOP://列表循环（顺序）
                     PlaybarItem playbarItem1 = mAdapter.getItem(position);
                     PlayerSettings.saveLastPlayProgram(ProgramCacheHelper.getInstance().getProgramInfo(playbarItem1.getId()));
-                    mPlayerHelper.playIndex(position == 0 ? mAdapter.getCount() - 1 : (position == mAdapter.getCount() - 1 ? 0 : position - 1));
+                    mPlayerHelper.playIndex(position == 0 ? mAdapter.getCount() - 3 : (position == mAdapter.getCount() - 1 ? 0 : position - 1));
                     break;
                 case SHUFFLE://随机
-                    // The random page is drawn from the full adapter count, so the two wrap pages
-                    // can be picked as well as the real items.
-                    int rad = new Random().nextInt(mAdapter.getCount());
-                    PlaybarItem playbarItem2 = mAdapter.getItem(rad);
+                    // The random index is drawn from the real items only; its page is one past it
+                    // because of the leading wrap page.
+                    int rad = new Random().nextInt(mAdapter.getCount() - 2);
+                    PlaybarItem playbarItem2 = mAdapter.getItem(rad + 1);
                     PlayerSettings.saveLastPlayProgram(ProgramCacheHelper.getInstance().getProgramInfo(playbarItem2.getId()));
                     mPlayerHelper.playIndex(rad);
                     break;
@@ -805,7 +809,7 @@ public class PlayerBar extends FrameLayout implements IEventBus {
             PlayModeEnum playModeEnum = PlayModeEnum.valueOf(PlayerModeSettings.getMusicPlayMode(getContext()));
             switch (playModeEnum) {
                 case SINGLELOOP://单曲循环
-                    mPlayerHelper.playIndex(position);
+                    mPlayerHelper.playIndex(position == 0 ? mAdapter.getCount() - 3 : (position == mAdapter.getCount() - 1 ? 0 : position - 1));
                     break;
                 case LOOP://列表循环（顺序）
                     PlaybarItem playbarItem1 = mAdapter.getItem(position);
@@ -817,8 +821,8 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                     break;
 
                 case SHUFFLE://随机
-                    int rad = new Random().nextInt(mAdapter.getCount());
-                    PlaybarItem playbarItem2 = mAdapter.getItem(rad);
+                    int rad = new Random().nextInt(mAdapter.getCount() - 2);
+                    PlaybarItem playbarItem2 = mAdapter.getItem(rad + 1);
                     PlayerSettings.saveLastPlayMusic(MusicCacheHelper.getInstance().getMusic(playbarItem2.getId()));
                     mPlayerHelper.playIndex(rad);
                     break;
@@ -975,7 +979,7 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                     if (mPlayerHelper.isPlaying()) {
                         // Each event 55 advances the radio progress while playing. It restarts
                         // from 0 once it passes totalSeconds.
-                        progressTemp += 1000;
+                        progressTemp += 1;
                         mDataBinding.pbPlayBar.setProgress(progressTemp);
                         if (progressTemp > totalSeconds) {
                             progressTemp = 0;
@@ -1063,6 +1067,7 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                 playbarItem.setImageUrl("");
                 playbarItem.setType("0");
                 list.add(playbarItem);
+                mDataBinding.viewPager.removeOnPageChangeListener(mOnPageChangeListener);
                 mAdapter.refresh(list);
                 mDataBinding.viewPager.setCurrentItem(0, false);
                 mDataBinding.setPlayType(0);
