@@ -95,8 +95,8 @@ public class PlayerCallbackFlagUtil {
         int ans=1500;
         startThree = ran.nextInt(ans);
         res=(startThree%301)+1200;
-        // A repeat triggers one redraw only. The redrawn value is added without a second check.
-        if(flagList.contains(res)){
+        // A repeat triggers redraws until an unused value comes up, while any of the 301 values is unused.
+        while(flagList.contains(res) && flagList.size() < 301){
             startThree = ran.nextInt(ans);
             res=(startThree%301)+1200;
         }
