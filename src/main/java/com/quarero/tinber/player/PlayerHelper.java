@@ -220,9 +220,11 @@ public class PlayerHelper {
             String id = PlayerSettings.getLastPlayRecord().getId();
             VoiceCacheHelper.getInstance().updateCurrent(id, progress);
         }
-        // Only RemoteException is caught here, so this must run after the service has connected.
+        // Only RemoteException is caught here; the remote seek is skipped until the service has connected.
         try {
-            mPlayerAidl.seekTo(progress);
+            if (mPlayerAidl != null) {
+                mPlayerAidl.seekTo(progress);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -262,7 +264,7 @@ public class PlayerHelper {
                 //节目名称（必填字段）
                 nielseNccData.setVodTitle(lastRadioInfo.getProgram_name());
                 //节目标题（必填字段）
-                nielseNccData.setVodEventDuration(RadioCacheHelper.getInstance().getCurrent(lastRadioInfo.getProgram_name(), lastRadioInfo.getType(), lastRadioInfo.getStart_time()) + "");
+                nielseNccData.setVodEventDuration(RadioCacheHelper.getInstance().getCurrent(lastRadioInfo.getProgram_name(), lastRadioInfo.getType(), lastRadioInfo.getStart_time()) / 1000 + "");
                 nielseNccData.setVodMovieDuration(DateUtil.getTimeFromMS(RadioCacheHelper.getInstance().getDuration(lastRadioInfo.getProgram_name(), lastRadioInfo.getType(), lastRadioInfo.getStart_time())));
                 nielseNccData.setVodMovieAddr(lastRadioInfo.getPlay_url());
                 //点播内容播放地址（必填字段）
