@@ -160,13 +160,16 @@ public class LocationSettings {
         final String l_or_r3 = "自治区";
         final String three = "内蒙古";
         String data = message;
-        // Trims only names ending in one of these suffixes, keeping two characters, e.g. "广东省"
-        // becomes "广东", or three for "内蒙古自治区", which becomes "内蒙古".
+        // Trims only names ending in one of these suffixes: a province or city loses its suffix, e.g.
+        // "黑龙江省" becomes "黑龙江"; a region keeps its two-character short name, e.g. "广西壮族自治区"
+        // becomes "广西", or three for "内蒙古自治区", which becomes "内蒙古".
         if (data.endsWith(l_or_r1) || data.endsWith(l_or_r) || data.endsWith(l_or_r2) || data.endsWith(l_or_r3)) {
             if (data.startsWith(three)) {
                 data = data.substring(0, 3);
-            } else {
+            } else if (data.endsWith(l_or_r2) || data.endsWith(l_or_r3)) {
                 data = data.substring(0, 2);
+            } else {
+                data = data.substring(0, data.length() - l_or_r.length());
             }
         }
         return data;

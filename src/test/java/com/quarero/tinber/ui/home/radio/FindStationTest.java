@@ -16,6 +16,7 @@ import com.quarero.tinber.api.resp.radio.RadioAreaList;
 import com.quarero.tinber.api.resp.radio.RadioInfo;
 import com.quarero.tinber.base.utils.JumpUtil;
 import com.quarero.tinber.databinding.ItemRadioNationwideListBinding;
+import com.quarero.tinber.preference.location.LocationSettings;
 import com.quarero.tinber.ui.home.HomeFragmentActivity;
 import com.quarero.tinber.ui.home.RadioTabFragment;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
@@ -181,5 +182,13 @@ public class FindStationTest {
         StartApp.settle(1500);
         assertEquals(0, network.mDataBinding.getDataSize());
         assertEquals(0, network.mRadioByCategoryAdapter.getItemCount());
+    }
+
+    @Test
+    public void theLocatedProvinceIsNamedWithoutItsSuffix() {
+        assertEquals("黑龙江", LocationSettings.subCityName("黑龙江省"));
+        assertEquals("广东", LocationSettings.subCityName("广东省"));
+        assertEquals("广西", LocationSettings.subCityName("广西壮族自治区"));
+        assertEquals("内蒙古", LocationSettings.subCityName("内蒙古自治区"));
     }
 }
