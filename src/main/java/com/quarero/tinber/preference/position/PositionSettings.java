@@ -40,7 +40,14 @@ public class PositionSettings {
     }
 
     public static void clearSong() {
-        getSharedPreferences().edit().remove(KEY_SONGS_NAME).apply();
+        getSharedPreferences().edit()
+                .remove(KEY_SONGS_INDEX)
+                .remove(KEY_SONGS_NAME)
+                .remove(KEY_SONGS_ARTISTS)
+                .remove(KEY_SONGS_ALBUM_NAME)
+                .remove(KEY_SONGS_PLAY_TIME)
+                .remove(KEY_SONGS_PLAY_URL)
+                .apply();
     }
 
     /**
