@@ -30,8 +30,13 @@ public class SearchSettings {
             return sp.getFloat(key, (Float) defaultObject);
         } else if (defaultObject instanceof Long) {
             return sp.getLong(key, (Long) defaultObject);
-        } else if (defaultObject instanceof List) {//返回的是字符串数组，需要强转
-            return Arrays.asList((String[]) defaultObject);
+        } else if (defaultObject instanceof List) {//列表以 toString() 文本保存，需要拆分还原
+            String text = sp.getString(key, null);
+            if (text == null) {
+                return defaultObject;
+            }
+            String body = text.substring(1, text.length() - 1);
+            return body.isEmpty() ? Arrays.asList(new String[0]) : Arrays.asList(body.split(", "));
         } else {
             return null;
         }
