@@ -97,7 +97,7 @@ public class SongPlayer implements ISongPlayer {
 
     @Override
     public void playUrl(String url) {
-        // PREPARING is sent before the source is set. If setDataSource throws, no later status
+        // PREPARING is sent before the source is set. If setDataSource throws, STOP
         // follows.
         callbackOnPlayStatusChanged(SongPlayer.STATUS_PREPARING);
         try {
@@ -107,6 +107,7 @@ public class SongPlayer implements ISongPlayer {
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            callbackOnPlayStatusChanged(SongPlayer.STATUS_STOP);
         }
     }
 
