@@ -139,7 +139,7 @@ public class AnchorAlreadyConnectTabFragment extends BaseDataBindingV4Fragment<F
         // stay ahead of the flip.
         int thumbs_up_type = AppUtil.changeStatus(thumbs_up);
         // The like state is flipped locally before the server answers. Only the count comes back
-        // from the server, and onError does not revert the flip.
+        // from the server, and onError reverts the flip.
         if (thumbs_up) {
             item.setThumbs_state(false);
         } else {
@@ -155,6 +155,8 @@ public class AnchorAlreadyConnectTabFragment extends BaseDataBindingV4Fragment<F
 
             @Override
             public void onError(Throwable e) {
+                item.setThumbs_state(thumbs_up);
+                mLiveAdapter.refreshItem(position, item);
             }
 
             @Override
@@ -188,6 +190,8 @@ public class AnchorAlreadyConnectTabFragment extends BaseDataBindingV4Fragment<F
 
             @Override
             public void onError(Throwable e) {
+                item.setThumbs_state(thumbs_up);
+                mLiveAdapter.refreshItem(position, item);
             }
 
             @Override
