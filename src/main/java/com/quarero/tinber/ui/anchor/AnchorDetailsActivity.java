@@ -445,17 +445,19 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
         // Codes not listed are ignored.
         switch (event.getEvent()) {
             case 1:
+                mIndex = 2;
+                anchorRecoAdapter.clear();
                 get_home();
                 break;
             case 40:
                 mDataBinding.setIsPlaying(true);
-                isPlaying = false;
+                isPlaying = true;
                 mDataBinding.image.setVisibility(View.GONE);
                 mDataBinding.avloadingIndicatorViewBallClipRotate.setVisibility(View.VISIBLE);
                 break;
             case 41:
                 mDataBinding.setIsPlaying(false);
-                isPlaying = true;
+                isPlaying = false;
                 mDataBinding.image.setVisibility(View.VISIBLE);
                 mDataBinding.avloadingIndicatorViewBallClipRotate.setVisibility(View.GONE);
                 break;
@@ -516,7 +518,7 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
                             mHandler.sendEmptyMessage(2);
                             // A live type of "1" marks the anchor as playing and shows the suspend
                             // icon on the live button.
-                            if (currentLive.getLive_type().equals("1")) {
+                            if (currentLive != null && currentLive.getLive_type().equals("1")) {
                                 mDataBinding.setIsPlaying(true);
                                 isPlaying = true;
                                 mDataBinding.imgbtnLivePlay.setBackgroundResource(R.drawable.anchor_home_suspend);
@@ -690,6 +692,10 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
                     @Override
                     public void onError(Throwable e) {
                         Log.d("错误信息：", "" + e);
+                        mDataBinding.setIsPlaying(false);
+                        isPlaying = false;
+                        mDataBinding.image.setVisibility(View.VISIBLE);
+                        mDataBinding.avloadingIndicatorViewBallClipRotate.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -742,7 +748,7 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
         // The requested status is derived from the state before the local flip. The flag is
         // inverted at once so the button reacts before the reply arrives. On success only the
         // count is taken from the server.
-        boolean thumbsState = data.isThumbs_state();
+        final boolean thumbsState = data.isThumbs_state();
         final int follow = AppUtil.changeStatus(thumbsState);
         if (thumbsState) {
             data.setThumbs_state(false);
@@ -761,6 +767,8 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
 
                     @Override
                     public void onError(Throwable e) {
+                        data.setThumbs_state(thumbsState);
+                        anchorRecoAdapter.refreshItem(position, data);
                         onRequestFinish();
                     }
 
@@ -768,6 +776,9 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
                     public void onNext(ThumbsUpData resp) {
                         if (resp.getReturnCD() == 1) {
                             data.setThumbs_up_number(resp.getData().getThumbs_up_number());
+                            anchorRecoAdapter.refreshItem(position, data);
+                        } else {
+                            data.setThumbs_state(thumbsState);
                             anchorRecoAdapter.refreshItem(position, data);
                         }
                     }
@@ -780,7 +791,7 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
     final void get_tick_thumbs_up(final int position, final ActionList data) {
         // Same optimistic flip as the program thumbs-up. Here the request is keyed by the question
         // id instead of the program id.
-        boolean thumbsState = data.isThumbs_state();
+        final boolean thumbsState = data.isThumbs_state();
         final int follow = AppUtil.changeStatus(thumbsState);
         if (thumbsState) {
             data.setThumbs_state(false);
@@ -799,6 +810,8 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
 
                     @Override
                     public void onError(Throwable e) {
+                        data.setThumbs_state(thumbsState);
+                        anchorRecoAdapter.refreshItem(position, data);
                         onRequestFinish();
                     }
 
@@ -806,6 +819,9 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
                     public void onNext(ThumbsUpData resp) {
                         if (resp.getReturnCD() == 1) {
                             data.setThumbs_up_number(resp.getData().getThumbs_up_number());
+                            anchorRecoAdapter.refreshItem(position, data);
+                        } else {
+                            data.setThumbs_state(thumbsState);
                             anchorRecoAdapter.refreshItem(position, data);
                         }
                     }
@@ -860,7 +876,7 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
         // anchor's live and the player is playing. Otherwise it shows "play".
         String playid = "" + PlayerSettings.getLastLiveInfo().getLive_id();
         //判断播放页面的数据和缓存页面的数据是否是同一个主播的在播放
-        if (StringUtils.isEmpty(playid) || !playid.equals(currentLive.getLive_id())) {
+        if (currentLive == null || StringUtils.isEmpty(playid) || !playid.equals(currentLive.getLive_id())) {
             mDataBinding.imgbtnLivePlay.setBackgroundResource(R.drawable.anchor_home_play);
         } else {
             if (mPlayerHelper.isPlaying()) {

@@ -112,6 +112,16 @@ public class AnchorsTest {
         assertTrue(StartApp.texts(albums), albums instanceof AnchorAlbumListActivity && StartApp.texts(albums).contains("流行前线"));
     }
 
+    /** J17: once the player bar has started playing, the play button of an anchor's page stops it. */
+    @Test
+    public void thePagesPlayButtonStopsWhatThePlayerBarStarted() {
+        AnchorDetailsActivity details = openAnchor("小广");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.quarero.tinber.eventbus.AnyEvent<String>(40, null));   // the player bar's play
+        assertTrue(details.mDataBinding.getIsPlaying());
+        details.mDataBinding.imagePlay.performClick();
+        assertFalse(details.mDataBinding.getIsPlaying());
+    }
+
     /** J17: a logged-out listener sees an anchor's page too. */
     @Test
     public void aLoggedOutListenerSeesAnAnchorsPage() {
