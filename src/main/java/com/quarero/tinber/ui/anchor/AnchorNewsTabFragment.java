@@ -94,7 +94,8 @@ public class AnchorNewsTabFragment extends BaseDataBindingV4Fragment<FragmentAnc
                             if (type == 2) {
                                 if (page < 2)
                                     anchorNewsList.clear();
-                                anchorNewsList.addAll(anchorActionList.getData());
+                                if (anchorActionList.getData() != null)
+                                    anchorNewsList.addAll(anchorActionList.getData());
                                 mAdapter.refresh(anchorNewsList);
                                 mDataBinding.setDataSize(anchorNewsList.size());
                             }
@@ -125,7 +126,8 @@ public class AnchorNewsTabFragment extends BaseDataBindingV4Fragment<FragmentAnc
 
                     @Override
                     public void onError(Throwable e) {
-
+                        datas.setThumbs_state(!datas.isThumbs_state());
+                        mAdapter.refreshItem(position, datas);
                     }
 
                     @Override
@@ -153,6 +155,8 @@ public class AnchorNewsTabFragment extends BaseDataBindingV4Fragment<FragmentAnc
 
                     @Override
                     public void onError(Throwable e) {
+                        datas.setThumbs_state(!datas.isThumbs_state());
+                        mAdapter.refreshItem(position, datas);
                     }
 
                     @Override
@@ -252,8 +256,8 @@ public class AnchorNewsTabFragment extends BaseDataBindingV4Fragment<FragmentAnc
             @Override
             public void onItemViewClick(int position, AnchorAction anchorAction) {
                 // The flag is flipped locally before the request is sent, and the request value
-                // comes from the state before the flip. The request's onError is empty, so on
-                // failure the flipped state stays and the count does not change.
+                // comes from the state before the flip. On failure the request's onError flips
+                // the state back, and the count does not change.
                 boolean thumbs_state = anchorAction.isThumbs_state();
                 int i = AppUtil.changeStatus(thumbs_state);
                 if (thumbs_state) {
