@@ -209,6 +209,9 @@ public class AnchorsAlreadyListActivity extends BaseDataBindingFragmentActivity<
 					@Override
 					public void onError(Throwable e) {
 						LogUtil.i("已关注--主播列表：请求失败="+e.toString());
+						if (pageNo > 1 && page == pageNo) {
+							page = pageNo - 1;
+						}
 						mDataBinding.anchorPullToRefreshView.refreshFinish(1);
 						onRequestFinish();
 					}
