@@ -130,8 +130,8 @@ public class AnchorsListActivity extends BaseDataBindingFragmentActivity<Activit
         mDataBinding.anchorPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {//上拉加载更多
-                // The page number advances before the request and is not moved back by any outcome
-                // of it.
+                // The page number advances before the request and is moved back if the request
+                // fails.
                 page = page + 1;
                 getAnchorsList(page);
             }
@@ -227,6 +227,9 @@ public class AnchorsListActivity extends BaseDataBindingFragmentActivity<Activit
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("主播列表：请求失败="+e.toString());
+                        if (pageIndex > 1 && page == pageIndex) {
+                            page = pageIndex - 1;
+                        }
                         mDataBinding.anchorPullToRefreshView.refreshFinish(1);
                         onRequestFinish();
                     }
@@ -369,7 +372,8 @@ public class AnchorsListActivity extends BaseDataBindingFragmentActivity<Activit
         // and any other value marks it not followed.
         switch (event.getEvent()) {
             case 1:
-                getAnchorsList(1);
+                page = 1;
+                getAnchorsList(page);
                 break;
             case 47://关注状态
                 if (event.getData().toString().equals("1")) {
