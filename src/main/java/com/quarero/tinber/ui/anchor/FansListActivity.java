@@ -55,6 +55,9 @@ public class FansListActivity extends BaseDataBindingFragmentActivity<ActivityFa
             @Override
             public void onError(Throwable e) {
                 LogUtil.i("粉丝列表：请求失败=" + e.toString());
+                if (pageNumber > 1 && page == pageNumber) {
+                    page--;
+                }
                 mDataBinding.anchorPullToRefreshView.refreshFinish(1);
                 onRequestFinish();
             }
@@ -185,6 +188,7 @@ public class FansListActivity extends BaseDataBindingFragmentActivity<ActivityFa
                     OnlyToast.show("当前无网络连接");
                 }
                 page = 1;
+                mDataBinding.anchorScrollview.setCanpullUP(true);
                 getAnchorFansList(page);
             }
         });
