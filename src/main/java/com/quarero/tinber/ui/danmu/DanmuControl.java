@@ -21,6 +21,7 @@ import com.quarero.tinber.utils.DpOrSp2PxUtil;
 import com.quarero.tinber.view.danmu.CenteredImageSpan;
 import com.quarero.tinber.view.danmu.CircleDrawable;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -173,6 +174,7 @@ public class DanmuControl {
 
 
     public void addDanmu(final Danmu danmu) {
+        if (scheduledThreadPool.isShutdown()) return;
         // Runs on the single-thread executor because the avatar may be fetched over HTTP. Tasks
         // run one at a time in the order they were submitted.
         scheduledThreadPool.execute(new Runnable() {
@@ -206,13 +208,15 @@ public class DanmuControl {
         danmaku.padding = DANMU_PADDING;
         danmaku.priority = 0;
         danmaku.isLive = false;
+        IDanmakuView view = mDanmakuView;
+        if (view == null) return;
         // Each list item starts isStart × 2000 ms after the current playback time; for example,
         // index 3 starts 6000 ms later. Index 0 starts immediately.
-        danmaku.time = mDanmakuView.getCurrentTime() + isStart * ADD_DANMU_TIME;
+        danmaku.time = view.getCurrentTime() + isStart * ADD_DANMU_TIME;
         danmaku.textSize = DANMU_TEXT_SIZE;
         danmaku.textColor = Color.WHITE;
         danmaku.textShadowColor = 0; // 重要：如果有图文混排，最好不要设置描边(设textShadowColor=0)，否则会进行两次复杂的绘制导致运行效率降低
-        mDanmakuView.addDanmaku(danmaku);
+        view.addDanmaku(danmaku);
 
     }
 
@@ -221,6 +225,7 @@ public class DanmuControl {
      * 在后台线程逐条加入弹幕,每条比前一条晚2秒出现
      */
     public void addDanmuList(final List<Danmu> list) {
+        if (scheduledThreadPool.isShutdown()) return;
         scheduledThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -254,12 +259,14 @@ public class DanmuControl {
         danmaku.padding = DANMU_PADDING;
         // Priority 1 is used here, while list items use priority 0.
         danmaku.priority = 1;  //// 一定会显示, 一般用于本机发送的弹幕
-        danmaku.time = mDanmakuView.getCurrentTime();
+        IDanmakuView view = mDanmakuView;
+        if (view == null) return;
+        danmaku.time = view.getCurrentTime();
         danmaku.isLive = true;
         danmaku.textColor = Color.WHITE;
         danmaku.textSize = DANMU_TEXT_SIZE;
         danmaku.textShadowColor = 0; // 重要：如果有图文混排，最好不要设置描边(设textShadowColor=0)，否则会进行两次复杂的绘制导致运行效率降低
-        mDanmakuView.addDanmaku(danmaku);
+        view.addDanmaku(danmaku);
 
     }
 
@@ -325,17 +332,21 @@ public class DanmuControl {
         if (mDanmakuView != null)
             mDanmakuView.release();
         mDanmakuView = null;
+        scheduledThreadPool.shutdownNow();
     }
 
     public Bitmap getHttpBitmap(String url) {
         URL myFileUrl = null;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();// 建立链接
-            // Connect timeout is 6 seconds.
+            conn = (HttpURLConnection) myFileUrl.openConnection();// 建立链接
+            // Connect and read timeouts are 6 seconds.
             conn.setConnectTimeout(6000);
-            InputStream is = conn.getInputStream();
+            conn.setReadTimeout(6000);
+            is = conn.getInputStream();
 
             bitmap = BitmapFactory.decodeStream(is);
             int width = bitmap.getWidth();
@@ -350,6 +361,14 @@ public class DanmuControl {
             is.close();//关闭流
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) conn.disconnect();
         }
         return bitmap;
     }
