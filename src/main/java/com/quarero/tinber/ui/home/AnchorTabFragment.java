@@ -72,6 +72,7 @@ public class AnchorTabFragment extends BaseDataBindingFragmentActivity<FragmentA
      * numbers.
      */
     final void alreadyOrNew(boolean flag) {
+        page = 1;
         // setCompoundDrawables draws nothing unless the drawable has bounds, so the underline's
         // bounds are set to its own size first.
         Drawable nav_up = getResources().getDrawable(R.drawable.already_concern);
