@@ -41,8 +41,8 @@ public class CategoryTabSubFragment extends BaseDataBindingV4Fragment<FragmentTa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetRadioTypeResp>() {
-                    // onCompleted ends the loading state and the refresh with 0. onError only ends
-                    // the refresh, with 1.
+                    // onCompleted ends the loading state and the refresh with 0. onError ends
+                    // the loading state and the refresh, with 1.
                     @Override
                     public void onCompleted() {
                         onRequestFinish();
@@ -51,6 +51,7 @@ public class CategoryTabSubFragment extends BaseDataBindingV4Fragment<FragmentTa
 
                     @Override
                     public void onError(Throwable e) {
+                        onRequestFinish();
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
                     }
 
