@@ -304,6 +304,9 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                     public void onError(Throwable e) {
                         ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.refreshFinish(1);
                         ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.loadmoreFinish(1);
+                        if (current_page > 1 && page == current_page) {
+                            page -= 1;
+                        }
                         onRequestFinish();
                     }
 
@@ -371,9 +374,15 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                             fpList.addAll(aList);
                         }
                         mFirstPageAdapter.refresh(fpList);
-                        ((FragmentLiveTabBinding) mDataBinding).setImageThird(getHomePageResp.getData().getTop_anchor().get(2).getHead_icon());
-                        ((FragmentLiveTabBinding) mDataBinding).setImageSecond(getHomePageResp.getData().getTop_anchor().get(1).getHead_icon());
-                        ((FragmentLiveTabBinding) mDataBinding).setImageFirst(getHomePageResp.getData().getTop_anchor().get(0).getHead_icon());
+                        if (getHomePageResp.getData().getTop_anchor().size() > 2) {
+                            ((FragmentLiveTabBinding) mDataBinding).setImageThird(getHomePageResp.getData().getTop_anchor().get(2).getHead_icon());
+                        }
+                        if (getHomePageResp.getData().getTop_anchor().size() > 1) {
+                            ((FragmentLiveTabBinding) mDataBinding).setImageSecond(getHomePageResp.getData().getTop_anchor().get(1).getHead_icon());
+                        }
+                        if (getHomePageResp.getData().getTop_anchor().size() > 0) {
+                            ((FragmentLiveTabBinding) mDataBinding).setImageFirst(getHomePageResp.getData().getTop_anchor().get(0).getHead_icon());
+                        }
                     }
                 });
 
@@ -481,6 +490,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                     }
                     @Override
                     public void onError(Throwable e) {
+                        OnlyToast.show("请求超时，请重试");
                     }
 
                     @Override
@@ -555,9 +565,16 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
             TimUtils.getInstance(getContext()).TimLogin(new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-                    // A failed login only logs and shows a toast. No room join is tried.
+                    // A failed login logs, shows a toast and closes the loading dialog. No room
+                    // join is tried.
                     Log.d("腾讯IM", "login failed. code: " + i + " errmsg: " + s);
-                    OnlyToast.show("请求超时，请重试");
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            OnlyToast.show("请求超时，请重试");
+                            onRequestFinish();
+                        }
+                    });
                 }
 
                 @Override
@@ -739,7 +756,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                     };
                     AppUtil.onEvent(getActivity(), "chosenIcon_click", map);
                 } else if (model.getType().equals("4")) {
-                    if (model.getTitle().equals("本地电台")) {
+                    if (StringUtils.isEmpty(model.getTitle()) || "本地电台".equals(model.getTitle())) {
                         //本地电台
                         JumpUtil.openLocationActivity(getActivity(), "");
                     } else {
