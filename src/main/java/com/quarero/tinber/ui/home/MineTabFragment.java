@@ -75,6 +75,8 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
 
     private Runnable mBlurRunnable;
     String shells;
+    private boolean mHasNewMsg;
+    private boolean mHasFollowNews;
     /**
      * Only what == 1 is handled, and msg.obj must then be a Bitmap or the cast throws. Any other
      * what value is ignored.
@@ -446,8 +448,8 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
 
     /**
      * Fires five independent requests whose responses may arrive in any order. Both
-     * reqGetMessageNum and getUnreadCount write hasMsg, so the red dot ends as whichever answer
-     * lands last.
+     * reqGetMessageNum and getUnreadCount write hasMsg; each keeps the dot on while the other's
+     * last answer reported news, so the order of the answers does not matter.
      */
     private void refreshData() {
         reqGetCustomerInfo();
@@ -523,6 +525,7 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
      */
     private void reqGetMessageNum() {
         // The dot is cleared before asking, so an error or a non-1 code leaves it off.
+        mHasNewMsg = false;
         mDataBinding.setHasMsg(false);
         ApiClient.getApiService().getMessageNum(LoginSettings.getCustomerID())
                 .compose(bindToLifecycle())
@@ -543,8 +546,9 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
                     public void onNext(GetMessageNumResp resp) {
                         if (resp.getReturnCD() == 1) {
                             int number = resp.getData().getNumber();
-                            // hasMsg is set on any code 1 reply, even when number is 0.
-                            mDataBinding.setHasMsg(true);
+                            // hasMsg is set when number is above 0 or followed anchors have news.
+                            mHasNewMsg = number > 0;
+                            mDataBinding.setHasMsg(mHasNewMsg || mHasFollowNews);
                             // Event code 10 carries the count to other subscribers. This
                             // fragment's own onEvent does not handle 10.
                             EventBus.getDefault().post(new AnyEvent<>(10, number));
@@ -662,7 +666,7 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(getActivity(),"签到失败，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -844,13 +848,14 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
                     public void onNext(GetUnreadCount getUnreadCount) {
                         if (getUnreadCount.getReturnCD()==1){
                             // This true is overwritten below by the follow_anchor_num check, so
-                            // the dot finally depends only on followed anchors.
+                            // the dot finally depends on followed anchors and the last message count.
                             mDataBinding.setHasMsg(true);
                             int follow_anchor_num = getUnreadCount.getData().getFollow_anchor_num();
                             int comment_num = getUnreadCount.getData().getComment_num();
                             int system_num = getUnreadCount.getData().getSystem_num();
                             getUnreadCount.getData().getShells_num();
                             shells = getUnreadCount.getData().getAd_url();
+                            mHasFollowNews = follow_anchor_num > 0;
                             if(follow_anchor_num>0){
                                 // Followed anchor counts are shown with the "位" suffix when
                                 // greater than 0. For example, 3 shows "3位".
@@ -859,7 +864,7 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
                                 mDataBinding.setHasMsg(true);
                             }else {
                                 mDataBinding.myAuchorNumberTv.setVisibility(View.GONE);
-                                mDataBinding.setHasMsg(false);
+                                mDataBinding.setHasMsg(mHasNewMsg);
                             }
                             // Counts 1–99 are shown as the number, 100 and above as "...", and 0
                             // or negative hide the badge. For example, 7 shows "7" and 150 shows

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.quarero.tinber.R;
+import com.quarero.tinber.Buying;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.TestUser;
+import com.quarero.tinber.live.ui.MyShellsActivity;
 import com.quarero.tinber.ui.login.LoginNewActivity;
 import com.quarero.tinber.ui.login.LoginNewActivityTest;
 import com.quarero.tinber.ui.mine.SignIn_SuccessfulActivity;
@@ -17,6 +20,7 @@ import com.quarero.tinber.ui.personal.mine.PersonalMsgActivity;
 
 import com.quarero.tinber.preference.login.LoginSettings;
 
+import com.tencent.smtt.sdk.WebView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +73,17 @@ public class MineTabFragmentTest {
         home = mineTab();
         assertFalse(home.findViewById(R.id.sign_in).isEnabled());
         assertEquals(home.getString(R.string.has_signin), ((TextView) home.findViewById(R.id.tv_sign_in)).getText().toString());
+    }
+
+    /** Mine › 我的贝壳 opens the shells page of the customer, his id once in its address. */
+    @Test
+    public void theShellsEntryOpensTheCustomersShellsPage() {
+        TestUser.loggedIn();
+        HomeFragmentActivity home = mineTab();
+        home.findViewById(R.id.wallet_shells).performClick();
+        Activity shells = Robolectric.buildActivity(MyShellsActivity.class, started(home, MyShellsActivity.class)).setup().get();
+        assertEquals("http://m.radio-app.example/anchor/anchor/shells?customer_id=" + LoginSettings.getCustomerID(),
+                Buying.loaded((WebView) shells.findViewById(R.id.point_prize_info_webview)));
     }
 
     private static MineTabFragment mine(HomeFragmentActivity home) {
