@@ -245,7 +245,7 @@ public class PickNewTabFragment extends BaseDataBindingV4Fragment<FragmentNewTab
         // or fewer leaves auto-scroll off.
         if (mObservable != null && !mObservable.isUnsubscribed())
             mObservable.unsubscribe();
-        if (banners.size() > 1) {
+        if (banners.size() > 3) {
             pagerCircularly();
         }
     }
@@ -313,6 +313,9 @@ public class PickNewTabFragment extends BaseDataBindingV4Fragment<FragmentNewTab
         // Splits the list into the four list views, three items each, in order. Example: size 8
         // gives [0,3), [3,6) and [6,8). Every item past 9 goes to the fourth view. Size 0 gives an
         // empty first view.
+        mDataBinding.programRecommendListViewTwo.setAdapter(null);
+        mDataBinding.programRecommendListViewThree.setAdapter(null);
+        mDataBinding.programRecommendListViewFour.setAdapter(null);
         if (size >= 0 && size <= 3) {
 
             //精品推荐
@@ -391,7 +394,7 @@ public class PickNewTabFragment extends BaseDataBindingV4Fragment<FragmentNewTab
             case R.id.radio_living:
                 //启动动画
                 mDataBinding.radioLivingIv.startAnimation(mAnimation);
-                // The spin is cleared in onCompleted of this request.
+                // The spin is cleared when this request ends.
                 reqGetLiveRandom();
                 //统计
                 HashMap<String, String> params2 = new HashMap<String, String>() {
@@ -581,6 +584,7 @@ public class PickNewTabFragment extends BaseDataBindingV4Fragment<FragmentNewTab
 
                     @Override
                     public void onError(Throwable e) {
+                        mDataBinding.radioLivingIv.clearAnimation();
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
                         onRequestFinish();
                     }
