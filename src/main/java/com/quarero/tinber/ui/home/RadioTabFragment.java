@@ -169,20 +169,21 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
                             // The recommend list is padded for endless paging: its last item is
                             // copied to the front and its original first item (now at index 1) to
                             // the end. For example, server items [A,B,C] become pages [C,A,B,C,A].
-                            // This assumes the list is non-empty, since get(size - 1) is read
-                            // first.
-                            recommend.add(0, recommend.get(recommend.size() - 1));//首位添加末位item
-                            recommend.add(recommend.get(1));//末位添加首位item
+                            // An empty list is left unpadded, since get(size - 1) is read first.
+                            if (!recommend.isEmpty()) {
+                                recommend.add(0, recommend.get(recommend.size() - 1));//首位添加末位item
+                                recommend.add(recommend.get(1));//末位添加首位item
+                            }
                             mCardAdapter = new CardPagerAdapter(getActivity(), recommend);
                             mDataBinding.viewPager.setAdapter(mCardAdapter);
                             mDataBinding.viewPager.setCurrentItem(1, true);//初始位置
                             setPagerPoints(mlist.size());
                             // A running timer is stopped before the carousel gets its new adapter.
-                            // It is restarted below only when there is more than one page.
+                            // It is restarted below only when there is more than one real item.
                             if (mObservable != null && !mObservable.isUnsubscribed()) {
                                 mObservable.unsubscribe();
                             }
-                            if (mlist.size() > 1) {//轮播
+                            if (mlist.size() > 3) {//轮播
                                 pagerCircularly();
                             }
                             init();
@@ -540,7 +541,7 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
         mDataBinding.setLocaltion(LocationSettings.getArealName());
         // initdataOnlayonce becomes 1 only at the end of initDataOnlyOnce. Until that has run,
         // this reload is skipped.
-        if (initdataOnlayonce != 0 && mLastAreaName !=(LocationSettings.getArealName()==null ? "cxZuuEin5mQbVzx" : LocationSettings.getArealName())) {
+        if (initdataOnlayonce != 0 && !(LocationSettings.getArealName()==null ? "cxZuuEin5mQbVzx" : LocationSettings.getArealName()).equals(mLastAreaName)) {
             mNationalAdapter.clear();
             if(mCardAdapter != null){
                 mCardAdapter.clear();
@@ -551,9 +552,10 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
             reqGetRadioInfo(mIndex);
             mLastAreaName = LocationSettings.getArealName();
         }
-        // Restarts auto-rotation on every resume once the carousel has its pages. The home pager
-        // keeps every tab, so this tab resumes before its first load gives the ViewPager an adapter.
-        if (mCardAdapter != null) {
+        // Restarts auto-rotation on every resume once the carousel has more than one real item. The
+        // home pager keeps every tab, so this tab resumes before its first load gives the ViewPager
+        // an adapter.
+        if (mCardAdapter != null && mlist.size() > 3) {
             pagerCircularly();
         }
     }
