@@ -68,7 +68,7 @@ public class VoiceTabFragment extends BaseDataBindingV4Fragment<FragmentTabVoice
     int page = 1;
     /**
      * The player callbacks act only when the last play type is 5, which itemPlay stores when it
-     * starts playback with nothing playing. Changes to the adapter are posted to the UI thread.
+     * starts playback. Changes to the adapter are posted to the UI thread.
      */
     private PlayerCallback.Stub mCallback = new PlayerCallback.Stub() {
         @Override
@@ -253,12 +253,12 @@ public class VoiceTabFragment extends BaseDataBindingV4Fragment<FragmentTabVoice
             mPlayerHelper.stop();
         } else {
             VoiceCacheHelper.getInstance().saveVoiceInfo(voice);
-            // In this branch the last play type is left as it is. Only the branch with nothing
-            // playing sets it to 5.
+            // Both branches set the last play type to 5.
             if (mPlayerHelper != null && mPlayerHelper.isPlaying()) {
                 mPlayerHelper.stop();
                 voice.setPlay_state(1);
                 mAdapter.refreshItem(positions, voice);
+                PlayerSettings.setLastPlayType(5);
                 PlayerSettings.saveLastPlayVoice(voice);
                 mPlayerHelper.play();
             } else {
@@ -359,7 +359,7 @@ public class VoiceTabFragment extends BaseDataBindingV4Fragment<FragmentTabVoice
 
                     @Override
                     public void onError(Throwable e) {
-                        mDataBinding.setSearchNo(0);
+                        mDataBinding.setSearchNo(voiceList.size() != 0 ? -1 : 0);
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
@@ -392,7 +392,7 @@ public class VoiceTabFragment extends BaseDataBindingV4Fragment<FragmentTabVoice
                                     VoiceCacheHelper.getInstance().saveVoiceInfo(v);
                                 }
                                 // setSearchNo is -1 when any items are loaded, and 0 when the list
-                                // is empty, the data is null or the request fails.
+                                // is empty or the data is null.
                                 if (voiceList.size() != 0) {
                                     mDataBinding.setSearchNo(-1);
                                 } else {
@@ -401,11 +401,10 @@ public class VoiceTabFragment extends BaseDataBindingV4Fragment<FragmentTabVoice
                             } else {
                                 mDataBinding.setSearchNo(0);
                             }
+                            // page advances after every successful response, on empty data too.
+                            // onLoadMore does not touch page, so it asks for the next page.
+                            page++;
                         }
-                        // page advances after every delivered response, successful or not, and on
-                        // empty data too. onLoadMore does not touch page, so it asks for the next
-                        // page.
-                        page++;
                     }
                 });
     }
