@@ -70,16 +70,21 @@ public class CategoryMainAdapter    extends BaseAdapter {
             viewHolder=(ViewHolder) convertView.getTag();
         }
 
-        // Only null is checked. A skipped image or name keeps what the reused view showed for an
-        // earlier position.
+        // Only null is checked. A null image or name is cleared so a reused view does not keep
+        // what it showed for an earlier position.
         if (radioTypeList.get(position).getCategory_image()!=null){
             Glide.with(mContext)
                  .load(radioTypeList.get(position).getCategory_image())
                  .diskCacheStrategy(DiskCacheStrategy.ALL)
                  .into(viewHolder.categoryImg);
+        }else{
+            Glide.clear(viewHolder.categoryImg);
+            viewHolder.categoryImg.setImageDrawable(null);
         }
         if (radioTypeList.get(position).getCategory_name()!=null){
             viewHolder.categoryName.setText(radioTypeList.get(position).getCategory_name());
+        }else{
+            viewHolder.categoryName.setText(null);
         }
 
         // A new layout manager and sub adapter are built on every getView call, including for
