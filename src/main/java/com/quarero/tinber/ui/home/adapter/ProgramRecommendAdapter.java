@@ -120,9 +120,11 @@ public class ProgramRecommendAdapter extends BaseAdapter {
                     AppUtil.onEvent(mContext, "chosen_recommendAblum", params);
                 }
             });
+        } else {
+            programViewHolder.recyclerViewProgram.setAdapter(null);
         }
         // Runs for every direction. A null direction, or one other than "1" or "2", leaves the
-        // inner list with whatever manager and adapter the recycled row had.
+        // inner list empty.
         programViewHolder.RlProgramRecommend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
