@@ -97,8 +97,10 @@ public class ProgramDetailsFragment extends BaseDataBindingV4Fragment<FragmentTa
 
                     @Override
                     public void onError(Throwable e) {
-                        mAdapter.refresh(null);
-                        mDataBinding.setDataSize(0);
+                        if (page == 1) {
+                            mAdapter.refresh(null);
+                        }
+                        mDataBinding.setDataSize(mAdapter.getItemCount());
                         //下拉上拉的加载结束
                         onRequestFinish();//加载结束
                     }
@@ -119,9 +121,8 @@ public class ProgramDetailsFragment extends BaseDataBindingV4Fragment<FragmentTa
                                     if (program.getProgram_id().trim().equals(overProgram.getProgram_id().trim())){
                                         //列表中包含精品推荐传入的数据
                                         hasAdd = true;
-                                        // The break also skips caching the rest of this page, and
-                                        // those items do not count toward "changed".
-                                        break;
+                                        // The rest of this page is still cached and counted
+                                        // toward "changed".
                                     }
                                 }
                             }
