@@ -449,6 +449,9 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
     public void setDataSort(int index) {
         // This reads the album field from the last successful reqGetAlbumInfo. The local "data"
         // declared below shadows it only from that point on.
+        if (data == null) {
+            return;
+        }
         mDataBinding.setAlbum(data);
         if (data.getPage() != null) {
             List<Map.Entry<String, String>> pages = new ArrayList<>(data.getPage().entrySet());
@@ -656,9 +659,9 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
      */
     final void refreshData() {
         showLoadingDialog(1);
-        // This marks a load in flight, so the next later-page response clears the flag instead of
-        // adding rows.
-        isReFresh = true;
+        // A later page adds its rows only while the list is empty (just picked or re-sorted), so
+        // reaching the bottom again does not add the same page twice.
+        isReFresh = mIndex > 1 && mAdapter.getItemCount() > (mAdapter.isShowFooter() ? 1 : 0);
 
         getOverProgram(mIndex, Integer.toString(sort));
         if (sign == 0) {
