@@ -147,9 +147,9 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void add(int position, T item) {
         if (item != null) {
-            int insertPosition = mData.size() + 1;
+            int insertPosition = position;
             mData.add(position, item);
-            notifyItemRangeInserted(insertPosition, mData.size());
+            notifyItemRangeInserted(insertPosition, 1);
         }
         notifyDataSetChanged();
     }
