@@ -217,7 +217,7 @@ public class InteractionFragment extends BaseDataBindingV4Fragment<FragmentInter
                             NotNetPlay.play(getActivity(), mPlayerHelper);
 
                         } else {
-                            openInteractiveActivity(getActivity(), interactiveTypeList);
+                            // onCompleted opens the event for this case.
                         }
                     }
                 });
@@ -425,6 +425,7 @@ public class InteractionFragment extends BaseDataBindingV4Fragment<FragmentInter
 
                     @Override
                     public void onError(Throwable error) {
+                        OnlyToast.show("网络异常，请稍后重试");
                     }
 
                     @Override
