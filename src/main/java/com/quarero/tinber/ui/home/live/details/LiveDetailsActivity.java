@@ -125,6 +125,9 @@ public class LiveDetailsActivity extends BaseDataBindingFragmentActivity<Activit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         mPlayerHelper.unbindPlayService();
         mDataBinding.playerBar.unbindService();
         if (EventBus.getDefault().isRegistered(this)) {
