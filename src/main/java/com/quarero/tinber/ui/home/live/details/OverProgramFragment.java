@@ -100,7 +100,9 @@ public class OverProgramFragment extends BaseDataBindingV4Fragment<FragmentOverP
                         // A failure on any page empties the whole list, including pages already
                         // loaded.
                         mAdapter.refresh(null);
+                        mIndex = 1;
                         mDataBinding.setDataSize(0);
+                        mDataBinding.programPullToRefreshView.loadmoreFinish(1);
                         mDataBinding.programPullToRefreshView.refreshFinish(1);
                         onRequestFinish();
                     }
