@@ -210,7 +210,7 @@ public class RadioInteractionFragment extends BaseDataBindingV4Fragment<Fragment
             public void onSuccess(CheckShakeStatusBean checkShakeStatusBean) {
                 // If the response is not a success, nothing happens. Status 2 opens the current
                 // shake for this radio, and any other status falls back to the event screen.
-                if (ReturnUtil.isSuccess(checkShakeStatusBean)) {
+                if (getActivity() != null && ReturnUtil.isSuccess(checkShakeStatusBean)) {
                     if (checkShakeStatusBean.getShakeStatus() == 2) {
                         Intent intent = new Intent(getActivity(), CurrentShakeActivity.class);
                         intent.putExtra("radioId", (getRadioId()));
