@@ -138,6 +138,8 @@ public class LocationRadioActivity extends BaseDataBindingFragmentActivity<Activ
                         // completion.
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
                         onRequestFinish();
+                        Log.e("LocationRadioActivity", "getRadioInfo552 failed", e);
+                        OnlyToast.show("加载失败，请稍后重试");
                     }
 
                     @Override
