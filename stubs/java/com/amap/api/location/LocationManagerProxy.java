@@ -19,6 +19,7 @@ public class LocationManagerProxy {
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean gpsEnable;
+    private LocationListener pending;
 
     private LocationManagerProxy(Context context) {
         this.context = context.getApplicationContext();
@@ -39,7 +40,7 @@ public class LocationManagerProxy {
             source = LocationManager.GPS_PROVIDER;
         }
         try {
-            manager.requestSingleUpdate(source, new LocationListener() {
+            manager.requestSingleUpdate(source, pending = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     report(location, listener);
@@ -63,6 +64,14 @@ public class LocationManagerProxy {
         } catch (RuntimeException e) {
             // No permission or no such provider.
             deliver(listener, new AMapLocation(new Location(source), null, 1));
+        }
+    }
+
+    /** Stops the request still waiting for a fix. */
+    public void destroy() {
+        if (pending != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(pending);
+            pending = null;
         }
     }
 

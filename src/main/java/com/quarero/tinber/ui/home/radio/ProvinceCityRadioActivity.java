@@ -37,13 +37,15 @@ public class ProvinceCityRadioActivity extends BaseDataBindingFragmentActivity<A
 
     private Handler mHandler = new Handler();
 
+    private LocationManagerProxy mLocationManagerProxy;
+
     ExpandableAdapter<AreaGroup, RadioAreaList> mAdapter;
 
     private void initLocation() {
         // The result arrives in onLocationChanged(AMapLocation); the label shows a positioning
         // message until then.
         mDataBinding.tvLaunch.setText(getString(R.string.in_gps_position));
-        LocationManagerProxy mLocationManagerProxy = LocationManagerProxy.getInstance(this);
+        mLocationManagerProxy = LocationManagerProxy.getInstance(this);
         mLocationManagerProxy.setGpsEnable(true);
         mLocationManagerProxy.requestLocationData(
                 "lbs", -1, 1000, new AMapLocationListener() {
@@ -306,7 +308,7 @@ public class ProvinceCityRadioActivity extends BaseDataBindingFragmentActivity<A
             @Override
             public void onClick(View view) {
                 onBackPressed();
-                ProvinceCityRadioActivity.this.overridePendingTransition(R.anim.exit_to_bottom, R.anim.enter_from_top);
+                ProvinceCityRadioActivity.this.overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom);
             }
         });
         // The list is made non-focusable at setup.
@@ -324,6 +326,15 @@ public class ProvinceCityRadioActivity extends BaseDataBindingFragmentActivity<A
         } else {
             return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationManagerProxy != null) {
+            mLocationManagerProxy.destroy();
+            mLocationManagerProxy = null;
+        }
+        super.onDestroy();
     }
 
     /**
