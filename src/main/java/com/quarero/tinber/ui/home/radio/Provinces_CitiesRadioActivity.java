@@ -66,6 +66,7 @@ public class Provinces_CitiesRadioActivity extends BaseDataBindingFragmentActivi
                     @Override
                     public void onCompleted() {
                         mDataBinding.radioPullToRefreshView.refreshFinish(0);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(0);
 
                         // Only on later pages, scroll down 120 px so the newly appended items come
                         // into view.
@@ -78,6 +79,7 @@ public class Provinces_CitiesRadioActivity extends BaseDataBindingFragmentActivi
                     @Override
                     public void onError(Throwable e) {
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
 
