@@ -137,7 +137,9 @@ public class DeleteProgramActivity extends BaseDeleteActivity<ProgramPlayLog> {
                     public void onCompleted() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        OnlyToast.show("删除失败，请重试");
+                    }
 
                     @Override
                     public void onNext(BaseResp resp) {
