@@ -170,10 +170,12 @@ public class ProgramFragment extends BaseDataBindingV4Fragment<FragmentTabProgra
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
-                        // Any failure, even during load-more, clears every row and reports a count
-                        // of 0.
-                        mAdapter.refresh(null);
-                        mDataBinding.setDataSize(0);
+                        // A failure on page 1 clears every row; a failed load-more keeps the loaded
+                        // rows and reports their count.
+                        if (index == 1) {
+                            mAdapter.refresh(null);
+                        }
+                        mDataBinding.setDataSize(mAdapter.getItemCount());
                         EventBus.getDefault().post(new AnyEvent<>(6, mAdapter.getItemCount()));
                     }
 
