@@ -172,6 +172,7 @@ public class RadioFragment extends BaseDataBindingV4Fragment<FragmentTabRecentRa
                         onRequestFinish();
                         // A failed request empties the list whichever page was asked for.
                         mAdapter.refresh(null);
+                        mIndex = 1;
                         mDataBinding.setDataSize(0);
                         EventBus.getDefault().post(new AnyEvent<>(5, mAdapter.getItemCount()));
                     }
@@ -217,7 +218,7 @@ public class RadioFragment extends BaseDataBindingV4Fragment<FragmentTabRecentRa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("删除失败，请重试");
                     }
 
                     @Override
@@ -226,6 +227,7 @@ public class RadioFragment extends BaseDataBindingV4Fragment<FragmentTabRecentRa
                             // Removing the last visible row reloads page 1 instead, so remaining
                             // server pages or the empty state appear.
                             if (mAdapter.getItemCount()==1){
+                                mAdapter.clear();
                                 mIndex=1;
                                 reqGetRadioPlayLog(mIndex);
                             }else{
