@@ -216,6 +216,7 @@ public class VoiceFragment extends BaseDataBindingV4Fragment<FragmentTabRecentVo
                         onRequestFinish();
                         //加载失败后清空数据
                         mAdapter.refresh(null);
+                        mIndex = 1;
                         mDataBinding.setDataSize(0);
                         EventBus.getDefault().post(new AnyEvent<>(6, mAdapter.getItemCount()));
                     }
@@ -265,6 +266,7 @@ public class VoiceFragment extends BaseDataBindingV4Fragment<FragmentTabRecentVo
 
                     @Override
                     public void onError(Throwable e) {
+                        OnlyToast.show("删除失败，请重试");
                     }
 
                     @Override
@@ -275,6 +277,7 @@ public class VoiceFragment extends BaseDataBindingV4Fragment<FragmentTabRecentVo
                             // through the -1 branch.
                             if(mAdapter.getItemCount()==1){
                                 mIndex = 1;
+                                mAdapter.clear();
                                 reqGetListenPlayLog(mIndex);
                             }else {
                                 mAdapter.delete(position);
