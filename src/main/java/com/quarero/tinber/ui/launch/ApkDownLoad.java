@@ -160,6 +160,8 @@ public class ApkDownLoad {
                         });
 
             }
+        }
+        if (c != null) {
             c.close();
         }
     }
