@@ -148,7 +148,8 @@ public class LoginActivity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("LoginActivity", "mobile_login failed", e);
+                        OnlyToast.show(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
@@ -199,7 +200,8 @@ public class LoginActivity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("LoginActivity", "getClientData failed", e);
+                        OnlyToast.show(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
