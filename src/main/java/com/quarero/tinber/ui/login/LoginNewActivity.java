@@ -253,6 +253,8 @@ public class LoginNewActivity extends BaseDataBindingActivity<ActivityLoginNewBi
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        OnlyToast.show("登录失败，请稍后重试");
                     }
 
                     @Override
