@@ -62,6 +62,7 @@ public class LoginWxBindingPhoneActivity extends BaseDataBindingActivity<Activit
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(getResources().getString(R.string.login_fail));
+                mDataBinding.loginBtn.setClickable(true);
             }
 
             @Override
@@ -115,11 +116,13 @@ public class LoginWxBindingPhoneActivity extends BaseDataBindingActivity<Activit
             @Override
             public void onParseError() {
                 ViewInject.toast(getResources().getString(R.string.parse_error));
+                mDataBinding.loginBtn.setClickable(true);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 ViewInject.toast(getResources().getString(R.string.request_error));
+                mDataBinding.loginBtn.setClickable(true);
             }
 
             @Override
@@ -227,6 +230,9 @@ public class LoginWxBindingPhoneActivity extends BaseDataBindingActivity<Activit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
