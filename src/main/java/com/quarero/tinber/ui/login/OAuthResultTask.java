@@ -3,6 +3,7 @@ package com.quarero.tinber.ui.login;
 import android.accounts.OperationCanceledException;
 import android.os.AsyncTask;
 
+import com.quarero.tinber.view.OnlyToast;
 import com.xiaomi.account.openauth.XMAuthericationException;
 import com.xiaomi.account.openauth.XiaomiOAuthFuture;
 import com.xiaomi.account.openauth.XiaomiOAuthResults;
@@ -62,7 +63,7 @@ class OAuthResultTask extends AsyncTask<Void, Void, Object> {
                 activity.showOpenIdResult(result.toString());
             }
         } else if (e != null) {
-            // errors are ignored
+            OnlyToast.show("登录失败，请稍后重试");
         }
     }
 }

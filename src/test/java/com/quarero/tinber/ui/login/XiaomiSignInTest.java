@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class XiaomiSignInTest {
@@ -97,5 +98,15 @@ public class XiaomiSignInTest {
         assertTrue(LoginSettings.hasLogin());
         assertEquals(suggested, ShareDataLocal.getInstance(name).getUserInfo().getData().getNick_name());
         assertTrue(name.isFinishing() && bind.isFinishing() && login.isFinishing());
+    }
+
+    @Test
+    public void noXiaomiAccountOnTheDeviceEndsInAFailureMessage() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();   // no xiaomi.account
+        login.mDataBinding.linearlayoutLoginXm.performClick();
+        StartApp.settle(3000);
+        assertEquals("登录失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginSettings.hasLogin());
+        assertFalse(login.isFinishing());
     }
 }
