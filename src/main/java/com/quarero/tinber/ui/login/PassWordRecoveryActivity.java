@@ -144,6 +144,9 @@ public class PassWordRecoveryActivity extends BasedKJActivity implements View.On
     protected void onDestroy() {
         super.onDestroy();
         mKJHttp.cancelAll();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 
     @Override
