@@ -93,6 +93,9 @@ public class RegisterActivity extends BasedKJActivity implements IEventBus {
             mKJHttp.cancelAll();
             mKJHttp = null;
         }
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -173,6 +176,8 @@ public class RegisterActivity extends BasedKJActivity implements IEventBus {
                     LoginSettings.setLoginResult(aty, loginBean);
                     AppUtil.setLoginSuccessData();
                     EventBus.getDefault().post(new AnyEvent<>(1, null));
+                } else {
+                    ViewInject.toast(baseBean.getMessage());
                 }
             }
 
@@ -249,9 +254,9 @@ public class RegisterActivity extends BasedKJActivity implements IEventBus {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 if (ReturnUtil.isSuccess(baseBean)) {
-                    // Login uses the fields' current text, not the values passed to register.
-                    String loginName = mMobileNumber.getText().toString();
-                    String loginPass = mPassWord.getText().toString();
+                    // Login uses the values passed to register.
+                    String loginName = mobile;
+                    String loginPass = password;
                     requestLogin(loginName, loginPass);
                 } else {
                     // On rejection both password fields are cleared. The server message is shown

@@ -80,4 +80,21 @@ public class RegisterActivityTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(other.mDataBinding.registerBtn.isClickable());
     }
+
+    @Test
+    public void theAccountJustRegisteredIsTheOneLoggedInEvenIfThePasswordIsRetypedMeanwhile() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) reg.findViewById(R.id.txt_reg_mobile_number)).setText("13900139000");
+        reg.findViewById(R.id.txt_reg_send_code).performClick();
+        StartApp.settle(1000);
+        ((TextView) reg.findViewById(R.id.txt_reg_verify_cd)).setText(backend.server.verifyCode("13900139000"));
+        ((TextView) reg.findViewById(R.id.txt_reg_password)).setText("abc123");
+        ((TextView) reg.findViewById(R.id.txt_reg_confirm_password)).setText("abc123");
+        ((CheckBox) reg.findViewById(R.id.register_agreement)).setChecked(true);
+        reg.findViewById(R.id.top_title_bar_right_tv).performClick();
+        ((TextView) reg.findViewById(R.id.txt_reg_password)).setText("xyz789");   // typed while the request runs
+        StartApp.settle(2500);
+        assertTrue(LoginSettings.hasLogin());
+        assertTrue(reg.isFinishing());
+    }
 }
