@@ -143,7 +143,7 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show(getResources().getString(R.string.login_fail));
                     }
 
                     @Override
@@ -168,6 +168,7 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(getResources().getString(R.string.login_fail));
+                mDataBinding.registerBtn.setClickable(true);
             }
 
             @Override
@@ -239,6 +240,7 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(getString(R.string.login_fail));
+                mDataBinding.registerBtn.setClickable(true);
             }
 
             @Override
@@ -261,13 +263,14 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
     }
 
     /**
-     * Calls the register endpoint. On success it logs in with the current field values.
+     * Calls the register endpoint. On success it logs in with the values just registered.
      */
-    private void requestRegister(final String mobileNumber, String verifyCD, String password) {
+    private void requestRegister(final String mobileNumber, String verifyCD, final String password) {
         HttpCallBackExt<BaseBean> httpCallBack = new HttpCallBackExt<BaseBean>(BaseBean.class) {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                mDataBinding.registerBtn.setClickable(true);
             }
 
             @Override
@@ -279,10 +282,9 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
             @Override
             public void onSuccess(BaseBean t) {
                 if (ReturnUtil.isSuccess(t)) {
-                    // Login uses the field contents at the moment the response arrives, not the
-                    // values that were registered.
-                    String username = mDataBinding.txtRegMobileNumber.getText().toString();
-                    String regPassword = mDataBinding.txtRegPassword.getText().toString();
+                    // Login uses the values that were registered.
+                    String username = mobileNumber;
+                    String regPassword = password;
                     OnlyToast.show("\u6ce8\u518c\u6210\u529f");
                     requestLogin(username, regPassword);
                 } else if (t.getReturnCD() == -1) {
@@ -294,8 +296,10 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
                 } else if (t.getReturnCD() == -2) {
                     mDataBinding.registerBtn.setClickable(true);
                     OnlyToast.show(t.getMessage());
+                } else {
+                    mDataBinding.registerBtn.setClickable(true);
+                    OnlyToast.show(t.getMessage());
                 }
-                OnlyToast.show(t.getMessage());
             }
         };
         //注册接口
@@ -378,13 +382,13 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show(getResources().getString(R.string.login_fail));
                     }
 
                     @Override
                     public void onNext(GetLoginNewResp resp) {
                         // Only code 1 saves the session. Code -3 fetches the Xiaomi profile and
-                        // opens the phone binding screen. Any other code gets no handling here.
+                        // opens the phone binding screen. Any other code shows a login failure message.
                         if (resp.getReturnCD() == 1) {
                             reqGetClientData(resp.getData());
                             ShareDataLocal.getInstance(RegisterNewActivity.this).setUserInfo(resp.getData().getHead_icon(), resp.getData().getNick_name(), "");
@@ -393,6 +397,8 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
                             XiaomiOAuthFuture<String> future =
                                     new XiaomiOAuthorize().callOpenApi(RegisterNewActivity.this, appId, "/user/profile", results.getAccessToken(), results.getMacKey(), results.getMacAlgorithm());
                             waitAndShowFutureResult(future, "profile");
+                        } else {
+                            OnlyToast.show(getResources().getString(R.string.login_fail));
                         }
                     }
                 });
@@ -410,7 +416,7 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
             @Override
             protected V doInBackground(Void... params) {
                 // result stays null if any of the three exceptions is thrown. In that case
-                // onPostExecute takes no step, and the login chain stops there.
+                // onPostExecute shows a login failure, and the login chain stops there.
                 V result = null;
                 try {
                     result = future.getResult();
@@ -450,6 +456,7 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
                         showOpenIdResult(result.toString());
                     }
                 } else if (e != null) {
+                    OnlyToast.show(getResources().getString(R.string.login_fail));
                 }
             }
         }.execute();
@@ -487,6 +494,9 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         // Cancels pending KJHttp requests so their callbacks don't run after the activity is gone.
         if (mKJHttp != null) {
             mKJHttp.cancelAll();
