@@ -135,11 +135,13 @@ public class Set_UsernameActivity extends BaseDataBindingActivity<ActivitySetUes
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 ViewInject.toast(getResources().getString(R.string.request_error));
+                mDataBinding.loginBtn.setClickable(true);
             }
 
             @Override
             public void onParseError() {
                 ViewInject.toast(getResources().getString(R.string.parse_error));
+                mDataBinding.loginBtn.setClickable(true);
             }
         };
 
