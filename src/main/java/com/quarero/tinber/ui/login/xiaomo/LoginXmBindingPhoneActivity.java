@@ -153,6 +153,9 @@ public class LoginXmBindingPhoneActivity extends BaseDataBindingActivity<Activit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
@@ -247,6 +250,7 @@ public class LoginXmBindingPhoneActivity extends BaseDataBindingActivity<Activit
                     @Override
                     public void onError(Throwable e) {
                         mDataBinding.loginBtn.setClickable(true);
+                        ViewInject.toast(getResources().getString(R.string.login_fail));
                     }
 
                     @Override
