@@ -104,6 +104,14 @@ public class Set_XiaoMiUsernameActivity extends BaseDataBindingActivity<Activity
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @Subscribe
     public void onEvent(AnyEvent event) {
         switch (event.getEvent()) {
@@ -140,6 +148,7 @@ public class Set_XiaoMiUsernameActivity extends BaseDataBindingActivity<Activity
 
                     @Override
                     public void onError(Throwable e) {
+                        ViewInject.toast(Set_XiaoMiUsernameActivity.this.getResources().getString(R.string.login_fail));
                         mDataBinding.loginBtn.setClickable(true);
                     }
 
@@ -189,6 +198,8 @@ public class Set_XiaoMiUsernameActivity extends BaseDataBindingActivity<Activity
                     LoginSettings.setLoginResult(Set_XiaoMiUsernameActivity.this, loginBean);
                     AppUtil.setLoginSuccessData();
                     EventBus.getDefault().post(new AnyEvent<>(1, null));
+                } else {
+                    mDataBinding.loginBtn.setClickable(true);
                 }
             }
 
@@ -196,11 +207,13 @@ public class Set_XiaoMiUsernameActivity extends BaseDataBindingActivity<Activity
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(Set_XiaoMiUsernameActivity.this.getResources().getString(R.string.login_fail));
+                mDataBinding.loginBtn.setClickable(true);
             }
 
             @Override
             public void onParseError() {
                 ViewInject.toast(Set_XiaoMiUsernameActivity.this.getResources().getString(R.string.parse_error));
+                mDataBinding.loginBtn.setClickable(true);
             }
         };
 
