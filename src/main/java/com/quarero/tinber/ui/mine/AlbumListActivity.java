@@ -195,7 +195,7 @@ public class AlbumListActivity extends BaseDataBindingFragmentActivity<ActivityA
 
                                @Override
                                public void onError(Throwable e) {
-
+                                   OnlyToast.show("删除失败");
                                }
 
                                @Override
@@ -203,7 +203,7 @@ public class AlbumListActivity extends BaseDataBindingFragmentActivity<ActivityA
                                    if (baseResp.getReturnCD() == 1) {
                                        // Removes the row at the position captured when the dialog
                                        // was opened. On failure the server message is shown, and a
-                                       // network error leaves the row with no message.
+                                       // network error leaves the row and shows a failure toast.
                                        mAdapter.delete(position);
                                    } else {
                                        OnlyToast.show(baseResp.getMessage());
