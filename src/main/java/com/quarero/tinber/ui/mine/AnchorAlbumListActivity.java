@@ -180,7 +180,7 @@ public class AnchorAlbumListActivity extends BaseDataBindingFragmentActivity<Act
      */
     final void reqGetDeleteAlbum(String albumId,int anchorType,final int position) {
         // Needs the logged-in customer id and token. A failed request changes nothing and shows
-        // nothing.
+        // a toast.
         CachedApiClient.getApiService().getDeleteAlbum(LoginSettings.getCustomerID(),LoginSettings.getLoginToken(),albumId,anchorType)
                 .compose(this.<BaseResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -192,7 +192,7 @@ public class AnchorAlbumListActivity extends BaseDataBindingFragmentActivity<Act
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("删除失败");
                     }
                     @Override
                     public void onNext(BaseResp resp) {
