@@ -72,7 +72,9 @@ public class DownLoadingFragment extends BaseDataBindingV4Fragment<FragmentTabDo
         super.initDataOnUserVisible();
         // Runs every time the tab becomes visible, so each row's status is rechecked against the
         // service.
-        initData();
+        if (mService != null) {
+            initData();
+        }
     }
 
     @Override
@@ -130,6 +132,9 @@ public class DownLoadingFragment extends BaseDataBindingV4Fragment<FragmentTabDo
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 mService = ((DownloadService.DownloadBinder) iBinder).getService();
                 mService.addDownloadListener(mDownloadListener);
+                if (mAdapter != null) {
+                    initData();
+                }
             }
 
             @Override
