@@ -111,10 +111,14 @@ public class FavoriteProgramFragment extends BaseDataBindingV4Fragment<FragmentT
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         FavoriteProgramFragment.this.onRequestFinish();
-                        // Unlike onNext, this path does not check mIndex. A failed later page
-                        // therefore ends the same way as a failed first page.
-                        mAdapter.refresh(null);
-                        mDataBinding.setDataSize(0);
+                        // Only a failed first page clears the list. A failed later page keeps the
+                        // rows already loaded, and mIndex stays so load-more retries that page.
+                        if (page == 1) {
+                            mAdapter.refresh(null);
+                            mDataBinding.setDataSize(0);
+                        } else {
+                            mDataBinding.setDataSize(mAdapter.getItemCount());
+                        }
                     }
 
                     @Override
