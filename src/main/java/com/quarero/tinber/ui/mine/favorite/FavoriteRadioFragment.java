@@ -135,6 +135,7 @@ public class FavoriteRadioFragment extends BaseDataBindingV4Fragment<FragmentTab
                 // Any failure, including during load-more, drops the rows already loaded and shows
                 // the empty state.
                 mAdapter.refresh(null);
+                mIndex = 1;
                 mDataBinding.setDataSize(0);
             }
 
