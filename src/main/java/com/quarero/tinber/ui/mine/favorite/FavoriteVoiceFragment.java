@@ -50,7 +50,7 @@ public class FavoriteVoiceFragment extends BaseDataBindingV4Fragment<FragmentTab
     private PlayerHelper mPlayerHelper;
     /**
      * Replaced, not appended, on each successful page, so it holds the last fetched page rather
-     * than every adapter item. Item clicks copy it into the player queue.
+     * than every adapter item.
      */
     List<VoiceBean> programPlayLogsList = new ArrayList<>();
 
@@ -102,6 +102,7 @@ public class FavoriteVoiceFragment extends BaseDataBindingV4Fragment<FragmentTab
                         onRequestFinish();
                         // Any error empties the whole list, including pages already loaded.
                         mAdapter.refresh(null);
+                        mIndex = 1;
                         mDataBinding.setDataSize(0);
                     }
 
@@ -184,9 +185,11 @@ public class FavoriteVoiceFragment extends BaseDataBindingV4Fragment<FragmentTab
             public void onItemClick(int position, VoiceBean item) {
                 PlayerSettings.saveLastPlayVoice(mAdapter.getItem(position));
                 PlayerSettings.voiceBeanList.clear();
-                // The player queue is replaced with the last fetched page, while the saved voice
-                // is the clicked item.
-                PlayerSettings.voiceBeanList.addAll(programPlayLogsList);
+                // The player queue is replaced with every loaded item, and the saved voice is the
+                // clicked item.
+                for (int i = 0; i < mAdapter.getItemCount(); i++) {
+                    PlayerSettings.voiceBeanList.add(mAdapter.getItem(i));
+                }
                 JumpUtil.openPlayDetailVoiceActivity(getContext(), "play");
             }
         });
