@@ -237,6 +237,7 @@ public class ProgramDownLoadActivity extends BaseDeleteActivity<OverProgram> {
                     @Override
                     public void onCompleted() {
                         mDataBinding.radioPullToRefreshView.refreshFinish(0);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(0);
                         if (index > 1) {
                             // Posted so the scroll runs after the new rows are laid out. Pages
                             // after the first are nudged up 120 px to reveal the appended items.
@@ -256,6 +257,7 @@ public class ProgramDownLoadActivity extends BaseDeleteActivity<OverProgram> {
                         // completion. onRequestFinish runs on both paths.
                         addall(null);
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
 

@@ -94,6 +94,7 @@ public class SongDetailActivity extends BaseDataBindingFragmentActivity<Activity
                     public void onCompleted() {
                         // 0 closes the pull view after success; onError passes 1 instead.
                         mDataBinding.anchorPullToRefreshView.refreshFinish(0);
+                        mDataBinding.anchorPullToRefreshView.loadmoreFinish(0);
                         // Replaces the per-page size set in onNext with the adapter's total, so
                         // after page 2 it counts both pages.
                         mDataBinding.setHistoryDataSize(mMusicHistoryRecoAdapter.getItemCount());
@@ -116,6 +117,7 @@ public class SongDetailActivity extends BaseDataBindingFragmentActivity<Activity
                     @Override
                     public void onError(Throwable e) {
                         mDataBinding.anchorPullToRefreshView.refreshFinish(1);
+                        mDataBinding.anchorPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
 

@@ -214,6 +214,7 @@ public class AddMusicFragment extends BaseDataBindingV4Fragment<FragmentAddMusic
                     public void onCompleted() {
                         // A finished request passes 0 to refreshFinish, and a failed one passes 1.
                         mDataBinding.pullToRefreshView.refreshFinish(0);
+                        mDataBinding.pullToRefreshView.loadmoreFinish(0);
                         onRequestFinish();
                     }
 
@@ -222,6 +223,7 @@ public class AddMusicFragment extends BaseDataBindingV4Fragment<FragmentAddMusic
                         mDataBinding.setDataSize(0);
                         initNoDataUI(0);
                         mDataBinding.pullToRefreshView.refreshFinish(1);
+                        mDataBinding.pullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
 
