@@ -522,6 +522,7 @@ public class WithdrawalActivity extends BasedKJActivity implements IEventBus {
 		super.onDestroy();
 		// Pending requests are cancelled so their callbacks do not update a destroyed screen.
 		mKJHttp.cancelAll();
+		mCountDownTimer.cancel();
 		if (EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().unregister(this);
 		}

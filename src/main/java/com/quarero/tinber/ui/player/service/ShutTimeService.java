@@ -65,6 +65,9 @@ public class ShutTimeService extends Service implements IEventBus {
 	public void onDestroy() {
 		super.onDestroy();
 		mPlayerHelper.unbindPlayService();
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
 	}
 
 	@Subscribe
