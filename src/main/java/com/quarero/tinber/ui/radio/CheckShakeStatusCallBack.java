@@ -28,7 +28,7 @@ class CheckShakeStatusCallBack extends HttpCallBackExt<CheckShakeStatusBean> {
 
 	@Override
 	public void onSuccess(CheckShakeStatusBean checkShakeStatusBean) {
-		if (ReturnUtil.isSuccess(checkShakeStatusBean)) {
+		if (radioFragment.getActivity() != null && ReturnUtil.isSuccess(checkShakeStatusBean)) {
 			if (checkShakeStatusBean.getShakeStatus() == 2) {
 				((MainActivity) radioFragment.getActivity()).startShake();
 			} else {
