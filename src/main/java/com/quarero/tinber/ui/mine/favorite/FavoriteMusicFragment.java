@@ -103,6 +103,7 @@ public class FavoriteMusicFragment extends BaseDataBindingV4Fragment<FragmentTab
                         // Any error also empties pages already shown, not just the one that
                         // failed.
                         mAdapter.refresh(null);
+                        mIndex = 1;
                         mDataBinding.setDataSize(0);
                     }
 
@@ -151,7 +152,7 @@ public class FavoriteMusicFragment extends BaseDataBindingV4Fragment<FragmentTab
 
                     @Override
                     public void onError(Throwable e) {
-
+                        OnlyToast.show("删除失败，请重试");
                     }
 
                     @Override

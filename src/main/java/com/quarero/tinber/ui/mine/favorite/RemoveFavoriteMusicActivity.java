@@ -108,6 +108,7 @@ public class RemoveFavoriteMusicActivity extends BaseDeleteActivity<FavoriteMusi
 
                     @Override
                     public void onError(Throwable e) {
+                        OnlyToast.show("删除失败，请重试");
                     }
 
                     @Override

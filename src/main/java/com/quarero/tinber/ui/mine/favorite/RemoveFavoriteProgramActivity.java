@@ -141,13 +141,15 @@ public class RemoveFavoriteProgramActivity extends BaseDeleteActivity<FavoriteAl
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseResp>() {
 
-                    // A failed removal changes nothing: the list is not reloaded and no message is
-                    // shown.
+                    // A failed removal changes nothing: the list is not reloaded and a failure
+                    // message is shown.
                     @Override
                     public void onCompleted() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        OnlyToast.show("删除失败，请重试");
+                    }
 
                     @Override
                     public void onNext(BaseResp resp) {

@@ -179,6 +179,7 @@ public class CategoryFragment extends BaseDataBindingV4Fragment<FragmentCategory
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         mAdapter.refresh(null);
+                        mIndex = 1;
                         mDataBinding.setDataSize(0);
                         onRequestFinish();
                     }
