@@ -308,6 +308,7 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
                     @Override
                     public void onError(Throwable e) {
                         Log.d("错误信息：", "" + e);
+                        OnlyToast.show("支付失败");
                     }
 
                     @Override
@@ -442,7 +443,7 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
             if(action.equals("action.tick.success")){
                 query_order(order_sn);
             }else if(action.equals("action.tick.fail")){
-
+                OnlyToast.show("支付失败");
             }else if(action.equals("action.tick.cancel")){
                 OnlyToast.show("支付失败");
             }
