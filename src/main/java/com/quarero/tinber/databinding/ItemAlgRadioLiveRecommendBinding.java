@@ -184,7 +184,7 @@ public class ItemAlgRadioLiveRecommendBinding extends ViewDataBinding {
                 strEventTipInteger0 = (strEventTipLength) == (0);
 
                 // read String.valueOf(algRadioRecommend.radioAudience / 10000f)
-                algRadioRecommendRadioAudienceInt10000FloatString = String.valueOf(algRadioRecommendRadioAudienceInt10000Float);
+                algRadioRecommendRadioAudienceInt10000FloatString = new java.math.BigDecimal(String.valueOf(algRadioRecommendRadioAudienceInt10000Float)).toPlainString();
                 if((dirtyFlags & 0x3L) != 0) {
                     if(strEventTipInteger0) {
                             dirtyFlags |= 0x8L;
