@@ -828,9 +828,9 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
                     ? radioInfo.getProgram_host() : null;
             if ((dirtyFlags & 0x2000000000L) != 0) {
                 startTime = radioInfo != null ? radioInfo.getStart_time() : null;
-                // A start time exactly one character long selects the fixed text below instead of
-                // a start-end range. A null start time counts as length 0.
-                startTimeMissing = (startTime != null ? startTime.length() : 0) == 1;
+                // A null or empty start time selects the fixed text below instead of a start-end
+                // range.
+                startTimeMissing = (startTime != null ? startTime.length() : 0) == 0;
                 if ((dirtyFlags & 0x2000000000L) != 0) {
                     if (startTimeMissing) {
                             dirtyFlags |= 0x800000000000L;

@@ -727,10 +727,9 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
                 } else {
                     startTime = null;
                 }
-                // Only a start time of exactly one character selects the placeholder. Null and
-                // empty have length 0 here, so they do not; they go into the formatted air-time
-                // string as they are.
-                isShortStartTime = (startTime != null ? startTime.length() : 0) == 1;
+                // A null or empty start time selects the placeholder instead of the formatted
+                // air-time string.
+                isShortStartTime = (startTime != null ? startTime.length() : 0) == 0;
                 if ((dirtyFlags & 0x8000000000L) != 0) {
                     if (isShortStartTime) {
                         dirtyFlags |= 0x2000000000000000L;
