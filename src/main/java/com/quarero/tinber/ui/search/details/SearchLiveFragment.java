@@ -59,7 +59,7 @@ public class SearchLiveFragment extends BaseDataBindingV4Fragment<FragmentTabHot
     /**
      * Runs on each item tap. The routing is the same whatever the check returns. A returnCD of 1
      * with state "false" first clears the stored login, the push alias and tags, and the IM
-     * session. If the request errors, the tap has no effect.
+     * session. If the request errors, a toast asks to try again.
      */
     final void getCheckLoginResp(final HotAnchor results) {
         ApiClient.getApiService().checkLogin(LoginSettings.getCustomerID(),
@@ -74,7 +74,7 @@ public class SearchLiveFragment extends BaseDataBindingV4Fragment<FragmentTabHot
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        OnlyToast.show("请求超时，请重试");
                     }
 
                     @Override
