@@ -752,6 +752,11 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                     });
     }
 
+    /** The item a pager page shows: page 0 is the copy of the last item, the last page the copy of the first. */
+    private int itemIndex(int page) {
+        return page == 0 ? mAdapter.getCount() - 3 : (page == mAdapter.getCount() - 1 ? 0 : page - 1);
+    }
+
     ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
@@ -776,12 +781,12 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                     PlayerSettings.saveLastPlayProgram(ProgramCacheHelper.getInstance().getProgramInfo(playbarItem.getId()));
                     // Interior pages map to position - 1 because of the leading wrap page. With 3
                     // programs (5 pages), page 2 plays index 1.
-                    mPlayerHelper.playIndex(position == 0 ? mAdapter.getCount() - 3 : (position == mAdapter.getCount() - 1 ? 0 : position - 1));
+                    mPlayerHelper.playIndex(itemIndex(position));
                     break;
                 case LOOP://列表循环（顺序）
                     PlaybarItem playbarItem1 = mAdapter.getItem(position);
                     PlayerSettings.saveLastPlayProgram(ProgramCacheHelper.getInstance().getProgramInfo(playbarItem1.getId()));
-                    mPlayerHelper.playIndex(position == 0 ? mAdapter.getCount() - 3 : (position == mAdapter.getCount() - 1 ? 0 : position - 1));
+                    mPlayerHelper.playIndex(itemIndex(position));
                     break;
                 case SHUFFLE://随机
                     // The random index is drawn from the real items only; its page is one past it
@@ -809,7 +814,7 @@ public class PlayerBar extends FrameLayout implements IEventBus {
             PlayModeEnum playModeEnum = PlayModeEnum.valueOf(PlayerModeSettings.getMusicPlayMode(getContext()));
             switch (playModeEnum) {
                 case SINGLELOOP://单曲循环
-                    mPlayerHelper.playIndex(position == 0 ? mAdapter.getCount() - 3 : (position == mAdapter.getCount() - 1 ? 0 : position - 1));
+                    mPlayerHelper.playIndex(itemIndex(position));
                     break;
                 case LOOP://列表循环（顺序）
                     PlaybarItem playbarItem1 = mAdapter.getItem(position);
@@ -817,7 +822,7 @@ public class PlayerBar extends FrameLayout implements IEventBus {
                     // Maps a pager page back to a song index. Page 0 is the copy of the last song
                     // and the last page is the copy of the first. With 3 songs the count is 5:
                     // page 0 gives index 2, page 4 gives index 0, and page 2 gives index 1.
-                    mPlayerHelper.playIndex(position == 0 ? mAdapter.getCount() - 3 : (position == mAdapter.getCount() - 1 ? 0 : position - 1));
+                    mPlayerHelper.playIndex(itemIndex(position));
                     break;
 
                 case SHUFFLE://随机

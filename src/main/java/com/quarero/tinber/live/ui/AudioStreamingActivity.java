@@ -738,9 +738,7 @@ public class AudioStreamingActivity extends
                     leaveActivity();
                 } else {
                     getmyPublishUrl(2);
-                    EmMsgFlag.anchorAllowLm = false;
-                    EmMsgFlag.lmUserList.clear();
-                    MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
+                    endLianMai();
                 }
             }
             ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) mDataBinding).etInputMsg);
@@ -752,6 +750,13 @@ public class AudioStreamingActivity extends
         }
         return result;
 
+    }
+
+    /** The co-host link is over: no co-hosts are allowed or listed, and the link counts as broken. */
+    private void endLianMai() {
+        EmMsgFlag.anchorAllowLm = false;
+        EmMsgFlag.lmUserList.clear();
+        MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
     }
 
     public void exsit() {
@@ -1479,9 +1484,7 @@ public class AudioStreamingActivity extends
                 new MyOnDialogListener() {
                     @Override
                     public void onLeftListener() {
-                        EmMsgFlag.anchorAllowLm = false;
-                        EmMsgFlag.lmUserList.clear();
-                        MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
+                        endLianMai();
                         reqBookedliveinfo();
                     }
 
@@ -1925,9 +1928,7 @@ public class AudioStreamingActivity extends
         AppUtil.setMyPromptDialog("离开当前页面将断开连麦", "离开", "取消", mContext, new MyOnDialogListener() {
             @Override
             public void onLeftListener() {
-                EmMsgFlag.anchorAllowLm = false;
-                EmMsgFlag.lmUserList.clear();
-                MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
+                endLianMai();
                 MyLianMaiUtils.getInstance(mContext).destroyRTC();
                 getmyPublishUrl(2);
             }
@@ -2574,9 +2575,7 @@ public class AudioStreamingActivity extends
                     leaveActivity();
                 } else {
                     getmyPublishUrl(2);
-                    EmMsgFlag.anchorAllowLm = false;
-                    EmMsgFlag.lmUserList.clear();
-                    MyLianMaiUtils.LianMai_Connecting = 3;//连麦断开
+                    endLianMai();
                 }
                 ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) mDataBinding).etInputMsg);
             }

@@ -99,11 +99,7 @@ public class RadioAudioStreamingActivityTest {
     /** J08, J24: 去充值 in the gift panel, and in the prompt when the shells are too few, opens the shells page that pays. */
     @Test
     public void rechargeOpensTheShellsPage() {
-        RadioInfo radio = new RadioInfo();
-        radio.setRadio_id("r1");
-        RadioAudioStreamingActivity room = LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
-                "radioId", "r1", "INPUT_TEXT", "", "roomId", "room1", "LiveId", "1", "customer_id", "20002",
-                "auth_status", 0, "live_status", "1");
+        RadioAudioStreamingActivity room = openRoom1();
         room.findViewById(R.id.imgbtn_live_gift).performClick();
         StartApp.settle(1000);
         LiveRooms.forgetStarted(room);
@@ -123,14 +119,19 @@ public class RadioAudioStreamingActivityTest {
     /** Tapping the count-down overlay again while it counts restarts the count instead of closing the room. */
     @Test
     public void tappingTheCountDownTwiceRestartsIt() {
-        RadioInfo radio = new RadioInfo();
-        radio.setRadio_id("r1");
-        RadioAudioStreamingActivity room = LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
-                "radioId", "r1", "INPUT_TEXT", "", "roomId", "room1", "LiveId", "1", "customer_id", "20002",
-                "auth_status", 0, "live_status", "1");
+        RadioAudioStreamingActivity room = openRoom1();
         room.mDataBinding.relativeBg.performClick();
         room.mDataBinding.relativeBg.performClick();
         StartApp.settle(10000);  // the count-down's timer ticks in real time: about 2 s here
         assertEquals(View.GONE, room.mDataBinding.relativeBg.getVisibility());
+    }
+
+    /** Room 1 of station r1, opened as the PlayerBar opens it. */
+    private static RadioAudioStreamingActivity openRoom1() {
+        RadioInfo radio = new RadioInfo();
+        radio.setRadio_id("r1");
+        return LiveRooms.open(RadioAudioStreamingActivity.class, "radioInfo", radio,
+                "radioId", "r1", "INPUT_TEXT", "", "roomId", "room1", "LiveId", "1", "customer_id", "20002",
+                "auth_status", 0, "live_status", "1");
     }
 }

@@ -28,6 +28,13 @@ public class RegisterActivityTest {
     public final StartApp.Backend backend = new StartApp.Backend();
 
     private RegisterActivity fill(String mobile, String code, String password) {
+        RegisterActivity reg = submit(mobile, code, password);
+        StartApp.settle(2500);
+        return reg;
+    }
+
+    /** Fills the sign-up form and taps 注册, leaving the request running. */
+    private RegisterActivity submit(String mobile, String code, String password) {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((TextView) reg.findViewById(R.id.txt_reg_mobile_number)).setText(mobile);
         reg.findViewById(R.id.txt_reg_send_code).performClick();
@@ -37,7 +44,6 @@ public class RegisterActivityTest {
         ((TextView) reg.findViewById(R.id.txt_reg_confirm_password)).setText(password);
         ((CheckBox) reg.findViewById(R.id.register_agreement)).setChecked(true);
         reg.findViewById(R.id.top_title_bar_right_tv).performClick();
-        StartApp.settle(2500);
         return reg;
     }
 
@@ -83,15 +89,7 @@ public class RegisterActivityTest {
 
     @Test
     public void theAccountJustRegisteredIsTheOneLoggedInEvenIfThePasswordIsRetypedMeanwhile() {
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((TextView) reg.findViewById(R.id.txt_reg_mobile_number)).setText("13900139000");
-        reg.findViewById(R.id.txt_reg_send_code).performClick();
-        StartApp.settle(1000);
-        ((TextView) reg.findViewById(R.id.txt_reg_verify_cd)).setText(backend.server.verifyCode("13900139000"));
-        ((TextView) reg.findViewById(R.id.txt_reg_password)).setText("abc123");
-        ((TextView) reg.findViewById(R.id.txt_reg_confirm_password)).setText("abc123");
-        ((CheckBox) reg.findViewById(R.id.register_agreement)).setChecked(true);
-        reg.findViewById(R.id.top_title_bar_right_tv).performClick();
+        RegisterActivity reg = submit("13900139000", null, "abc123");
         ((TextView) reg.findViewById(R.id.txt_reg_password)).setText("xyz789");   // typed while the request runs
         StartApp.settle(2500);
         assertTrue(LoginSettings.hasLogin());
