@@ -84,6 +84,7 @@ public class SettingActivity extends BaseDataBindingFragmentActivity<ActivitySet
 
                         @Override
                         public void onError(Throwable e) {
+                            OnlyToast.show("检查更新失败，请稍后重试");
                         }
 
                         @Override
