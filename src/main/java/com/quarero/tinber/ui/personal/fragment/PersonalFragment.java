@@ -191,6 +191,8 @@ public class PersonalFragment extends BasedKJFragment implements IEventBus {
 			signIn = resources.getString(R.string.has_signin);
 			mSignInBtn.setTextColor(Color.WHITE);
 			mSignInBtn.setEnabled(false);
+		} else {
+			mSignInBtn.setEnabled(true);
 		}
 		mSignInBtn.setText(signIn);
 	}
