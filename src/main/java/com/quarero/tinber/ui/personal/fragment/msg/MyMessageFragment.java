@@ -124,10 +124,11 @@ public class MyMessageFragment extends BasedKJFragment {
 		holder.setText(R.id.tv_repply_name, builderName);
 		switch (type) {
 		case 1:
-			// Type 1 hides ll_content. Type 2 leaves it as the layout defines it.
+			// Type 1 hides ll_content. Other types show it.
 			holder.setVisibility(R.id.ll_content, View.GONE);
 			break;
 		default:
+			holder.setVisibility(R.id.ll_content, View.VISIBLE);
 			break;
 		}
 	   }
@@ -226,6 +227,12 @@ public class MyMessageFragment extends BasedKJFragment {
 	protected void initData() {
 		mKJHttp = new KJHttp();
 		getProgramCommentListByProgramAudioId(1);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		mKJHttp.cancelAll();
 	}
 
 	@Override
