@@ -194,6 +194,7 @@ public class UserFragment extends BasedKJFragment {
         // INVISIBLE rather than GONE keeps the checkbox's space, so rows do not shift when edit
         // mode toggles.
         holder.setVisibility(R.id.btn_user_msg_delete_cb,isEdit ? View.VISIBLE : View.INVISIBLE);
+        ((CheckBox)holder.getView(R.id.btn_user_msg_delete_cb)).setOnCheckedChangeListener(null);
         ((CheckBox)holder.getView(R.id.btn_user_msg_delete_cb)).setChecked(message.isChecked());
         ((CheckBox) holder.getView(R.id.btn_user_msg_delete_cb)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
