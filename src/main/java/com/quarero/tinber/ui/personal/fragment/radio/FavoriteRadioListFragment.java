@@ -76,6 +76,7 @@ public class FavoriteRadioListFragment extends CommonFragment {
                 } else {
                     deleteCb.setVisibility(View.GONE);
                 }
+                deleteCb.setOnCheckedChangeListener(null);
                 deleteCb.setChecked(item.isChecked());
 
                 // This copies the box state onto the Radio, and editRadio later reads it to find
