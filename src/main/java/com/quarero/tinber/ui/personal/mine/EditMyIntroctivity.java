@@ -82,8 +82,8 @@ public class EditMyIntroctivity extends BaseDataBindingFragmentActivity<Activity
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        e.printStackTrace();
+                        OnlyToast.show("提交失败");
                     }
 
                     @Override
