@@ -254,7 +254,7 @@ public class MyMessageActivity extends BasedKJActivity {
     /**
      * tv_comment_content gets the reply built from replystring, to_nickname and comment.
      * tv_repply_name gets the original to_comment with to_nickname. Type 1 hides ll_content and
-     * type 2 leaves its visibility as it is.
+     * type 2 shows it.
      */
     private void dealLeaveMessage(BaseViewHolder holder, final ProgramCommentListByAlbumId programCommentListByAlbumId, int type) {
         String comment = programCommentListByAlbumId.getTo_comment();
@@ -270,6 +270,7 @@ public class MyMessageActivity extends BasedKJActivity {
                 holder.setVisibility(R.id.ll_content, View.GONE);
                 break;
             case 2:
+                holder.setVisibility(R.id.ll_content, View.VISIBLE);
                 break;
         }
     }
