@@ -155,6 +155,8 @@ public class MyRemindActivity extends BasedKJActivity {
                     deleteCheckBox.setVisibility(View.INVISIBLE);
                 }
 
+                deleteCheckBox.setOnCheckedChangeListener(null);
+                deleteCheckBox.setChecked(eventReminder.isChecked());
                 deleteCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -90,6 +90,22 @@ public class MyRemindActivityTest {
         assertFalse(((ToggleButton) rows.getChildAt(0).findViewById(R.id.btn_remind_toggle)).isChecked());
     }
 
+    /** A tick on a deleted reminder is not shown on the reminder that takes its row in the next 删除. */
+    @Test
+    public void aDeletedRemindersTickIsNotShownOnTheNextOne() {
+        EventOrAdActivityTest.open(new Intent().putExtra("eventID", "e3")).findViewById(R.id.event_or_ad_notice_btn).performClick();
+        StartApp.settle(1500);
+        MyRemindActivity list = Robolectric.buildActivity(MyRemindActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.my_remind_listview);
+        list.findViewById(R.id.top_title_bar_right_tv).performClick();             // 删除
+        Shadows.shadowOf(rows).populateItems();
+        ((CheckBox) rows.getChildAt(0).findViewById(R.id.btn_remind_delete_cb)).setChecked(true);
+        list.findViewById(R.id.top_title_bar_right_tv).performClick();             // 完成
+        list.findViewById(R.id.top_title_bar_right_tv).performClick();             // 删除
+        Shadows.shadowOf(rows).populateItems();
+        assertFalse(((CheckBox) rows.getChildAt(0).findViewById(R.id.btn_remind_delete_cb)).isChecked());
+    }
+
     @Test
     public void remindersListAndSwitchOffTheirPushTimes() {
         scheduledAlarm();
