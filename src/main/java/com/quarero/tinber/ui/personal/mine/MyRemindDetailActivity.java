@@ -109,6 +109,7 @@ public class MyRemindDetailActivity extends BasedKJActivity {
                 } else {
                     expiredTagView.setVisibility(View.VISIBLE);
                     toggleButton.setEnabled(false);
+                    toggleButton.setChecked(false);
                 }
 
                 // Expects a date and a time separated by a space. For example, "yyyy-MM-dd HH:mm"
