@@ -92,6 +92,10 @@ public class PersonalChangePassWordActivity extends BasedKJActivity {
             OnlyToast.show(getString(R.string.message_input_password_six));
             return;
         }
+        if (!confirmPassword.equals(newPassword)) {
+            OnlyToast.show(getString(R.string.message_password_different));
+            return;
+        }
         // Only the current and new password go to the server; the confirmation field is used only
         // in the local checks above.
         requestUpdatePassword(currentPassword,newPassword);

@@ -106,11 +106,15 @@ public class PersonalMsgActivityTest {
     }
 
     private Activity changePassword(PersonalMsgActivity pm, String current, String next) {
+        return changePassword(pm, current, next, next);
+    }
+
+    private Activity changePassword(PersonalMsgActivity pm, String current, String next, String confirm) {
         pm.findViewById(R.id.layout_update_password).performClick();
         Activity pw = StartApp.follow(pm, 500);
         ((TextView) pw.findViewById(R.id.txt_chang_current_password)).setText(current);
         ((TextView) pw.findViewById(R.id.txt_chang_new_password)).setText(next);
-        ((TextView) pw.findViewById(R.id.txt_chang_confirm_password)).setText(next);
+        ((TextView) pw.findViewById(R.id.txt_chang_confirm_password)).setText(confirm);
         pw.findViewById(R.id.top_title_bar_right_tv).performClick();
         StartApp.settle(1500);
         return pw;
@@ -138,6 +142,16 @@ public class PersonalMsgActivityTest {
         assertEquals("爱听新闻", StartApp.follow(pm, 500).getIntent().getStringExtra("showInfo"));
         LoginSettings.clearData();
         LoginNewActivityTest.logIn("13800138000", "abcdef");
+        assertTrue(LoginSettings.hasLogin());
+    }
+
+    /** A confirmation that differs from the new password is refused, and the password stays. */
+    @Test
+    public void aMistypedConfirmationIsRefused() {
+        assertFalse(changePassword(open(), "123456", "abcdef", "abcdeg").isFinishing());
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        LoginSettings.clearData();
+        LoginNewActivityTest.logIn("13800138000", "123456");
         assertTrue(LoginSettings.hasLogin());
     }
 
