@@ -188,6 +188,7 @@ public class PersonalMsgActivity extends BasedKJActivity {
 			mWXBindHintTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 			mWXBindHintTv.setCompoundDrawablePadding(0);
 			mBindWXLayout.setOnClickListener(null);
+			imageViewWx.setVisibility(View.GONE);
 		} else if ("0".equals(customerBean.getData().getWechat_status() + "")) {
 			mWXBindHintTv.setText(getString(R.string.unbind));
 			mWXBindHintTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -222,7 +223,7 @@ public class PersonalMsgActivity extends BasedKJActivity {
 	 * thread. The pending runnable is removed first, so when reloads overlap within 200 ms only
 	 * the last bitmap is applied.
 	 */
-	final void notifyBackgroundChange(final Bitmap bitmap) {
+	final synchronized void notifyBackgroundChange(final Bitmap bitmap) {
 		if(mBlurRunnable != null){
 			mImageAvatarBg.removeCallbacks(mBlurRunnable);
 		}
