@@ -63,7 +63,9 @@ public class SystemMessageNewActivity extends BaseDataBindingFragmentActivity<Ac
                         LogUtil.i("系统消息：size=" + (systemMessageBaseBean.getSystemMessageList() == null ?
                                 0 : systemMessageBaseBean.getSystemMessageList().size()));
                         systemMsgList.clear();
-                        systemMsgList.addAll(systemMessageBaseBean.getSystemMessageList());
+                        if (systemMessageBaseBean.getSystemMessageList() != null) {
+                            systemMsgList.addAll(systemMessageBaseBean.getSystemMessageList());
+                        }
                         mAdapter.refresh(systemMsgList);
                         initBlankWithData(systemMsgList.size());
                     }
