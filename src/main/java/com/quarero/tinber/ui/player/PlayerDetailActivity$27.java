@@ -32,12 +32,12 @@ class PlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
         // interaction views, including moreInteraction.
         if (getEventInfoResp.getReturnCD() == 1) {
             this.this$0.radioAdapter.refresh(getEventInfoResp.getData());
-            // An empty success hides the section and returns early, so moreInteraction keeps its
-            // earlier visibility.
+            // An empty success hides the section, including moreInteraction, and returns early.
             if (getEventInfoResp.getData().size() == 0) {
                 ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).radioView.setVisibility(8);
                 ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).radioInteract.setVisibility(8);
                 ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveInteract.setVisibility(8);
+                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreInteraction.setVisibility(8);
                 return;
             }
             ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).radioInteract.setVisibility(0);
@@ -45,12 +45,12 @@ class PlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
             ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).radioView.setVisibility(0);
             this.this$0.radioAdapter.refresh(getEventInfoResp.getData());
             ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).radioInteract.setText(String.format(this.this$0.getResources().getString(R.string.radio_message), new Object[]{Integer.valueOf(getEventInfoResp.getData().size())}));
-            // More than three events shows moreInteraction. This path never hides it, so a later
-            // shorter reply leaves it visible.
+            // More than three events shows moreInteraction; three or fewer hides it.
             if (getEventInfoResp.getData().size() > 3) {
                 ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreInteraction.setVisibility(0);
                 return;
             }
+            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreInteraction.setVisibility(8);
             return;
         }
         this.this$0.radioAdapter.refresh(null);
