@@ -42,6 +42,8 @@ class PlayerDetailActivity$35 extends Subscriber<GetRadioInfoResp> {
 
 	@Override
 	public void onError(final Throwable e) {
+		// A failed request still starts playback the same way a finished one does.
+		onCompleted();
 	}
 
 	@Override
