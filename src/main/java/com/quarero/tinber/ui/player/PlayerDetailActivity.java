@@ -889,6 +889,8 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
         }
         PlayerSettings.cleanSongInfo();
         countDownLiveHelper.cancel();
+        countDownLiveHelper.setOnOnTickListenerListener((CountDownLiveHelper.OnCountDownFinishListener) null);
+        data.clear();
         if (null != radioTimer) {
             radioTimer.cancel();
             radioTimer = null;
@@ -1355,10 +1357,16 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
             if (commentText.trim().length() < 1) {
                 OnlyToast.show(getResources().getString(R.string.message_comment_send));
             } else {
-                // Reply mode: the prefix is cut off by length and only the body is sent to the
-                // server. Example: "回复@Tom:hi" with nickname "Tom" sends "hi".
+                // Reply mode: the prefix is cut out where it appears and only the body is sent to
+                // the server. Example: "回复@Tom:hi" with nickname "Tom" sends "hi".
                 if (commentType == 99) {
-                    String comment = commentText.substring(("回复@" + programCommentListByAlbumId.getNickname() + ":").length());
+                    String replyPrefix = "回复@" + programCommentListByAlbumId.getNickname() + ":";
+                    int prefixAt = commentText.indexOf(replyPrefix);
+                    String comment = commentText.substring(0, prefixAt) + commentText.substring(prefixAt + replyPrefix.length());
+                    if (comment.trim().length() < 1) {
+                        OnlyToast.show(getResources().getString(R.string.message_comment_send));
+                        return;
+                    }
                     if (PlayerSettings.getLastPlayType() == 1) {
                         // Live replies send comment type 2, program type 0, an empty program id,
                         // and the program_list_id in the album id slot.
