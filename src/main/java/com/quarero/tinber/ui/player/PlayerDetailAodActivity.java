@@ -109,10 +109,11 @@ public class PlayerDetailAodActivity extends BaseDataBindingActivity<ActivityPla
                     // The keyboard is requested 200 ms after the input layout is made visible. The
                     // TimerTask runs on the Timer's own thread, so the request is moved to the UI
                     // thread.
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -481,6 +482,7 @@ public class PlayerDetailAodActivity extends BaseDataBindingActivity<ActivityPla
 
                     @Override
                     public void onError(Throwable e) {
+                        mDataBinding.setThumbsState(isfollow);
                         onRequestFinish();
                     }
 
@@ -491,6 +493,8 @@ public class PlayerDetailAodActivity extends BaseDataBindingActivity<ActivityPla
                             isfollow = !isfollow;
 
                             mDataBinding.zanTv.setText(thumbsUpData.getData().getThumbs_up_number()+"");
+                        } else {
+                            mDataBinding.setThumbsState(isfollow);
                         }
                     }
                 });
@@ -500,6 +504,7 @@ public class PlayerDetailAodActivity extends BaseDataBindingActivity<ActivityPla
 
     //删除评论
     final void deleteProgramComment(final String program_comment_id) {
+        final ProgramCommentListByAlbumId deletedComment = programCommentListByAlbumId;
         CachedApiClient.getApiService().deleteProgramComment(program_comment_id, LoginSettings.getCustomerID())
                 .compose(this.<BaseResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -521,9 +526,8 @@ public class PlayerDetailAodActivity extends BaseDataBindingActivity<ActivityPla
                     public void onNext(BaseResp data) {
                         if (data.getReturnCD() == 1) {
                             OnlyToast.show("删除留言成功");
-                            // This removes the item selected when the menu was opened, as held in
-                            // the field when the response arrives.
-                            mAdapter.deletefunc(programCommentListByAlbumId);
+                            // This removes the item that was selected when the delete was requested.
+                            mAdapter.deletefunc(deletedComment);
                             if (mAdapter.getData().size() == 0) {
                                 mDataBinding.linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
                                 mDataBinding.recyclerView.setVisibility(View.GONE);
@@ -884,10 +888,15 @@ public class PlayerDetailAodActivity extends BaseDataBindingActivity<ActivityPla
                 OnlyToast.show(getResources().getString(R.string.message_comment_send));
             } else {
                 if (commentType == 99) {
-                    // This strips the reply prefix by its length. For nickname "ab", "回复@ab:hi"
-                    // has a 6-character prefix, which leaves "hi" as the comment sent to the
-                    // server.
-                    commentStr = commentStr.substring(("回复@" + programCommentListByAlbumId.getNickname() + ":").length());
+                    // This cuts the reply prefix out where it appears. For nickname "ab", "回复@ab:hi"
+                    // leaves "hi" as the comment sent to the server.
+                    String replyPrefix = "回复@" + programCommentListByAlbumId.getNickname() + ":";
+                    int prefixAt = commentStr.indexOf(replyPrefix);
+                    commentStr = commentStr.substring(0, prefixAt) + commentStr.substring(prefixAt + replyPrefix.length());
+                    if (commentStr.trim().length() < 1) {
+                        OnlyToast.show(getResources().getString(R.string.message_comment_send));
+                        return;
+                    }
                     if (PlayerSettings.getLastPlayType() == 2) {
                         // The danmaku target name is taken from after the first "@" through the
                         // first ":", inclusive. The danmaku text is everything after that ":". The
