@@ -210,6 +210,7 @@ public class PlayerDetailVoiceActivity extends BaseDataBindingActivity<ActivityP
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        mPlayerHelper.unbindPlayService();
 
     }
 
@@ -360,9 +361,11 @@ public class PlayerDetailVoiceActivity extends BaseDataBindingActivity<ActivityP
                     mDataBinding.commentViewInputLayout.setVisibility(View.VISIBLE);
                     // The keyboard is opened 200 ms later on a Timer thread, so the call is posted
                     // back to the UI thread.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             runOnUiThread(new Runnable() {
                                 public void run() {
                                     ActivityUtil.showSoftInputKeyBoard(mDataBinding.commentEditText);
@@ -749,9 +752,8 @@ public class PlayerDetailVoiceActivity extends BaseDataBindingActivity<ActivityP
 
     @Override
     public void onBackPressed() {
-        // Unbinds the player service before finishing. The exit animation set after finish
+        // The player service is unbound in onDestroy. The exit animation set after finish
         // replaces the default transition.
-        mPlayerHelper.unbindPlayService();
         finish();
         overridePendingTransition(0, R.anim.exit_to_bottom);
     }
@@ -999,10 +1001,14 @@ public class PlayerDetailVoiceActivity extends BaseDataBindingActivity<ActivityP
             } else {
                 if (commentType == COMMENT_REPPLY_USERID) {
                     String submitStr_new = "回复@" + curSountComment.getNick_name() + ":";
-                    // Drops as many leading characters as the reply prefix has. For example, with
-                    // the nickname abc the prefix "回复@abc:" is 7 characters, so "回复@abc:hi"
-                    // becomes "hi".
-                    submitStr = submitStr.substring(submitStr_new.length());
+                    // Cuts the reply prefix out where it appears. For example, with the nickname
+                    // abc, "回复@abc:hi" becomes "hi".
+                    int prefixAt = submitStr.indexOf(submitStr_new);
+                    submitStr = submitStr.substring(0, prefixAt) + submitStr.substring(prefixAt + submitStr_new.length());
+                    if (submitStr.trim().length() < 1) {
+                        OnlyToast.show(getResources().getString(R.string.message_comment_send));
+                        return;
+                    }
                     // Nothing is sent unless the last play type is 5, but the keyboard is still
                     // hidden below.
                     if (PlayerSettings.getLastPlayType() == 5) {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDetailVoiceActivityTest {
@@ -89,6 +90,36 @@ public class PlayerDetailVoiceActivityTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.reply).performClick();
         StartApp.settle(500);
         voice.mDataBinding.commentEditText.append("同感");
+        voice.mDataBinding.commentSubmit.performClick();
+        StartApp.settle(2000);
+        String shown = StartApp.texts(voice);
+        assertTrue(shown, shown.contains("[回复小北同感] [小北节目真好听]"));
+    }
+
+    /** A reply of only spaces after the prefix is refused and nothing is posted. */
+    @Test
+    public void aBlankReplyIsNotSent() {
+        TestUser.logIn();
+        PlayerDetailVoiceActivity voice = openFirstClip();
+        voice.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.reply).performClick();
+        StartApp.settle(500);
+        voice.mDataBinding.commentEditText.append("   ");
+        voice.mDataBinding.commentSubmit.performClick();
+        StartApp.settle(2000);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(StartApp.texts(voice).contains("今日留言(3)"));
+    }
+
+    /** Text typed before the reply prefix is sent whole, with only the prefix cut out. */
+    @Test
+    public void aReplyTypedBeforeItsPrefixIsSentWhole() {
+        TestUser.logIn();
+        PlayerDetailVoiceActivity voice = openFirstClip();
+        voice.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.reply).performClick();
+        StartApp.settle(500);
+        voice.mDataBinding.commentEditText.getText().insert(0, "同感");
         voice.mDataBinding.commentSubmit.performClick();
         StartApp.settle(2000);
         String shown = StartApp.texts(voice);
