@@ -406,7 +406,7 @@ public class ProgramListActivity
                 new PullToRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                        OverProgram temp = mAdapter.getItem(mAdapter.getItemCount() - 1);
+                        OverProgram temp = downMode ? null : mAdapter.getItem(mAdapter.getItemCount() - 1);
                         if (temp != null) {
                             // Continues from the page after the last row; for example, a last row
                             // from page 3 sets mIndex to 4.
@@ -417,7 +417,7 @@ public class ProgramListActivity
                     
                     @Override
                     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-                        OverProgram temp = mAdapter.getItem(0);
+                        OverProgram temp = downMode ? null : mAdapter.getItem(0);
                         if (temp != null) {
                             // Loads the page before the first row; for example, a first row from
                             // page 3 sets mIndex to 2, and its rows are inserted at the top.
