@@ -30,7 +30,7 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 	public void onNext(GetEventInfoResp geteventinforesp) {
 		if (geteventinforesp.getReturnCD() == 1) {
 			activity.radioAdapter.refresh(geteventinforesp.getData());
-			// An empty list hides all three interaction views. In this file 8 is View.GONE and 0
+			// An empty list hides all four interaction views. In this file 8 is View.GONE and 0
 			// is View.VISIBLE.
 			if (geteventinforesp.getData().size() == 0) {
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
@@ -38,6 +38,8 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
 						.setVisibility(8);
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveInteract
+						.setVisibility(8);
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
 						.setVisibility(8);
 			} else {
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
@@ -52,11 +54,9 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 								R.string.radio_message), new Object[] {
 								Integer.valueOf(geteventinforesp.getData().size())
 						}));
-				// The more button is shown only above 3 items. This branch never hides it; only
-				// the non-1 return code branch does.
-				if (geteventinforesp.getData().size() > 3)
-					((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
-							.setVisibility(0);
+				// The more button is shown only above 3 items and hidden otherwise.
+				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
+						.setVisibility(geteventinforesp.getData().size() > 3 ? 0 : 8);
 			}
 		} else {
 			activity.radioAdapter.refresh(null);
