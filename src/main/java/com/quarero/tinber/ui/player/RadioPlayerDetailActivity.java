@@ -234,6 +234,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         }
 
         //点击显示删除留言按钮
+        holder.setVisibility(R.id.iv_del, View.GONE);
         holder.setOnClickListener(R.id.ll_root, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1055,6 +1056,10 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 // Strips the reply prefix so that only the typed text is sent. For example,
                 // "回复@Tom:hi" sends "hi".
                 String replyContent = content.substring(("回复@" + programCommentListByAlbumId.getNickname() + ":").length());
+                if (replyContent.trim().length() < 1) {
+                    OnlyToast.show(getResources().getString(R.string.message_comment_send));
+                    return;
+                }
                 if (PlayerSettings.getLastPlayType() == 1) {
                     //回复
                     addProgramComment(2, replyContent, programCommentListByAlbumId.getSpokesman_customer_id(), programCommentListByAlbumId.getProgram_comment_id(), 0, "", PlayerSettings.getLastRadioInfo().getProgram_list_id());
@@ -1461,6 +1466,8 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         scheduledThreadPool.shutdown();
         scheduledThreadPool = null;
         mPlayerHelper.unbindPlayService();
+        countDownLiveHelper.cancel();
+        countDownLiveHelper.setOnOnTickListenerListener((CountDownLiveHelper.OnTickTimerListener) null);
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
 
