@@ -111,7 +111,7 @@ public class VoiceListActivity extends BaseDataBindingFragmentActivity<ActivityP
 
     public void initScrollview() {
         ((ActivityProgramListBinding) mDataBinding).programListScrollview.setCanPullDown(false);
-        ((ActivityProgramListBinding) mDataBinding).programListScrollview.setCanPullDown(false);
+        ((ActivityProgramListBinding) mDataBinding).programListScrollview.setCanpullUP(false);
     }
 
     @Override
