@@ -313,6 +313,7 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
      * 删除留言
      */
     final void deleteProgramComment(String programCommentId) {
+        final ProgramCommentListByAlbumId deletedComment = programCommentListByAlbumId;
         // bindToLifecycle ties the request to this activity. The network call runs on the io
         // scheduler, and results come back on the main thread so views can be touched.
         CachedApiClient.getApiService().deleteProgramComment(programCommentId, LoginSettings.getCustomerID())
@@ -337,10 +338,9 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                     public void onNext(BaseResp resp) {
                         if (resp.getReturnCD() == 1) {
                             ViewInject.toast("删除留言成功");
-                            // Removes whichever comment is held in programCommentListByAlbumId
-                            // when the response arrives. That is the one most recently chosen from
-                            // a menu.
-                            mAdapter.deletefunc(programCommentListByAlbumId);
+                            // Removes the comment that was held in programCommentListByAlbumId
+                            // when the delete was requested.
+                            mAdapter.deletefunc(deletedComment);
                             // Event 22 is posted only after a successful delete.
                             EventBus.getDefault().post(new AnyEvent<>(22, null));
                         }

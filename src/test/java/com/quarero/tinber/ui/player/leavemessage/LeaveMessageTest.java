@@ -129,6 +129,23 @@ public class LeaveMessageTest {
         assertTrue(row(all, "早间新闻很及时") != null);
     }
 
+    /** Another comment tapped while a delete is on its way stays listed; the deleted one goes. */
+    @Test
+    public void aCommentTappedWhileADeleteIsOnItsWayStaysListed() {
+        LiveRadio.logIn();
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r1", "北京新闻广播");
+        send(player, "好节目");
+        JumpUtil.openAllLeaveMessageActivity(player);
+        AllLeaveMessageActivity all = (AllLeaveMessageActivity) StartApp.follow(player, 100);
+        StartApp.settle(1500);
+        row(all, "好节目").performClick();
+        all.menuWindow.getContentView().findViewById(R.id.delete).performClick();
+        row(all, "早间新闻很及时").performClick();
+        StartApp.settle(1500);
+        assertEquals(null, row(all, "好节目"));
+        assertTrue(row(all, "早间新闻很及时") != null);
+    }
+
     @Test
     public void aReplyFromAnotherListenerReachesTheWritersReceivedComments() {
         LiveRadio.logIn();
