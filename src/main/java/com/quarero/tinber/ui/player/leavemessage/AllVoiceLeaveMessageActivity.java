@@ -166,6 +166,7 @@ public class AllVoiceLeaveMessageActivity  extends BaseDataBindingActivity<Activ
      * 删除节目评论
      */
     final void deleteProgramComment(String comment_id) {
+        final SoundComment deletingComment = curSountComment;
 
         ApiClient.getApiService()
                 .getSoundDeleteComment(LoginSettings.getCustomerID(), LoginSettings.getLoginToken(), comment_id)
@@ -188,10 +189,10 @@ public class AllVoiceLeaveMessageActivity  extends BaseDataBindingActivity<Activ
                     public void onNext(GetSoundAddCommentResp resp) {
                         if (resp.getReturnCD() == 1) {
                             ViewInject.toast("删除留言成功");
-                            // This removes whatever curSountComment holds when the response
-                            // arrives, not the row matching comment_id. Tapping another row while
-                            // the request is in flight changes which item is removed.
-                            mAdapter.deleteT(curSountComment);
+                            // This removes the comment that was selected when the delete was
+                            // requested, so tapping another row while the request is in flight
+                            // does not change which item is removed.
+                            mAdapter.deleteT(deletingComment);
                             // Event 22 tells other subscribers that a comment was deleted. This
                             // class itself reacts only to event 20.
                             EventBus.getDefault().post(new AnyEvent<>(22, null));
