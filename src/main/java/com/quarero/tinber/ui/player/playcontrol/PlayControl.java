@@ -61,7 +61,7 @@ public class PlayControl {
             // Positions are split into pages of 20. With the last of 40 cached programs playing,
             // nextIndex is 39, so currentPage is 39 / 20 + 1 = 2 and page 3 is requested next.
             if(nextIndex % 20 == 0){
-                currentPage = nextIndex / 20;
+                currentPage = nextIndex / 20 + 1;
             }else {
                 currentPage =  nextIndex / 20 + 1;
             }
@@ -193,6 +193,7 @@ public class PlayControl {
                                     break;
                                 }
                             }
+                            if(nextIndex == -1) break;
                             playerHelper.playIndex(nextIndex);
                             break;
                         }else{
@@ -206,6 +207,7 @@ public class PlayControl {
                                     break;
                                 }
                             }
+                            if(nextIndex == -1) break;
                             playerHelper.playIndex(nextIndex);
                             break;
                         }
@@ -374,6 +376,7 @@ public class PlayControl {
                                     break;
                                 }
                             }
+                            if (nextIndex == -1) break;
                             playerHelper.playIndex(nextIndex);
                             break;
                         } else {
@@ -387,6 +390,7 @@ public class PlayControl {
                                     break;
                                 }
                             }
+                            if (nextIndex == -1) break;
                             playerHelper.playIndex(nextIndex);
                             break;
                         }
