@@ -169,6 +169,7 @@ public class TodayFragment extends BaseDataBindingV4Fragment<FragmentTabTodayBin
                     @Override
                     public void onError(Throwable e) {
                         Log.d("错误信息：", e + "");
+                        OnlyToast.show("网络请求失败，请稍后再试");
                     }
 
                     @Override
@@ -238,6 +239,7 @@ public class TodayFragment extends BaseDataBindingV4Fragment<FragmentTabTodayBin
 
                     @Override
                     public void onError(Throwable e) {
+                        OnlyToast.show("网络请求失败，请稍后再试");
                     }
 
                     @Override
