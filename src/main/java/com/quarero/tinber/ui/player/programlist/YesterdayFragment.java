@@ -103,9 +103,9 @@ public class YesterdayFragment extends BaseDataBindingV4Fragment<FragmentTabYest
                 .subscribe(new Subscriber<GetMenuProgram>() {
                     @Override
                     public void onCompleted() {
-                        // Rx never calls onCompleted after onError, so a failed request neither
-                        // plays nor posts events 25 and 33. A reply with a code other than 1 still
-                        // reaches here, but saves nothing first.
+                        // Rx never calls onCompleted after onError, so a failed request does not
+                        // post events 25 and 33; onError restarts playback itself. A reply with a
+                        // code other than 1 still reaches here, but saves nothing first.
                         mAdapter.notifyDataSetChanged();//更新选中item
 
                         //点击昨日节目单播放
@@ -118,7 +118,8 @@ public class YesterdayFragment extends BaseDataBindingV4Fragment<FragmentTabYest
 
                     @Override
                     public void onError(Throwable e) {
-
+                        //请求失败时恢复播放
+                        NotNetPlay.play(getActivity(), mPlayerHelper);
                     }
 
                     @Override
