@@ -122,7 +122,7 @@ public class ShutTimeService extends Service implements IEventBus {
 	 * then end the service.
 	 */
 	public void stop() {
-		pause();
+		stopQuitTimer();
 		mPlayerHelper.stop();
 		PlayerAodSettings.clearData();
 		PlayerRadioSettings.clearData();
