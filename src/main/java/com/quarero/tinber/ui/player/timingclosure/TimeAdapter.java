@@ -93,6 +93,8 @@ public class TimeAdapter extends BaseAdapter{
             // Only the first row of type 1 hides its showTime view.
             if (position == 0){
                 mHodler.showTime.setVisibility(View.GONE);
+            }else {
+                mHodler.showTime.setVisibility(View.VISIBLE);
             }
             // Any entry counts as checked, even false, since only a missing key draws the normal
             // image.
