@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.quarero.tinber.TinberApplication;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.kymjs.kjframe.utils.PreferenceHelper;
@@ -44,7 +43,7 @@ public class TimeSettings {
 		} else if (defaultObject instanceof Long) {
 			return settings.getLong(key, (Long) defaultObject);
 		} else if (defaultObject instanceof List) {
-			return Arrays.asList((String[]) defaultObject);
+			return defaultObject;
 		}
 		return null;
 	}
