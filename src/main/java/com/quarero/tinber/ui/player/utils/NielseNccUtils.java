@@ -74,8 +74,8 @@ public class NielseNccUtils {
     /**
      * Caches the MAC, the SIM serial and the public IP in ShareDataLocal, storing null values as
      * "". The IP is written later by a background thread, so reads made right after this call may
-     * still see the old value. Any exception, such as a missing permission, skips the remaining
-     * steps.
+     * still see the old value. A missing phone-state permission leaves the SIM serial empty; any
+     * other exception skips the remaining steps.
      */
     public static void getAndroidIMEI(final Context context){
         try{
@@ -89,8 +89,12 @@ public class NielseNccUtils {
 
             TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-            tm.getDeviceId();
-            String IMSI = tm.getSimSerialNumber();
+            String IMSI = null;
+            try {
+                IMSI = tm.getSimSerialNumber();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
 			if(IMSI==null){
 				IMSI="";
 			}
