@@ -154,11 +154,12 @@ public class ExchangeCenterActivity extends BaseDataBindingFragmentActivity<Acti
     @Override
     protected void onResume() {
         super.onResume();
+        boolean wakeupLogin = IS_WAKEUP_LOGIN;
         if (IS_WAKEUP_LOGIN) {
             mDataBinding.pointPrizeInfoWebview.reload();
             IS_WAKEUP_LOGIN = false;
         }
-        if (LoginSettings.hasLogin()) {
+        if (wakeupLogin && LoginSettings.hasLogin()) {
             sss = "1";
             if (sss.equals("1")) {
                 sss = "0";
@@ -174,8 +175,8 @@ public class ExchangeCenterActivity extends BaseDataBindingFragmentActivity<Acti
 
 
     private void refreshData() {
-        showLoadingDialog(1);
         if (SystemTool.checkNet(this)) {
+            showLoadingDialog(1);
             getMallUrl("", "0");
         }
     }

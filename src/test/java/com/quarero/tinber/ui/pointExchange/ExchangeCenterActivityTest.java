@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCenterActivityTest {
@@ -54,6 +55,19 @@ public class ExchangeCenterActivityTest {
         assertEquals("50", ((android.widget.TextView) wallet.findViewById(R.id.txt_my_gold_num)).getText().toString());
         ShoppingMallActivity mall = Robolectric.buildActivity(ShoppingMallActivity.class).setup().get();
         assertTrue(Buying.loaded(mall.mDataBinding.pointPrizeInfoWebview).startsWith("http://www.wemart.cn/mobile/"));
+    }
+
+    /** Back from another app, the mall still shows the page the customer went to. */
+    @Test
+    public void theMallKeepsItsPageWhenTheAppComesBack() {
+        ActivityController<ExchangeCenterActivity> screen = Robolectric.buildActivity(ExchangeCenterActivity.class).setup();
+        ExchangeCenterActivity center = screen.get();
+        StartApp.settle(1500);
+        Buying.tap(center.mDataBinding.pointPrizeInfoWebview, Buying.link(center.mDataBinding.pointPrizeInfoWebview, "兑换抱枕"));
+        String shown = Buying.loaded(center.mDataBinding.pointPrizeInfoWebview);
+        screen.pause().stop().restart().start().resume();
+        StartApp.settle(1500);
+        assertEquals(shown, Buying.loaded(center.mDataBinding.pointPrizeInfoWebview));
     }
 
     @Test
