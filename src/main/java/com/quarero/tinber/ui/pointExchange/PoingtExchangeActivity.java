@@ -211,6 +211,7 @@ public class PoingtExchangeActivity extends BaseDataBindingFragmentActivity<Acti
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mPlayerHelper.unbindPlayService();
         mDataBinding.playerBar.unbindService();
     }
