@@ -154,6 +154,8 @@ public class PointPrizeInfoActivity extends BaseDataBindingFragmentActivity<Acti
                     @Override
                     public void onError(Throwable e) {
                         onRequestFinish();
+                        Log.e("PointPrizeInfo", "getPointPrizeInfo failed", e);
+                        ViewInject.toast("网络请求失败，请稍后再试");
                     }
 
                     @Override
