@@ -191,6 +191,7 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
                 ret = mIat.startListening(mRecognizerListener);
                 changeState(STATE_RECORDING);//显示“说话中”的界面
                 isRecording = true;
+                mhandler.sendEmptyMessage(MSG_AUDIO_PREPARED);
                 AudioManager.getInstance(Environment.getExternalStorageDirectory() + "/msc").prepareAudio();
                 return false;
             }
@@ -371,12 +372,13 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
             String result = numberFormat.format((float) count / (float) password.length() * 100);
             EventBus.getDefault().post(new AnyEvent(21, null));
             state1 = false;
-            int match = (int) Double.parseDouble(result);
+            int match = (int) ((float) count / (float) password.length() * 100);
             mDataBinding.tvMatchingDegree.setText("匹配度:" + result + "%");
             if (match > 70) {
                 envelope_log(speach, "1");
                 if (state) {
                     get_envelope_result(envelopeListDetail.getEvent_id(), envelopeListDetail.getTime_id());
+                    timeCount.start();
                 } else {
                     mDataBinding.password.setVisibility(View.GONE);
                     mDataBinding.results.setVisibility(View.VISIBLE);
@@ -439,6 +441,7 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
 
                     @Override
                     public void onError(Throwable e) {
+                        mDataBinding.setDataSize(0);
                     }
 
                     @Override
@@ -523,6 +526,7 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
 
                     @Override
                     public void onError(Throwable e) {
+                        showTip("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -668,6 +672,9 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
+            if (drawable != null) {
+                drawable.stop();
+            }
         }
     }
 
