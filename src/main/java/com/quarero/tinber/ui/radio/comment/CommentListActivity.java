@@ -383,7 +383,7 @@ public class CommentListActivity extends BasedKJActivity {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-                ViewInject.toast("您已被禁言");
+                ViewInject.toast(getString(R.string.message_comment_error));
                 // Re-enable audio recording after a failed send so the user can try again.
                 mCommentView.enableAudioRecordOnSendFail();
             }
@@ -541,5 +541,6 @@ public class CommentListActivity extends BasedKJActivity {
             mKJHttp = null;
         }
         mPlayerHelper.unbindPlayService();
+        mVoicePlayer.release();
     }
 }
