@@ -68,6 +68,7 @@ public class EventOrAdActivity extends BasedKJActivity implements
 	private static final String EXTRA_PRIZE_ID = "prizeID";
 	private static final int RECEIVE_TYPE_EVENT_PRIZE = 2;
 	static String lottoResultPrizeTicketID;
+	private static String lottoResultPrizeEventID;
 
 	@BindView(id = R.id.title_bar)
 	private TopTitleBar mTopTitleBar;
@@ -205,7 +206,8 @@ public class EventOrAdActivity extends BasedKJActivity implements
 			}
 			break;
 		case "eventPrizeExchange":
-			if (!TextUtils.isEmpty(lottoResultPrizeTicketID)) {
+			if (!TextUtils.isEmpty(lottoResultPrizeTicketID)
+					&& TextUtils.equals(lottoResultPrizeEventID, getEventId())) {
 				startPrizeExchangeActivity();
 			}
 			break;
@@ -401,6 +403,7 @@ private void requestGetLotteResult() {
 				}
 				if (resultClass == 1) {
 					lottoResultPrizeTicketID = bean.getWinningRecordID();
+					lottoResultPrizeEventID = getEventId();
 				} else {
 					lottoResultPrizeTicketID = "";
 				}

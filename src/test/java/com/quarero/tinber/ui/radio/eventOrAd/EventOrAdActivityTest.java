@@ -76,6 +76,15 @@ public class EventOrAdActivityTest {
     }
 
     @Test
+    public void aPrizeWonInOneEventIsNotClaimedFromAnother() {
+        TestUser.loggedIn();
+        action(open(new Intent().putExtra("eventID", "e1")), "app://doLotto");
+        EventOrAdActivity other = open(new Intent().putExtra("eventID", "e4"));
+        action(other, "app://eventPrizeExchange");
+        assertNull(Shadows.shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
     public void eventPasswordIsCheckedBeforeVoting() {
         TestUser.loggedIn();
         EventOrAdActivity a = open(new Intent().putExtra("eventID", "e4"));
