@@ -370,10 +370,10 @@ public class LaunchEventOrAdActivity extends BasedKJActivity implements IEventBu
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The back key is consumed here and never reaches super. It opens the home screen and
-		// finishes, without the result intent or the audio resume in onBackPressed.
+		// finishes through onBackPressed, which sets the result intent and resumes audio.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			startActivity(new Intent(this, HomeFragmentActivity.class));
-			finish();
+			onBackPressed();
 			return false;
 		} else {
 			return super.onKeyDown(keyCode, event);
