@@ -108,7 +108,7 @@ public class ProvinceCityZoneActivity extends BasedKJActivity {
                     holder.setText(R.id.item_province_city_zone_name_tv, item);
                     View view = holder.getView(R.id.item_province_city_zone_current_tag);
                     // Marks the row matching the value the caller passed as current.
-                    if (current.equals(item)) {
+                    if (item != null && item.equals(current)) {
                         view.setVisibility(View.VISIBLE);
                     } else {
                         view.setVisibility(View.GONE);
