@@ -138,13 +138,22 @@ public class ReceiveInfoActivity extends BasedKJActivity {
                 if (ReturnUtil.isSuccess(baseBean)) {
                     setResult(4103);
                     onBackPressed();
+                } else {
+                    submitBtn.setEnabled(true);
                 }
                 ViewInject.toast(baseBean.getMessage());
             }
 
             @Override
-            public void onParseError() {
+            public void onFailure(int errorNo, String strMsg) {
+                super.onFailure(errorNo, strMsg);
+                submitBtn.setEnabled(true);
+            }
 
+            @Override
+            public void onParseError() {
+                ViewInject.toast(getString(R.string.parse_error));
+                submitBtn.setEnabled(true);
             }
         };
         ExchangePointPrizeService.exchangePointPrize(mKJHttp, prizeID, getReceiveInfo(), callBackExt);
@@ -209,13 +218,22 @@ public class ReceiveInfoActivity extends BasedKJActivity {
                 if (ReturnUtil.isSuccess(baseBean)) {
                     setResult(4103);
                     onBackPressed();
+                } else {
+                    submitBtn.setEnabled(true);
                 }
                 ViewInject.toast(baseBean.getMessage());
             }
 
             @Override
-            public void onParseError() {
+            public void onFailure(int errorNo, String strMsg) {
+                super.onFailure(errorNo, strMsg);
+                submitBtn.setEnabled(true);
+            }
 
+            @Override
+            public void onParseError() {
+                ViewInject.toast(getString(R.string.parse_error));
+                submitBtn.setEnabled(true);
             }
         };
         ReceiveEventPrizeService.receiveEventPrize(mKJHttp, prizeID, getReceiveInfo(), callBackExt);
@@ -233,13 +251,22 @@ public class ReceiveInfoActivity extends BasedKJActivity {
                 if (ReturnUtil.isSuccess(baseBean)) {
                     setResult(RECEIVEINFO_RESULT_CODE);
                     onBackPressed();
+                } else {
+                    submitBtn.setEnabled(true);
                 }
                 ViewInject.toast(baseBean.getMessage());
             }
 
             @Override
-            public void onParseError() {
+            public void onFailure(int errorNo, String strMsg) {
+                super.onFailure(errorNo, strMsg);
+                submitBtn.setEnabled(true);
+            }
 
+            @Override
+            public void onParseError() {
+                ViewInject.toast(getString(R.string.parse_error));
+                submitBtn.setEnabled(true);
             }
         };
         UpdateReceiveInfoService.updateReceiveInfo(mKJHttp, getReceiveInfo(), callBackExt);

@@ -119,6 +119,22 @@ public class ReceiveInfoActivityTest {
         assertTrue(info.submitBtn.isEnabled());
     }
 
+    @Test
+    public void aRefusedExchangeLeavesTheButtonOnToSendAgain() {
+        TestUser.loggedIn("10002");                                       // no coins
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiveInfoActivity.class)
+                .putExtra("receiveType", 1).putExtra("prizeID", "pp1");
+        ReceiveInfoActivity info = Robolectric.buildActivity(ReceiveInfoActivity.class, intent).setup().get();
+        StartApp.settle(1000);
+        String[][] fields = {{"recipient", "李四"}, {"recipientMobileNumber", "13900000001"}, {"province", "北京市"},
+                {"city", "北京市"}, {"zone", "海淀区"}, {"address", "中关村1号"}};
+        for (String[] f : fields) info.itemView.setContentByTag(f[0], f[1]);
+        info.submitBtn.performClick();
+        StartApp.settle(1500);
+        assertEquals("金币不足，兑换失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(info.submitBtn.isEnabled());
+    }
+
     /** His gift list shows the prize he won, and its page leads to claiming that ticket. */
     @Test
     public void theGiftListShowsHisPrizeAndItsPageClaimsThatTicket() {
