@@ -99,6 +99,7 @@ public class RedpacketActivity extends BaseDataBindingActivity<ActivityRedpacket
 
                     @Override
                     public void onError(Throwable e) {
+                        OnlyToast.show("网络异常，请稍后重试");
                     }
 
                     @Override
