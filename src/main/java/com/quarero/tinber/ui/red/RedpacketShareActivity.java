@@ -120,6 +120,7 @@ public class RedpacketShareActivity extends BaseDataBindingActivity<ActivityRedp
 
         if (bm == null) {
             Toast.makeText(this, "savePicture null !", Toast.LENGTH_SHORT).show();
+            mDataBinding.linearSaveImg.setClickable(true);
         } else {
             File foder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/camera");
             if (!foder.exists()) {
@@ -133,12 +134,18 @@ public class RedpacketShareActivity extends BaseDataBindingActivity<ActivityRedp
                     myCaptureFile.createNewFile();
                 }
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-                // JPEG quality is on a 0–100 scale, so 90 keeps most detail.
-                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    // JPEG quality is on a 0–100 scale, so 90 keeps most detail.
+                    bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "保存失败!", Toast.LENGTH_SHORT).show();
+                mDataBinding.linearSaveImg.setClickable(true);
+                return;
             }
             Toast.makeText(this, "保存成功!", Toast.LENGTH_SHORT).show();
             mDataBinding.linearSaveImg.setClickable(true);
@@ -165,20 +172,25 @@ public class RedpacketShareActivity extends BaseDataBindingActivity<ActivityRedp
                     myCaptureFile.createNewFile();
                 }
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "分享失败!", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // "Wx" passes 0 and any other event passes 1. The image is read from this literal
-            // path, so it must stay in step with the folder and file name written above.
+            // "Wx" passes 0 and any other event passes 1. The image is read from the path of
+            // the file written above.
             if (event.equals("Wx")) {
                 WechatShareManager.ShareContentPicture contentPicture = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.login_tinber);
-                mShareManager.shareByWebchat(contentPicture, 0, "/storage/emulated/0/Tinber/shareImage.jpg");
+                mShareManager.shareByWebchat(contentPicture, 0, myCaptureFile.getAbsolutePath());
             } else {
                 WechatShareManager.ShareContentPicture contentPicture = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.login_tinber);
-                mShareManager.shareByWebchat(contentPicture, 1, "/storage/emulated/0/Tinber/shareImage.jpg");
+                mShareManager.shareByWebchat(contentPicture, 1, myCaptureFile.getAbsolutePath());
             }
 
             mDataBinding.linearSaveImg.setClickable(true);
