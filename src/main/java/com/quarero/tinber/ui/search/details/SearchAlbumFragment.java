@@ -137,7 +137,9 @@ public class SearchAlbumFragment extends BaseDataBindingV4Fragment<FragmentTabAl
 
                     @Override
                     public void onError(Throwable e) {
-                        mDataBinding.setSearchNo(0);
+                        if (mAdapter.getItemCount() == 0) {
+                            mDataBinding.setSearchNo(0);
+                        }
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
@@ -148,10 +150,10 @@ public class SearchAlbumFragment extends BaseDataBindingV4Fragment<FragmentTabAl
                         if (ReturnUtil.isSuccess(t)) {
                             List<AlbumSearch> temp = t.getData();
                             if (temp != null) {
-                                // Items are appended, never replaced. An empty later page still
-                                // sets searchNo to 0 while earlier items stay listed.
+                                // Items are appended, never replaced. searchNo is 0 only when
+                                // no items are listed at all.
                                 mAdapter.addAll(temp);
-                                if(temp.size() == 0) {
+                                if(mAdapter.getItemCount() == 0) {
                                     mDataBinding.setSearchNo(0);
                                 }else{
                                     mDataBinding.setSearchNo(-1);
