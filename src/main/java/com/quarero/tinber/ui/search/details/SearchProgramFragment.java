@@ -62,9 +62,11 @@ public class SearchProgramFragment extends BaseDataBindingV4Fragment<FragmentTab
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any failure shows the no-result state (0) and reports the load-more as
-                        // failed.
-                        mDataBinding.setSearchNo(0);
+                        // A failure shows the no-result state (0) only when nothing is listed yet,
+                        // and reports the load-more as failed.
+                        if (mAdapter.getItemCount() == 0) {
+                            mDataBinding.setSearchNo(0);
+                        }
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
@@ -77,10 +79,10 @@ public class SearchProgramFragment extends BaseDataBindingV4Fragment<FragmentTab
                         if (ReturnUtil.isSuccess(getProgramResp)) {
                             List<ProgramSearch> list = getProgramResp.getData();
                             if (list != null) {
-                                // Appends, so earlier pages stay. The state follows only this
-                                // page: -1 when it has rows, 0 when it is empty or null.
+                                // Appends, so earlier pages stay. The state follows all listed
+                                // rows: -1 when there are any, 0 when there are none.
                                 mAdapter.addAll(list);
-                                if (list.size() != 0) {
+                                if (mAdapter.getItemCount() != 0) {
                                     mDataBinding.setSearchNo(-1);
                                 } else {
                                     mDataBinding.setSearchNo(0);
