@@ -195,7 +195,7 @@ public class SearchRadioFragment extends BaseDataBindingV4Fragment<FragmentTabSe
 
                     @Override
                     public void onError(Throwable throwable) {
-                        mDataBinding.setSearchNo(0);
+                        mDataBinding.setSearchNo(mAdapter.getItemCount() == 0 ? 0 : -1);
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
