@@ -123,7 +123,9 @@ public class SearchSoundFragment extends BaseDataBindingV4Fragment<FragmentTabSe
 
                     @Override
                     public void onError(Throwable throwable) {
-                        mDataBinding.setSearchNo(0);
+                        if (mAdapter.getItemCount() == 0) {
+                            mDataBinding.setSearchNo(0);
+                        }
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
