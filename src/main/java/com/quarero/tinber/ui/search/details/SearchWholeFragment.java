@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -38,6 +39,8 @@ public class SearchWholeFragment extends BaseDataBindingV4Fragment<FragmentTabWh
     SearchDetailsActivity activity;
     SearchWholeAdapter wholeAdapter;
     private String searchContent;
+    private Subscription searchSubscription;
+    private Subscription radioSubscription;
 
     @Override
     protected int getFragmentLayoutId() {
@@ -68,6 +71,12 @@ public class SearchWholeFragment extends BaseDataBindingV4Fragment<FragmentTabWh
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        if (radioSubscription != null) {
+            radioSubscription.unsubscribe();
+        }
         // Unregistering here mirrors initWidget, so the bus keeps no reference to a destroyed
         // fragment.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -124,7 +133,7 @@ public class SearchWholeFragment extends BaseDataBindingV4Fragment<FragmentTabWh
     private void reqGetSearchList(String searchContent) {
         // Results are observed on the main thread, so the callbacks below can touch views and the
         // binding directly.
-        CachedApiClient.getApiService().getSearchList(searchContent, 0, 1, 10)
+        searchSubscription = CachedApiClient.getApiService().getSearchList(searchContent, 0, 1, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetSearchResp>() {
@@ -184,7 +193,7 @@ public class SearchWholeFragment extends BaseDataBindingV4Fragment<FragmentTabWh
         }
         // Both onCompleted and onError build the adapter, so results still appear when the
         // program-name lookup fails; only the names are missing then.
-        CachedApiClient.getApiService().getRadioLivingList(radioid)
+        radioSubscription = CachedApiClient.getApiService().getRadioLivingList(radioid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RadioLiveResp>() {
