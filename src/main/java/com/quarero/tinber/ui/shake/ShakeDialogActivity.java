@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
@@ -39,7 +40,9 @@ public class ShakeDialogActivity extends BaseDataBindingFragmentActivity<Activit
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ShakeDialogActivity.this, R.string.request_error, Toast.LENGTH_SHORT).show();
+                        EventBus.getDefault().post(new AnyEvent<>(7, null));
+                        finish();
                     }
 
                     @Override
