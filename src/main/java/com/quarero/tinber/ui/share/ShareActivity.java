@@ -164,6 +164,11 @@ public class ShareActivity extends BasedKJActivity implements IWeiboHandler.Resp
 
             @Override
             public void onParseError() {
+                wxBtn.setClickable(true);
+                friendsZoneBtn.setClickable(true);
+                qqBtn.setClickable(true);
+                weiboBtn.setClickable(true);
+                ViewInject.toast(getString(R.string.share_fail));
             }
         };
         GetEventShareService.getEventShare(mKJHttp, getIntentEventID(), type, callBack);
