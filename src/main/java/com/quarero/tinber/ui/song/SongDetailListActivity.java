@@ -137,6 +137,9 @@ public class SongDetailListActivity extends BaseDataBindingFragmentActivity<Acti
                             mFavoriteMusicAdapter.refresh(songsList);//刷新歌曲列表
                             mDataBinding.setRadioPlaylist(resp.getData());
                             getPlayingSongFail();
+                        } else {
+                            mDataBinding.setMusicDataSize(0);
+                            onRequestFinish();
                         }
                     }
                 });
@@ -172,9 +175,9 @@ public class SongDetailListActivity extends BaseDataBindingFragmentActivity<Acti
             public void onClick(View v) {
                 Intent intent = new Intent(SongDetailListActivity.this, ShareActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // title, date_ and radio_name stay null if share is tapped before the playlist
+                // image, title, date_ and radio_name stay null if share is tapped before the playlist
                 // response arrives.
-                intent.putExtra("image", PlayerSettings.getLastRadioInfo().getImage_url());
+                intent.putExtra("image", image);
                 intent.putExtra("title", title);
                 intent.putExtra("date", date_);
                 intent.putExtra("radioId",getRadioId());
