@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
@@ -47,6 +48,7 @@ public class SongListActivity extends BaseDataBindingFragmentActivity<ActivityMu
                     // On error the month list and the pager stay as they were.
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(SongListActivity.this, "获取节目单失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
