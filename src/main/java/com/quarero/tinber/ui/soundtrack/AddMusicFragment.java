@@ -550,7 +550,9 @@ public class AddMusicFragment extends BaseDataBindingV4Fragment<FragmentAddMusic
         if (page == 1) {
             musicInforList.clear();
         }
-        musicInforList.addAll(tempList);
+        if (tempList != null) {
+            musicInforList.addAll(tempList);
+        }
         mDataBinding.setDataSize(musicInforList.size());
         mAdapter.notifyDataSetChanged();
         initNoDataUI(mAdapter.getItemCount());
@@ -588,13 +590,14 @@ public class AddMusicFragment extends BaseDataBindingV4Fragment<FragmentAddMusic
 
                     LogUtil.ii(tag, "ADD_MUSIC_TAB_SELECT------- tabTitle= " + tabTitle + "   当前getTypeName()=" + getTypeName());
                     // Selecting the local title reloads the cached downloads.
-                    if (localName.equals(tabTitle)) {
+                    if (localName.equals(tabTitle) && localName.equals(getTypeName())) {
                         initLocalData();
                     } else if (!StringUtils.isEmpty(tabTitle) && getTypeName().equals(tabTitle)) {
 
                         LogUtil.ii(tag, "数据刷新------- tabTitle= " + tabTitle + "   当前getTypeName()=" + getTypeName());
                         page = 1;
                         musicInforList.clear();
+                        mAdapter.notifyDataSetChanged();
                         reqGetAllList();
                     }
                     break;
