@@ -52,6 +52,8 @@ public class RadioIdentification extends FrameLayout {
 
     private Subscription mObservable;
 
+    private final Handler mHandler = new Handler();
+
     public RadioIdentification(Context context) {
         this(context, null);
     }
@@ -99,7 +101,8 @@ public class RadioIdentification extends FrameLayout {
     final void getPlayingSong() {
         // Results are observed on the main thread because onNext updates the binding and shows
         // toasts.
-        ApiClient.getApiService().get_playing_song(PlayerSettings.getLastRadioInfo().getRadio_id(), LoginSettings.getCustomerID()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetPlayingSongResp>() {
+        removeDelayObservable();
+        mDelayObservable = ApiClient.getApiService().get_playing_song(PlayerSettings.getLastRadioInfo().getRadio_id(), LoginSettings.getCustomerID()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetPlayingSongResp>() {
             @Override
             public void onCompleted() {
             }
@@ -148,9 +151,8 @@ public class RadioIdentification extends FrameLayout {
     }
 
     final void getPlayingSongFail() {
-        // The Handler uses the calling thread's looper. The callers run on the main thread through
-        // observeOn.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler uses the looper of the thread that built this view, the main thread.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 EventBus.getDefault().post(new AnyEvent<>(17, null));
@@ -232,6 +234,7 @@ public class RadioIdentification extends FrameLayout {
 
             @Override
             public void onError(Throwable e) {
+                OnlyToast.show(status ? "收藏失败" : "取消收藏失败");
             }
 
             @Override
@@ -294,6 +297,7 @@ public class RadioIdentification extends FrameLayout {
         removeObservable();
         removeDelayObservable();
         mVolumeSubscription();
+        mHandler.removeCallbacksAndMessages(null);
         if (timeCount != null) {
             timeCount.cancel();
         }
