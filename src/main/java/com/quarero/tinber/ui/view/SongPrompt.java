@@ -67,11 +67,8 @@ public class SongPrompt extends FrameLayout {
         mDataBindingSongPrompt = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_music_playing, this, true);
         textView = (TextView) findViewById(R.id.music_name_tv);
         linearLayout = (LinearLayout) findViewById(R.id.rl_music);
-        // The play service is bound here and unbound in onDetachedFromWindow.
+        // The play service is bound in onAttachedToWindow and unbound in onDetachedFromWindow.
         mPlayerHelper = new PlayerHelper(getContext(), 1157, null);
-        mPlayerHelper.bindPlayService();
-        // Polling starts as soon as the view is constructed.
-        setListener();
     }
 
     @Override
@@ -186,6 +183,14 @@ public class SongPrompt extends FrameLayout {
 
     public LayoutMusicPlayingBinding getMusicPlayingBinding() {
         return mDataBindingSongPrompt;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mPlayerHelper.bindPlayService();
+        // Polling starts as soon as the view is attached.
+        setListener();
     }
 
     @Override
