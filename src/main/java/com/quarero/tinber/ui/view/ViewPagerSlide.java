@@ -27,7 +27,7 @@ public class ViewPagerSlide extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         /**是否拦截事件*/
-        return isSlide;
+        return isSlide && super.onInterceptTouchEvent(ev);
     }
     public void setSlide(boolean isSlide) {
         this.isSlide = isSlide;
