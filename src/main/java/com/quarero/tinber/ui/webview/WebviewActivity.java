@@ -109,10 +109,18 @@ public class WebviewActivity extends BaseDataBindingFragmentActivity<ActivityWeb
             public boolean shouldOverrideUrlLoading(WebView webview, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     webview.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 // Other schemes are not loaded
                 return true;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (!view.getSettings().getLoadsImagesAutomatically()) {
+                    view.getSettings().setLoadsImagesAutomatically(true);
+                }
             }
         });
 
