@@ -1,6 +1,7 @@
 package com.quarero.tinber.ui.webview;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -54,11 +55,15 @@ public class WebviewAlbumActivity extends BaseDataBindingFragmentActivity<Activi
             public boolean shouldOverrideUrlLoading(WebView webview, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     webview.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 if (AppUtil.hasPackage(WebviewAlbumActivity.this, "fm.qingting.qtradio")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        OnlyToast.show("您还未安装该应用");
+                    }
                 } else {
                     OnlyToast.show("您还未安装该应用");
                 }
