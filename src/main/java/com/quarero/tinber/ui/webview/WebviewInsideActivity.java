@@ -3,6 +3,7 @@ package com.quarero.tinber.ui.webview;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -124,7 +125,6 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
                 .subscribe(new Subscriber<GetRadioInfoResp>() {
                     @Override
                     public void onCompleted() {
-                        NotNetPlay.play(WebviewInsideActivity.this, mPlayerHelper);
                     }
 
                     @Override
@@ -163,6 +163,7 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
                                 radioMenuInfo2.setImage_url(radioInfo.getImage_url());
                                 RadioCacheHelper.getInstance().saveRadioMenuInfo(radioMenuInfo2);
                             }
+                            NotNetPlay.play(WebviewInsideActivity.this, mPlayerHelper);
 
                         }
                     }
@@ -190,11 +191,15 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
                 boolean returnValue = false;
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    returnValue = false;
+                    returnValue = true;
                 } else {
                     if (AppUtil.hasPackage(WebviewInsideActivity.this, "fm.qingting.qtradio")) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            OnlyToast.show("您还未安装该应用");
+                        }
                     } else {
                         OnlyToast.show("您还未安装该应用");
                     }
@@ -358,13 +363,11 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
                                     Intent intent) {
         if (resultCode != Activity.RESULT_OK) {
             Uri result = null;
-            result = Uri.fromFile(
-                    new File(""));
             if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(result);
                 mUploadMessage = null;
-            } else {
-                mUploadMsgForAndroid5.onReceiveValue(new Uri[]{result});
+            } else if (mUploadMsgForAndroid5 != null) {
+                mUploadMsgForAndroid5.onReceiveValue(null);
                 mUploadMsgForAndroid5 = null;
             }
         } else {
@@ -379,6 +382,7 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
                         if (TextUtils.isEmpty(sourcePath)
                                 || !new File(sourcePath).exists()) {
                             Log.w("webview", "sourcePath empty or not exists.");
+                            new ReOnCancelListener().onCancel(null);
                             break;
                         }
                         Uri uri = Uri.fromFile(new File(sourcePath));
@@ -391,6 +395,7 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new ReOnCancelListener().onCancel(null);
                     }
                     break;
                 case REQUEST_CODE_IMAGE_CAPTURE:
@@ -402,6 +407,7 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
                         if (TextUtils.isEmpty(sourcePath)
                                 || !new File(sourcePath).exists()) {
                             Log.w("webview", "sourcePath empty or not exists.");
+                            new ReOnCancelListener().onCancel(null);
                             break;
                         }
                         Uri uri = Uri.fromFile(new File(sourcePath));
@@ -415,6 +421,13 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.w("webview", "异常：e=" + e.toString());
+                        new ReOnCancelListener().onCancel(null);
+                    }
+                    break;
+                case FILECHOOSER_RESULTCODE:
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(intent == null ? null : intent.getData());
+                        mUploadMessage = null;
                     }
                     break;
                 default:
@@ -501,5 +514,5 @@ public class WebviewInsideActivity extends BaseDataBindingFragmentActivity<Activ
         builder.show();
     }
 
-    public final static int FILECHOOSER_RESULTCODE = 1;
+    public final static int FILECHOOSER_RESULTCODE = 2;
 }
