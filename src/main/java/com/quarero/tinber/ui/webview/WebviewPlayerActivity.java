@@ -1,5 +1,6 @@
 package com.quarero.tinber.ui.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -89,11 +90,15 @@ public class WebviewPlayerActivity extends BaseDataBindingFragmentActivity<Activ
                 boolean moveTo = false;
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    moveTo = false;
+                    moveTo = true;
                 } else {
                     if (AppUtil.hasPackage(WebviewPlayerActivity.this, "fm.qingting.qtradio")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            OnlyToast.show("您还未安装该应用");
+                        }
                     } else {
                         OnlyToast.show("您还未安装该应用");
                     }
