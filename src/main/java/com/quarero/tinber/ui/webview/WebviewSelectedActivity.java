@@ -2,6 +2,7 @@ package com.quarero.tinber.ui.webview;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,7 +67,7 @@ public class WebviewSelectedActivity extends BaseDataBindingFragmentActivity<Act
     Intent mSourceIntent;
     private static final int REQUEST_CODE_PICK_IMAGE = 0;
     private static final int REQUEST_CODE_IMAGE_CAPTURE = 1;
-    public static final int FILECHOOSER_RESULTCODE = 1;
+    public static final int FILECHOOSER_RESULTCODE = 2;
 
     final String getLaunch() {
         return getIntent().getStringExtra("launch");
@@ -170,7 +171,6 @@ public class WebviewSelectedActivity extends BaseDataBindingFragmentActivity<Act
                 .subscribe(new Subscriber<GetRadioInfoResp>() {
                     @Override
                     public void onCompleted() {
-                        NotNetPlay.play(WebviewSelectedActivity.this, mPlayerHelper);
                     }
 
                     @Override
@@ -209,6 +209,7 @@ public class WebviewSelectedActivity extends BaseDataBindingFragmentActivity<Act
                                 fMenuInfo.setImage_url(data.getImage_url());
                                 RadioCacheHelper.getInstance().saveRadioMenuInfo(fMenuInfo);
                             }
+                            NotNetPlay.play(WebviewSelectedActivity.this, mPlayerHelper);
                         }
                     }
                 });
@@ -235,12 +236,16 @@ public class WebviewSelectedActivity extends BaseDataBindingFragmentActivity<Act
                 //如果要跳转到第三方应用的话返回true
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 //非http链接交给已安装的第三方应用打开，未安装则弹出toast提示
                 if (AppUtil.hasPackage(WebviewSelectedActivity.this, "fm.qingting.qtradio")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        OnlyToast.show("您还未安装该应用");
+                    }
                     return true;
                 } else {
                     OnlyToast.show("您还未安装该应用");
@@ -458,14 +463,7 @@ public class WebviewSelectedActivity extends BaseDataBindingFragmentActivity<Act
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != RESULT_OK) {
-            Uri result = Uri.fromFile(new File(""));
-            if (mUploadMessage != null) {
-                mUploadMessage.onReceiveValue(result);
-                mUploadMessage = null;
-            } else {
-                mUploadMsgForAndroid5.onReceiveValue(new Uri[]{result});
-                mUploadMsgForAndroid5 = null;
-            }
+            new ReOnCancelListener().onCancel(null);
         } else {
             switch (requestCode) {
                 case REQUEST_CODE_PICK_IMAGE:
@@ -483,10 +481,12 @@ public class WebviewSelectedActivity extends BaseDataBindingFragmentActivity<Act
                                 }
                             } else {
                                 Log.w("webview", "sourcePath empty or not exists.");
+                                new ReOnCancelListener().onCancel(null);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new ReOnCancelListener().onCancel(null);
                     }
                     break;
                 case REQUEST_CODE_IMAGE_CAPTURE:
@@ -505,11 +505,19 @@ public class WebviewSelectedActivity extends BaseDataBindingFragmentActivity<Act
                                 }
                             } else {
                                 Log.w("webview", "sourcePath empty or not exists.");
+                                new ReOnCancelListener().onCancel(null);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.w("webview", "异常：e=" + e.toString());
+                        new ReOnCancelListener().onCancel(null);
+                    }
+                    break;
+                case FILECHOOSER_RESULTCODE:
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(data == null ? null : data.getData());
+                        mUploadMessage = null;
                     }
                     break;
             }
