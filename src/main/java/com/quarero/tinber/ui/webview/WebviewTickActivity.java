@@ -145,6 +145,7 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
             public void onClick(View v) {
                 if (mDataBinding.buyTickWebview.canGoBack()) {
                     if (system == 1) {
+                        timerStartOrStop(false);
                         finish();
                     } else {
                         mDataBinding.buyTickWebview.goBack();
@@ -234,25 +235,32 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
         mDataBinding.buyTickWebview.loadUrl(getUrl());
     }
 
-    final void timerStartOrStop(boolean isStart) {
+    final synchronized void timerStartOrStop(boolean isStart) {
         if (isStart) {
             if (tickTimer == null) tickTimer = new Timer();
+            if (tickTask != null) {
+                tickTask.cancel();
+                tickTask = null;
+            }
             if (tickTask==null){
                 tickTask = new TimerTask() {
                     @Override
                     public void run() {
-                        getmHandler.sendEmptyMessage(1);
-                        Log.i("==Anchor", length+"分钟已到---停止录音");
-                        if (mVoiceRecorder != null) {
-                            mVoiceRecorder.stop();
-                        }
-                        if (tickTask != null) {
-                            tickTask.cancel();
-                            tickTask = null;
-                        }
-                        if (tickTimer != null) {
-                            tickTimer.cancel();
-                            tickTimer = null;
+                        synchronized (WebviewTickActivity.this) {
+                            if (tickTask != this) return;
+                            getmHandler.sendEmptyMessage(1);
+                            Log.i("==Anchor", length+"分钟已到---停止录音");
+                            if (mVoiceRecorder != null) {
+                                mVoiceRecorder.stop();
+                            }
+                            if (tickTask != null) {
+                                tickTask.cancel();
+                                tickTask = null;
+                            }
+                            if (tickTimer != null) {
+                                tickTimer.cancel();
+                                tickTimer = null;
+                            }
                         }
                     }
                 };
@@ -294,6 +302,8 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
+            OnlyToast.show("播放失败");
+            mDataBinding.buyTickWebview.callJavaScript("stopRecording");
         }
     }
     final void wx_app_pay(String order_sn, String total_fee) {
@@ -384,12 +394,14 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mDataBinding.buyTickWebview.canGoBack()) {
                 if (system == 1) {
+                    timerStartOrStop(false);
                     finish();
                 } else {
                     mDataBinding.buyTickWebview.goBack();
                     timerStartOrStop(false);
                 }
             } else {
+                timerStartOrStop(false);
                 mDataBinding.buyTickWebview.callJavaScript("pauseAudio");
                 finish();
             }
@@ -407,6 +419,7 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                mDataBinding.buyTickWebview.callJavaScript("sendFail");
                 OnlyToast.show("发送失败请重试");
                 onRequestFinish();
             }

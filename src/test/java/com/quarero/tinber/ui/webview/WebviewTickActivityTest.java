@@ -1,9 +1,12 @@
 package com.quarero.tinber.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.quarero.tinber.Buying;
 import com.quarero.tinber.R;
@@ -72,5 +75,24 @@ public class WebviewTickActivityTest {
         Intent shells = Shadows.shadowOf(tick).getNextStartedActivity();
         assertEquals(MyShellsActivity.class.getName(), shells.getComponent().getClassName());
         assertEquals("tick", shells.getStringExtra("tick"));
+    }
+
+    @Test
+    public void startingTheRecordingTwiceRestartsIt() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        WebviewTickActivity tick = open();
+        Buying.tap(tick.mDataBinding.buyTickWebview, "app://startRecording");
+        Buying.tap(tick.mDataBinding.buyTickWebview, "app://startRecording");
+        assertEquals("javascript:startRecording()", Buying.script(tick.mDataBinding.buyTickWebview));
+    }
+
+    @Test
+    public void theBackKeyWhileRecordingStopsTheRecording() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        WebviewTickActivity tick = open();
+        Buying.tap(tick.mDataBinding.buyTickWebview, "app://startRecording");
+        tick.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(tick.isFinishing());
+        assertNull(tick.tickTimer);
     }
 }
