@@ -70,6 +70,7 @@ public class WebviewUnitaryIndianaActivity extends BaseDataBindingFragmentActivi
                     @Override
                     public void onError(Throwable e) {
                         Log.d("错误信息ensure_order：", e + "");
+                        OnlyToast.show("支付结果确认失败");
                     }
 
                     @Override
@@ -98,6 +99,7 @@ public class WebviewUnitaryIndianaActivity extends BaseDataBindingFragmentActivi
                 intent.putExtra("wxshareurl", wxshareurl);
                 intent.putExtra("hide", "hide");
                 startActivity(intent);
+                tl = 0;
             }
         }
     }
@@ -256,6 +258,7 @@ public class WebviewUnitaryIndianaActivity extends BaseDataBindingFragmentActivi
                     @Override
                     public void onError(Throwable e) {
                         Log.d("错误信息：", e + "");
+                        OnlyToast.show("下单失败");
 
                     }
 
