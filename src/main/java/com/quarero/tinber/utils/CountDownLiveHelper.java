@@ -48,9 +48,19 @@ public class CountDownLiveHelper {
         if (radioInfo == null) {
             return;
         }
-        final long start = toMillis(radioInfo.getStart_time());
-        final long end = toMillis(radioInfo.getEnd_time());
+        long startTime = toMillis(radioInfo.getStart_time());
+        long endTime = toMillis(radioInfo.getEnd_time());
         long now = System.currentTimeMillis();
+        if (startTime >= 0 && endTime >= 0 && endTime < startTime) {
+            // 跨午夜的节目：已过零点则开始时间在昨天，否则结束时间在明天
+            if (now < endTime) {
+                startTime -= 24L * 60 * 60 * 1000;
+            } else {
+                endTime += 24L * 60 * 60 * 1000;
+            }
+        }
+        final long start = startTime;
+        final long end = endTime;
         if (start < 0 || end <= now) {
             return;
         }
