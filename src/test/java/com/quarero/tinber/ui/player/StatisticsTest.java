@@ -16,6 +16,7 @@ import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.player.LastPlayRecord;
 import com.quarero.tinber.player.PlayerHelper;
 import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.preference.player.PlayerSettings;
 
 import org.kymjs.kjframe.utils.SystemTool;
 import org.junit.Rule;
@@ -82,6 +83,23 @@ public class StatisticsTest {
                 SystemTool.getPhoneIMEI(RuntimeEnvironment.getApplication()), "1").toBlocking().single();
         assertEquals("p1", logs.getData().get(0).getProgram_id());
         assertEquals("[s1]", String.valueOf(backend.server.lastRequest("add-listen-log").get("soundid")));
+    }
+
+    @Test
+    public void aProgramWhoseAlbumNameHoldsAnAmpersandReachesTheNielsenCollectorWhole() {
+        OverProgram program = new OverProgram();
+        program.setProgram_id("p1");
+        program.setProgram_type("2");
+        program.setAlbum_id("al1");
+        program.setAlbum_name("音乐&生活");
+        program.setProgram_name("第1期");
+        ProgramCacheHelper.getInstance().saveProgramInfo(program);
+        PlayerSettings.saveLastPlayProgram(program);
+        new PlayerHelper(RuntimeEnvironment.getApplication(), 1, null).play(record(2, "p1"));
+        StartApp.settle(1000);
+        Map<String, List<String>> sent = backend.server.lastRequest("/collection");
+        assertEquals("[音乐&生活]", String.valueOf(sent.get("vodprogramname")));
+        assertEquals("[第1期]", String.valueOf(sent.get("vodtitle")));
     }
 
     private static LastPlayRecord record(int type, String id) {
