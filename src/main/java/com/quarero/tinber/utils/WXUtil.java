@@ -45,10 +45,10 @@ public class WXUtil {
             } else {
                 return null;
             }
-            // The retry always passes true for needRecycle, so the source bitmap is recycled once
-            // any retry fits, whatever the caller passed. When null is returned, the bitmap is not
+            // The retry passes the caller's needRecycle on, so the source bitmap is recycled once
+            // a retry fits only if the caller asked for it. When null is returned, the bitmap is not
             // recycled.
-            result = bmpToByteArray(bmp, true, quality);
+            result = bmpToByteArray(bmp, needRecycle, quality);
         } else {
             if (needRecycle) {
                 bmp.recycle();
