@@ -57,6 +57,8 @@ public class PlayController extends FrameLayout {
 
 	public PlayController(Context context) {
 		this(context, null);
+		// No layout inflater calls onFinishInflate for a view created in code.
+		onFinishInflate();
 	}
 
 	public PlayController(Context context, AttributeSet attrs) {
