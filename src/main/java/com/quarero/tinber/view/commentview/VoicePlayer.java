@@ -107,11 +107,13 @@ public class VoicePlayer {
         // reset() returns the player to idle from any state, which setDataSource requires.
         mMediaPlayer.reset();
         try {
-            // The view's tag holds the clip's source path or URL. A failure here is only logged.
+            // The view's tag holds the clip's source path or URL. A failure here is logged and
+            // leaves the player idle.
             mMediaPlayer.setDataSource(imageView.getTag().toString());
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            mLastImageView = null;
         }
     }
 
