@@ -71,6 +71,9 @@ public class VoiceRecorder {
             mMediaRecorder.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            return;
         }
         mMediaRecorder.start();
         mHander.sendEmptyMessageDelayed(0, 500);
@@ -80,10 +83,10 @@ public class VoiceRecorder {
         if (mMediaRecorder != null) {
             try {
                 mMediaRecorder.stop();
-                mMediaRecorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mMediaRecorder.release();
             mMediaRecorder = null;
             mHander.removeMessages(0);
         }
