@@ -71,6 +71,9 @@ public class VoiceRecorderTick {
             mMediaRecorder.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            return;
         }
         mMediaRecorder.start();
         mHander.sendEmptyMessageDelayed(0, 500);
@@ -80,12 +83,12 @@ public class VoiceRecorderTick {
         if (mMediaRecorder != null) {
             try {
                 // stop() throws if no valid audio was captured, for example right after start. The
-                // error is logged and the recorder reference is still cleared.
+                // error is logged, the recorder is still released and its reference cleared.
                 mMediaRecorder.stop();
-                mMediaRecorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mMediaRecorder.release();
             mMediaRecorder = null;
             mHander.removeMessages(0);
         }
