@@ -67,6 +67,7 @@ public class PullToRefreshView extends PullToRefresh {
 
 	@Override
 	public void onRefreshSuccess() {
+		stopAnimationDrawable();
 		stateTv.setText("刷新成功");
 	}
 
