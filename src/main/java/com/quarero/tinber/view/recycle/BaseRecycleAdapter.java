@@ -33,9 +33,10 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
 		if (data != null && data.size() > 0) {
 			int startPos = mData.size();
 			mData.addAll(data);
-			notifyItemRangeInserted(startPos, mData.size());
+			notifyItemRangeInserted(startPos, data.size());
+		} else {
+			notifyDataSetChanged();
 		}
-		notifyDataSetChanged();
 	}
 
 	public void refresh(Collection<T> data) {
