@@ -2,6 +2,7 @@ package com.quarero.tinber.view.recycle;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
@@ -50,9 +51,9 @@ public abstract class BaseRecycleClickAdapter<T> extends RecyclerView.Adapter<Ba
 	public void add(int position, T t) {
 		// position must lie in 0..size, or List.add throws. A null item inserts nothing.
 		if (t != null) {
-			int startPos = mData.size() + 1;
+			int startPos = position;
 			mData.add(position, t);
-			notifyItemRangeInserted(startPos, mData.size());
+			notifyItemRangeInserted(startPos, 1);
 		}
 		notifyDataSetChanged();
 	}
@@ -61,7 +62,7 @@ public abstract class BaseRecycleClickAdapter<T> extends RecyclerView.Adapter<Ba
 		if (data != null && data.size() > 0) {
 			int startPos = mData.size();
 			mData.addAll(data);
-			notifyItemRangeInserted(startPos, mData.size());
+			notifyItemRangeInserted(startPos, data.size());
 		}
 		notifyDataSetChanged();
 	}
@@ -102,7 +103,40 @@ public abstract class BaseRecycleClickAdapter<T> extends RecyclerView.Adapter<Ba
 
 	@Override
 	public BaseViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-		BaseViewHolder holder = BaseViewHolder.get(parent, mItemLayoutId);
+		final BaseViewHolder holder = BaseViewHolder.get(parent, mItemLayoutId);
+		holder.itemView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				int pos = holder.getAdapterPosition();
+				if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+					mOnItemClickListener.onItemClick(pos, getItem(pos));
+				}
+			}
+		});
+		holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+			@Override
+			public boolean onLongClick(View v) {
+				int pos = holder.getAdapterPosition();
+				return mOnLongClickListener != null && pos != RecyclerView.NO_POSITION
+						&& mOnLongClickListener.onLongClick(pos, getItem(pos));
+			}
+		});
+		for (int i = 0; i < callbacks.size(); i++) {
+			final int viewId = callbacks.keyAt(i);
+			View child = holder.itemView.findViewById(viewId);
+			if (child != null) {
+				child.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						int pos = holder.getAdapterPosition();
+						OnItemChildViewClickListener<T> listener = callbacks.get(viewId);
+						if (listener != null && pos != RecyclerView.NO_POSITION) {
+							listener.onItemViewClick(pos, getItem(pos));
+						}
+					}
+				});
+			}
+		}
 
 		return holder;
 	}
