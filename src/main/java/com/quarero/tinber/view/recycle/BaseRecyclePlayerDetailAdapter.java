@@ -43,9 +43,9 @@ public abstract class BaseRecyclePlayerDetailAdapter<T> extends RecyclerView.Ada
 	public void add(int pos, T t) {
 		if (t != null) {
 			// pos must lie in 0..size, or List.add throws. A null item inserts nothing.
-			int startPos = mData.size() + 1;
+			int startPos = pos;
 			mData.add(pos, t);
-			notifyItemRangeInserted(startPos, mData.size());
+			notifyItemRangeInserted(startPos, 1);
 		}
 		notifyDataSetChanged();
 	}
@@ -59,7 +59,7 @@ public abstract class BaseRecyclePlayerDetailAdapter<T> extends RecyclerView.Ada
 		if (data != null && data.size() > 0) {
 			int startPos = mData.size();
 			mData.addAll(data);
-			notifyItemRangeInserted(startPos, mData.size());
+			notifyItemRangeInserted(startPos, data.size());
 		}
 		notifyDataSetChanged();
 	}
