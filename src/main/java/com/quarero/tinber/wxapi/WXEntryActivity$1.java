@@ -35,7 +35,6 @@ class WXEntryActivity$1 extends HttpCallBackExt<GetLoginBean>
   {
     if (ReturnUtil.isSuccess(bean))
     {
-      ViewInject.toast(bean.getData().getMobileStatus());
       if ("2".equals(bean.getData().getMobileStatus()))
       {
         Intent intent = new Intent(this.activity, LoginWxBindingPhoneActivity.class);
