@@ -188,7 +188,8 @@ public class MediaCodecAudioEncoder {
         }
 
         try {
-            MediaCodec.createEncoderByType(AAC_MIME_TYPE);
+            MediaCodec codec = MediaCodec.createEncoderByType(AAC_MIME_TYPE);
+            codec.release();
         } catch (IOException e) {
             Tlog.e(TAG, "Create audioEncoder failed, Hardware AAC encoder is not supported.");
             e.printStackTrace();
@@ -271,6 +272,9 @@ public class MediaCodecAudioEncoder {
 
             return inputBuffers;
         } else {
+            audioEncoder.release();
+            audioEncoder = null;
+            mediaCodecThread = null;
             return null;
         }
     }
