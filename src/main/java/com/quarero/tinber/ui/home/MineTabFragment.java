@@ -425,7 +425,7 @@ public class MineTabFragment extends BaseDataBindingV4Fragment<FragmentTabMineBi
 
 
     // 使用异步实现背景图
-    final void notifyBackgroundChange( final Bitmap bitmap ) {
+    final synchronized void notifyBackgroundChange( final Bitmap bitmap ) {
         // 延时200ms 再显示毛玻璃背景，再次调用时取消尚未执行的上一次
         mDataBinding.imageTopBgIv.removeCallbacks(mBlurRunnable);
         // Removing the pending runnable first means rapid calls keep only the last bitmap. Calls
