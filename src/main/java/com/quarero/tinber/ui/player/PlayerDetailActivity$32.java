@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.BaseResp;
+import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
 import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.view.OnlyToast;
 
@@ -15,10 +16,12 @@ import rx.Subscriber;
  */
 class PlayerDetailActivity$32 extends Subscriber<BaseResp> {
 	final PlayerDetailActivity activity;
+	final ProgramCommentListByAlbumId comment;
 
 	PlayerDetailActivity$32(final PlayerDetailActivity activity) {
 		super();
 		this.activity = activity;
+		this.comment = activity.programCommentListByAlbumId;
 	}
 
 	@Override
@@ -38,7 +41,7 @@ class PlayerDetailActivity$32 extends Subscriber<BaseResp> {
 		// as they were.
 		if (1 == baseResp.getReturnCD()) {
 			OnlyToast.show("删除留言成功");
-			this.activity.mAdapter.deletefunc(this.activity.programCommentListByAlbumId);
+			this.activity.mAdapter.deletefunc(this.comment);
 			// Sizes are read after deletefunc has removed the item, so zero means the last comment
 			// was just deleted.
 			if (this.activity.mAdapter.getData().size() == 0) {

@@ -4,21 +4,24 @@ import android.view.View;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.BaseResp;
+import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
 import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.view.OnlyToast;
 
 import rx.Subscriber;
 
 /**
- * Result of deleting a comment. It removes activity.programCommentListByAlbumId, the item stored
- * when the delete is confirmed.
+ * Result of deleting a comment. It removes the item held in activity.programCommentListByAlbumId
+ * when the delete was requested.
  */
 class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 	final RadioPlayerDetailActivity activity;
+	final ProgramCommentListByAlbumId comment;
 
 	RadioPlayerDetailActivity$31(RadioPlayerDetailActivity radioplayerdetailactivity) {
 		super();
 		activity = radioplayerdetailactivity;
+		comment = radioplayerdetailactivity.programCommentListByAlbumId;
 	}
 
 	public void onCompleted() {
@@ -34,7 +37,7 @@ class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 		// Return codes other than 1 show no message and leave the list unchanged.
 		if (baseresp.getReturnCD() == 1) {
 			OnlyToast.show("删除留言成功");
-			activity.mAdapter.deletefunc(activity.programCommentListByAlbumId);
+			activity.mAdapter.deletefunc(comment);
 			// When the list becomes empty the placeholder is shown and the count is set to 0
 			// rather than decremented.
 			if (activity.mAdapter.getData().size() == 0) {
