@@ -134,7 +134,9 @@ public class SearchAnchorFragment extends BaseDataBindingV4Fragment<FragmentTabS
 
                     @Override
                     public void onError(Throwable e) {
-                        mDataBinding.setSearchNo(0);
+                        if (mAdapter.getItemCount() == 0) {
+                            mDataBinding.setSearchNo(0);
+                        }
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
