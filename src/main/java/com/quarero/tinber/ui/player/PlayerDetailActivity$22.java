@@ -32,7 +32,8 @@ class PlayerDetailActivity$22 implements View.OnClickListener {
                 break;
             case R.id.reply:
                 ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentViewInputLayout.setVisibility(View.VISIBLE);
-                (new Timer()).schedule(new PlayerDetailActivity$22$1(this), 200L);
+                Timer timer = new Timer();
+                timer.schedule(new PlayerDetailActivity$22$1(this, timer), 200L);
                 // Set before submit so that $19 treats the text as a reply.
                 this.activity.commentType = 99;
                 ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.setText("回复@" + this.activity.programCommentListByAlbumId.getNickname() + ":");
