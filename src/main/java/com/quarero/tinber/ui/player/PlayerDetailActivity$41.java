@@ -23,6 +23,7 @@ class PlayerDetailActivity$41 extends Subscriber<ThumbsUpData> {
 
 	@Override
 	public void onError(final Throwable e) {
+		((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setThumbsState(this.activity.isfollow);
 		this.activity.onRequestFinish();
 	}
 
