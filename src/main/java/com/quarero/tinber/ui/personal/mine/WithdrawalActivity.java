@@ -169,6 +169,9 @@ public class WithdrawalActivity extends BasedKJActivity implements IEventBus {
 						s.delete(temp.length() - 1, temp.length());
 					}
 					// 限制输入的金额不能超过可提现的金额
+					if (TextUtils.isEmpty(mMaxAmount)) {
+						return;
+					}
 					float tempAmount = Float.parseFloat(temp);
 					float maxAmount = Float.parseFloat(mMaxAmount);
 					// Replacing the text with the maximum re-enters the watcher. The cursor is
