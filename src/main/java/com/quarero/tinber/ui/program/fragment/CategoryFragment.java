@@ -178,9 +178,13 @@ public class CategoryFragment extends BaseDataBindingV4Fragment<FragmentCategory
                     public void onError(Throwable e) {
                         mDataBinding.radioPullToRefreshView.refreshFinish(1);
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
-                        mAdapter.refresh(null);
-                        mIndex = 1;
-                        mDataBinding.setDataSize(0);
+                        if (index > 1) {
+                            mDataBinding.setDataSize(mAdapter.getItemCount());
+                        } else {
+                            mAdapter.refresh(null);
+                            mIndex = 1;
+                            mDataBinding.setDataSize(0);
+                        }
                         onRequestFinish();
                     }
 
