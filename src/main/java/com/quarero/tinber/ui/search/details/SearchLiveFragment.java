@@ -164,6 +164,9 @@ public class SearchLiveFragment extends BaseDataBindingV4Fragment<FragmentTabHot
             public void onError(int i, String s) {
                 OnlyToast.show("请求超时，请重试");
                 LogUtil.e("搜索-直播i" + i + "s="+s);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
 
                     @Override
@@ -176,6 +179,9 @@ public class SearchLiveFragment extends BaseDataBindingV4Fragment<FragmentTabHot
 
             @Override
             public void onSuccess() {
+                if (getActivity() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), AudioStreamingActivity.class);
                 intent.putExtra("liveUrl", results.getPlay_url());
                 intent.putExtra("roomId", results.getRoom_id());
@@ -312,9 +318,11 @@ public class SearchLiveFragment extends BaseDataBindingV4Fragment<FragmentTabHot
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any failure shows the no-result state (0) and reports the load-more as
-                        // failed.
-                        mDataBinding.setSearchNo(0);
+                        // A failure shows the no-result state (0) only when nothing is listed yet,
+                        // and reports the load-more as failed.
+                        if (mAdapter.getItemCount() == 0) {
+                            mDataBinding.setSearchNo(0);
+                        }
                         mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
