@@ -118,6 +118,9 @@ public class SongDetailActivity extends BaseDataBindingFragmentActivity<Activity
                     public void onError(Throwable e) {
                         mDataBinding.anchorPullToRefreshView.refreshFinish(1);
                         mDataBinding.anchorPullToRefreshView.loadmoreFinish(1);
+                        if (curIndex > 1) {
+                            curIndex--;
+                        }
                         onRequestFinish();
                     }
 
@@ -127,22 +130,26 @@ public class SongDetailActivity extends BaseDataBindingFragmentActivity<Activity
                         mDataBinding.titleBar.setRightImageViewVisibility(View.VISIBLE);
                         if (resp.getReturnCD() == 1) {
                             topMenu = resp.getData().getTop_menu();
-                            mDataBinding.titleBar.setTitleTextView(topMenu.getRadio_name() + "歌单");
-                            image = topMenu.getImage();
-                            // For example, radio number 8 gives "邂逅8的金曲热歌"; this text is sent to
-                            // the share screen.
-                            title = "邂逅" + topMenu.getRadio_number() + "的金曲热歌";
-                            date_ = topMenu.getDate();
-                            radio_name = topMenu.getRadio_name();
-                            mDataBinding.setTopMenu(topMenu);
+                            if (topMenu != null) {
+                                mDataBinding.titleBar.setTitleTextView(topMenu.getRadio_name() + "歌单");
+                                image = topMenu.getImage();
+                                // For example, radio number 8 gives "邂逅8的金曲热歌"; this text is sent to
+                                // the share screen.
+                                title = "邂逅" + topMenu.getRadio_number() + "的金曲热歌";
+                                date_ = topMenu.getDate();
+                                radio_name = topMenu.getRadio_name();
+                                mDataBinding.setTopMenu(topMenu);
+                            }
 
                             //歌单列表数据
                             List<HistoryPlaylist> menu_list = resp.getData().getMenu_list();
-                            for (HistoryPlaylist playlist : menu_list) {
-                                playlist.setBgIndex(BgSelectUtil.songBgSource());
+                            if (menu_list != null) {
+                                for (HistoryPlaylist playlist : menu_list) {
+                                    playlist.setBgIndex(BgSelectUtil.songBgSource());
+                                }
+                                // Pages are appended, and only onRefresh clears the list.
+                                mMusicHistoryRecoAdapter.addAll(menu_list);
                             }
-                            // Pages are appended, and only onRefresh clears the list.
-                            mMusicHistoryRecoAdapter.addAll(menu_list);
                             if (menu_list != null) {
                                 mDataBinding.setHistoryDataSize(menu_list.size());
                             } else {
@@ -150,9 +157,9 @@ public class SongDetailActivity extends BaseDataBindingFragmentActivity<Activity
                             }
                             getPlayingSongFail();
 
-                            // The empty view shows when the top menu is missing or this page has
+                            // The empty view shows when the top menu is missing or the list has
                             // no entries.
-                            if (topMenu != null && (menu_list != null && menu_list.size() !=0)) {
+                            if (topMenu != null && mMusicHistoryRecoAdapter.getItemCount() != 0) {
                                 mDataBinding.linearNoHistory.setVisibility(View.GONE);
                             } else {
                                 mDataBinding.linearNoHistory.setVisibility(View.VISIBLE);
@@ -189,9 +196,9 @@ public class SongDetailActivity extends BaseDataBindingFragmentActivity<Activity
             public void onClick(View v) {
                 Intent intent = new Intent(SongDetailActivity.this, ShareActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // The image comes from the last played radio, not from the loaded top menu, and
-                // title, date_ and radio_name stay null until a page has loaded.
-                intent.putExtra("image", PlayerSettings.getLastRadioInfo().getImage_url());
+                // The image comes from the loaded top menu, and image, title, date_ and
+                // radio_name stay null until a page has loaded.
+                intent.putExtra("image", image);
                 intent.putExtra("title", title);
                 intent.putExtra("date", date_);
                 intent.putExtra("radioId", getRadioId());
