@@ -89,7 +89,7 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
         if (data != null && data.size() > 0) {
             int start = mData.size();
             mData.addAll(data);
-            notifyItemRangeInserted(start, mData.size());
+            notifyItemRangeInserted(start, data.size());
         }
         // A full refresh runs even when the given data is null or empty.
         notifyDataSetChanged();

@@ -149,7 +149,7 @@ public class DataBindingRecyclerAdapterList<T> extends RecyclerView.Adapter<Data
         if (newDatas != null && newDatas.size() > 0) {
             int itemCount = mData.size();
             mData.addAll(newDatas);
-            notifyItemRangeInserted(itemCount, mData.size());
+            notifyItemRangeInserted(itemCount, newDatas.size());
         }
         this.notifyDataSetChanged();
     }

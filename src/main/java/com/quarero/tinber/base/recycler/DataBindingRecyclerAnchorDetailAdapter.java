@@ -139,7 +139,7 @@ public class DataBindingRecyclerAnchorDetailAdapter<T>
         if (newDatas != null && newDatas.size() > 0) {
             int itemCount = mData.size();
             mData.addAll(newDatas);
-            notifyItemRangeInserted(itemCount, mData.size());
+            notifyItemRangeInserted(itemCount, newDatas.size());
         }
         this.notifyDataSetChanged();
     }

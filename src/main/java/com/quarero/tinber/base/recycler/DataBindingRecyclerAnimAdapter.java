@@ -149,7 +149,7 @@ public class DataBindingRecyclerAnimAdapter<T>
             int itemCount = mData.size();
             mData.addAll(newDatas);
             // After the range notice, notifyDataSetChanged below still rebinds every row.
-            notifyItemRangeInserted(itemCount, mData.size());
+            notifyItemRangeInserted(itemCount, newDatas.size());
         }
         this.notifyDataSetChanged();
     }

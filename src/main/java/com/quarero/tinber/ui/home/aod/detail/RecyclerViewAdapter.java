@@ -163,7 +163,7 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         if (items != null && items.size() > 0) {
             int insertPosition = mData.size();
             mData.addAll(items);
-            notifyItemRangeInserted(insertPosition, mData.size());
+            notifyItemRangeInserted(insertPosition, items.size());
         }
         notifyDataSetChanged();
     }
