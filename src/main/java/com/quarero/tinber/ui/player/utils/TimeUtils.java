@@ -20,6 +20,7 @@ public class TimeUtils {
     }
     /**
      * Uses only hours and minutes and returns milliseconds. "10:00" to "10:30" gives 1,800,000.
+     * An earlier time2 is taken as the next day: "23:00" to "01:00" gives 7,200,000.
      */
     public static int totalHMSeconds(String time1, String time2) {
         String[] currentTimes = time1.split(":");
@@ -29,7 +30,7 @@ public class TimeUtils {
         int endHour = Integer.valueOf(endTimes[0]);
         int endMinute = Integer.valueOf(endTimes[1]);
         int total = ((endHour - currentHour) * 3600 + (endMinute - currentMinute) * 60) * 1000;
-        return total;
+        return total < 0 ? total + 24 * 3600 * 1000 : total;
     }
     /**
      * Adds second to time, carrying seconds into minutes and minutes into hours, and pads each
