@@ -68,6 +68,7 @@ public class WebviewBuyCarActivity extends BaseDataBindingFragmentActivity<Activ
                     @Override
                     public void onError(Throwable e) {
                         Log.d("错误信息ensure_order：", e + "");
+                        OnlyToast.show("支付结果确认失败");
                     }
                     
                     @Override
@@ -196,6 +197,7 @@ public class WebviewBuyCarActivity extends BaseDataBindingFragmentActivity<Activ
                     intent.putExtra("wxshareurl", wxShareUrl);
                     intent.putExtra("hide", "hide");
                     startActivity(intent);
+                    shareRequested = 0;
                 }
             } else {
                 shareurl = sharedshareurl;
@@ -224,6 +226,7 @@ public class WebviewBuyCarActivity extends BaseDataBindingFragmentActivity<Activ
                     @Override
                     public void onError(Throwable e) {
                         Log.d("错误信息：", e + "");
+                        OnlyToast.show("下单失败");
                     }
                     
                     @Override
