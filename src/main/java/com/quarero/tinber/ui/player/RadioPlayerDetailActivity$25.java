@@ -6,7 +6,6 @@ import android.view.View;
 import com.quarero.tinber.R;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 class RadioPlayerDetailActivity$25 implements View.OnClickListener {
     final RadioPlayerDetailActivity activity;
@@ -25,19 +24,9 @@ class RadioPlayerDetailActivity$25 implements View.OnClickListener {
                 // edit text is visible by then.
                 this.activity.mDataBinding.commentViewInputLayout.setVisibility(View.VISIBLE);
                 // 设置定时器
-                final Timer timer = new Timer();
+                Timer timer = new Timer();
                 // 打开软键盘
-                final TimerTask openKeyboardTask = new RadioPlayerDetailActivity$25$1(this);
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        try {
-                            openKeyboardTask.run();
-                        } finally {
-                            timer.cancel();
-                        }
-                    }
-                }, 200);
+                timer.schedule(new RadioPlayerDetailActivity$25$1(this, timer), 200);
                 // Reply mode: the field starts with the reply prefix and the cursor goes after it.
                 // For example, an 8-character prefix puts the cursor at 8.
                 this.activity.commentType = 99;
