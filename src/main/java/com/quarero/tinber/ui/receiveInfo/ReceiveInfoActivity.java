@@ -130,33 +130,7 @@ public class ReceiveInfoActivity extends BasedKJActivity {
      */
     private void requestExchangePointPrize() {
         String prizeID = getIntent().getStringExtra(EXTRA_PRIZE_ID);
-        HttpCallBackExt<BaseBean> callBackExt = new HttpCallBackExt<BaseBean>(BaseBean.class) {
-            @Override
-            public void onSuccess(BaseBean baseBean) {
-                // The server message is shown whether or not the call succeeded. Only on success
-                // is 4103 set as the result before going back.
-                if (ReturnUtil.isSuccess(baseBean)) {
-                    setResult(4103);
-                    onBackPressed();
-                } else {
-                    submitBtn.setEnabled(true);
-                }
-                ViewInject.toast(baseBean.getMessage());
-            }
-
-            @Override
-            public void onFailure(int errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
-                submitBtn.setEnabled(true);
-            }
-
-            @Override
-            public void onParseError() {
-                ViewInject.toast(getString(R.string.parse_error));
-                submitBtn.setEnabled(true);
-            }
-        };
-        ExchangePointPrizeService.exchangePointPrize(mKJHttp, prizeID, getReceiveInfo(), callBackExt);
+        ExchangePointPrizeService.exchangePointPrize(mKJHttp, prizeID, getReceiveInfo(), submitCallBack(4103));
     }
 
     private void requestGetOrderInfo() {
@@ -210,46 +184,28 @@ public class ReceiveInfoActivity extends BasedKJActivity {
      */
     private void requestReceiveEventPrize() {
         String prizeID = getIntent().getStringExtra(EXTRA_PRIZE_ID);
-        HttpCallBackExt<BaseBean> callBackExt = new HttpCallBackExt<BaseBean>(BaseBean.class) {
-            @Override
-            public void onSuccess(BaseBean baseBean) {
-                // Same handling as the point-prize exchange: 4103 and go back on success, and the
-                // server message shown either way.
-                if (ReturnUtil.isSuccess(baseBean)) {
-                    setResult(4103);
-                    onBackPressed();
-                } else {
-                    submitBtn.setEnabled(true);
-                }
-                ViewInject.toast(baseBean.getMessage());
-            }
-
-            @Override
-            public void onFailure(int errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
-                submitBtn.setEnabled(true);
-            }
-
-            @Override
-            public void onParseError() {
-                ViewInject.toast(getString(R.string.parse_error));
-                submitBtn.setEnabled(true);
-            }
-        };
-        ReceiveEventPrizeService.receiveEventPrize(mKJHttp, prizeID, getReceiveInfo(), callBackExt);
+        // Same handling as the point-prize exchange.
+        ReceiveEventPrizeService.receiveEventPrize(mKJHttp, prizeID, getReceiveInfo(), submitCallBack(4103));
     }
 
     /**
      * 请求更新个人信息。
      */
     private void requestUpdateReceiveInfo() {
-        HttpCallBackExt<BaseBean> callBackExt = new HttpCallBackExt<BaseBean>(BaseBean.class) {
+        // Success returns RECEIVEINFO_RESULT_CODE (8) to the caller.
+        UpdateReceiveInfoService.updateReceiveInfo(mKJHttp, getReceiveInfo(), submitCallBack(RECEIVEINFO_RESULT_CODE));
+    }
+
+    /**
+     * Answer to a submitted form. The server message is shown whether or not the call succeeded. Only on success
+     * is resultCode set as the result before going back; otherwise the submit button is turned on again.
+     */
+    private HttpCallBackExt<BaseBean> submitCallBack(final int resultCode) {
+        return new HttpCallBackExt<BaseBean>(BaseBean.class) {
             @Override
             public void onSuccess(BaseBean baseBean) {
-                // Success returns RECEIVEINFO_RESULT_CODE (8) to the caller. The server message is
-                // shown either way.
                 if (ReturnUtil.isSuccess(baseBean)) {
-                    setResult(RECEIVEINFO_RESULT_CODE);
+                    setResult(resultCode);
                     onBackPressed();
                 } else {
                     submitBtn.setEnabled(true);
@@ -269,7 +225,6 @@ public class ReceiveInfoActivity extends BasedKJActivity {
                 submitBtn.setEnabled(true);
             }
         };
-        UpdateReceiveInfoService.updateReceiveInfo(mKJHttp, getReceiveInfo(), callBackExt);
     }
 
     /**
