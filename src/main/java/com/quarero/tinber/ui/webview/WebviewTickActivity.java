@@ -240,45 +240,39 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
             if (tickTimer == null) tickTimer = new Timer();
             if (tickTask != null) {
                 tickTask.cancel();
-                tickTask = null;
             }
-            if (tickTask==null){
-                tickTask = new TimerTask() {
-                    @Override
-                    public void run() {
-                        synchronized (WebviewTickActivity.this) {
-                            if (tickTask != this) return;
-                            getmHandler.sendEmptyMessage(1);
-                            Log.i("==Anchor", length+"分钟已到---停止录音");
-                            if (mVoiceRecorder != null) {
-                                mVoiceRecorder.stop();
-                            }
-                            if (tickTask != null) {
-                                tickTask.cancel();
-                                tickTask = null;
-                            }
-                            if (tickTimer != null) {
-                                tickTimer.cancel();
-                                tickTimer = null;
-                            }
+            tickTask = new TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (WebviewTickActivity.this) {
+                        if (tickTask != this) return;
+                        getmHandler.sendEmptyMessage(1);
+                        Log.i("==Anchor", length+"分钟已到---停止录音");
+                        if (mVoiceRecorder != null) {
+                            mVoiceRecorder.stop();
                         }
+                        cancelTick();
                     }
-                };
-            }
+                }
+            };
             tickTimer.schedule(tickTask, length * 60 * 1000);
             Log.i("==Anchor", "---录音开始计时。。。");
         } else {
             Log.i("==Anchor", "---直接停止录音");
             mVoiceRecorder.stop();
             getmHandler.sendEmptyMessage(1);
-            if (tickTask != null) {
-                tickTask.cancel();
-                tickTask = null;
-            }
-            if (tickTimer != null) {
-                tickTimer.cancel();
-                tickTimer = null;
-            }
+            cancelTick();
+        }
+    }
+
+    private void cancelTick() {
+        if (tickTask != null) {
+            tickTask.cancel();
+            tickTask = null;
+        }
+        if (tickTimer != null) {
+            tickTimer.cancel();
+            tickTimer = null;
         }
     }
 
