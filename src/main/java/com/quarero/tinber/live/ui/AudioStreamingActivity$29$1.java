@@ -20,12 +20,12 @@ class AudioStreamingActivity$29$1 extends TimerTask {
 
     @Override
     public void run() {
-        outer.this$0.runOnUiThread(new Runnable() {
+        outer.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (outer.this$0.anchor.equals("开始")) {
-                    ((ActivityAudioStreamingBinding) outer.this$0.mDataBinding).tvAnchorTime
-                            .setText(outer.this$0.getStringTime(cnt++));
+                if (outer.activity.anchor.equals("开始")) {
+                    ((ActivityAudioStreamingBinding) outer.activity.mDataBinding).tvAnchorTime
+                            .setText(outer.activity.getStringTime(cnt++));
                 }
             }
         });

@@ -9,30 +9,30 @@ import com.quarero.tinber.ui.share.ShareActivity;
 import org.kymjs.kjframe.utils.SystemTool;
 
 class AudioStreamingActivity$3 implements View.OnClickListener {
-    final /* synthetic */ AudioStreamingActivity this$0;
+    final AudioStreamingActivity activity;
 
-    AudioStreamingActivity$3(AudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    AudioStreamingActivity$3(AudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
         // Without a network connection AppUtil.setDialog is shown instead of the share screen.
-        if(SystemTool.checkNet(this$0)) {
+        if(SystemTool.checkNet(activity)) {
             Intent intent = new Intent();
-            intent = new Intent(this$0, ShareActivity.class);
+            intent = new Intent(activity, ShareActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             intent.addFlags(67108864);
-            intent.putExtra("bcimage", this$0.liveRoomInit.getAnchor_info().getHead_icon());
-            intent.putExtra("bctitle", ("@" + this$0.liveRoomInit.getAnchor_info().getNick_name() + "正在直播，快来围观吧"));
-            intent.putExtra("bcdescription", (this$0.liveRoomInit.getAnchor_info().getNick_name() + "正在听呗直播进行精彩分享，不要错过哦"));
+            intent.putExtra("bcimage", activity.liveRoomInit.getAnchor_info().getHead_icon());
+            intent.putExtra("bctitle", ("@" + activity.liveRoomInit.getAnchor_info().getNick_name() + "正在直播，快来围观吧"));
+            intent.putExtra("bcdescription", (activity.liveRoomInit.getAnchor_info().getNick_name() + "正在听呗直播进行精彩分享，不要错过哦"));
             // liveRoomInit and liveInfo must already be set by the init response before this click
             // runs.
-            intent.putExtra("wxshareurl", ("http://m.live-share.example/radio/live/index?anchor_id=" + this$0.liveInfo.getAnchor_id() + "&room_id=" + this$0.getRoomId() + "&source_type=1&source=2"));
+            intent.putExtra("wxshareurl", ("http://m.live-share.example/radio/live/index?anchor_id=" + activity.liveInfo.getAnchor_id() + "&room_id=" + activity.getRoomId() + "&source_type=1&source=2"));
             intent.putExtra("hide", "hide");
-            this$0.startActivity(intent);
+            activity.startActivity(intent);
         }
         else {
-            AppUtil.setDialog(this$0);
+            AppUtil.setDialog(activity);
         }
     }
 }

@@ -7,17 +7,17 @@ import java.util.TimerTask;
  * true.
  */
 class AudioStreamingActivity$30 extends TimerTask {
-    final /* synthetic */ AudioStreamingActivity this$0;
-    final /* synthetic */ String val$followAnchorid;
+    final AudioStreamingActivity activity;
+    final String followAnchorid;
 
-    AudioStreamingActivity$30(AudioStreamingActivity this$0, String followAnchorid) {
-        this.this$0 = this$0;
-        this.val$followAnchorid = followAnchorid;
+    AudioStreamingActivity$30(AudioStreamingActivity activity, String followAnchorid) {
+        this.activity = activity;
+        this.followAnchorid = followAnchorid;
     }
 
     public void run() {
-        if(this$0.activityshow) {
-            this$0.getFollowState(this.val$followAnchorid);
+        if(activity.activityshow) {
+            activity.getFollowState(this.followAnchorid);
         }
     }
 }

@@ -6,10 +6,10 @@ import com.quarero.tinber.view.OnlyToast;
 import rx.Subscriber;
 
 class AudioStreamingActivity$31 extends Subscriber<FollowedStateResp> {
-    final /* synthetic */ AudioStreamingActivity this$0;
+    final AudioStreamingActivity activity;
 
-    AudioStreamingActivity$31(AudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    AudioStreamingActivity$31(AudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onCompleted() {
@@ -25,7 +25,7 @@ class AudioStreamingActivity$31 extends Subscriber<FollowedStateResp> {
     public void onNext(FollowedStateResp followedStateResp) {
         if(followedStateResp.getReturnCD() == 1) {
             if(!followedStateResp.getData().is_follow()) {
-                this$0.mHandler.sendEmptyMessage(5);
+                activity.mHandler.sendEmptyMessage(5);
             }
         }
         else {

@@ -7,12 +7,12 @@ import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.preference.login.LoginSettings;
 
 class AudioStreamingActivity$32 implements View.OnClickListener {
-    final /* synthetic */ AudioStreamingActivity this$0;
-    final /* synthetic */ Context val$context;
+    final AudioStreamingActivity activity;
+    final Context context;
 
-    AudioStreamingActivity$32(AudioStreamingActivity this$0, Context context) {
-        this.this$0 = this$0;
-        this.val$context = context;
+    AudioStreamingActivity$32(AudioStreamingActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
     }
 
     /**
@@ -21,11 +21,11 @@ class AudioStreamingActivity$32 implements View.OnClickListener {
      */
     public void onClick(View view) {
         if(!LoginSettings.hasLogin()) {
-            AppUtil.openLoginActivity(this.val$context);
+            AppUtil.openLoginActivity(this.context);
         }
         else {
-            this$0.get_anchor_follow();
-            this$0.leadFollowDialog.dismiss();
+            activity.get_anchor_follow();
+            activity.leadFollowDialog.dismiss();
         }
     }
 }

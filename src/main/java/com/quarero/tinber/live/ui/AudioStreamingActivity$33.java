@@ -6,21 +6,21 @@ import com.quarero.tinber.view.OnlyToast;
 import rx.Subscriber;
 
 class AudioStreamingActivity$33 extends Subscriber<AnchorFollowData> {
-    final /* synthetic */ AudioStreamingActivity this$0;
+    final AudioStreamingActivity activity;
 
-    AudioStreamingActivity$33(AudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    AudioStreamingActivity$33(AudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * onRequestFinish runs on both completion and error, so every request ends with it.
      */
     public void onCompleted() {
-        this$0.onRequestFinish();
+        activity.onRequestFinish();
     }
 
     public void onError(Throwable e) {
-        this$0.onRequestFinish();
+        activity.onRequestFinish();
     }
 
     public void onNext(AnchorFollowData anchorFollowData) {
@@ -28,7 +28,7 @@ class AudioStreamingActivity$33 extends Subscriber<AnchorFollowData> {
         // change nothing.
         if(anchorFollowData.getReturnCD() == 1 && anchorFollowData.getData().is_follow()) {
             OnlyToast.show("关注成功");
-            this$0.mDataBinding.tvFollow.setVisibility(8);
+            activity.mDataBinding.tvFollow.setVisibility(8);
         }
     }
 }

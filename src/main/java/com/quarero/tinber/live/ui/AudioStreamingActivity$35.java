@@ -13,10 +13,10 @@ import com.quarero.tinber.utils.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 class AudioStreamingActivity$35 implements AppUtil.OnAllowClickListener {
-    final /* synthetic */ AudioStreamingActivity this$0;
+    final AudioStreamingActivity activity;
 
-    AudioStreamingActivity$35(AudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    AudioStreamingActivity$35(AudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -24,7 +24,7 @@ class AudioStreamingActivity$35 implements AppUtil.OnAllowClickListener {
      * LianMai_Connecting to 3.
      */
     public void allowClickListener(String value) {
-        if(this$0.auth_status == 1) {
+        if(activity.auth_status == 1) {
             EmMsgFlag.anchorAllowLm = false;
             EmMsgFlag.lmUserList.clear();
             MyLianMaiUtils.LianMai_Connecting = 3;
@@ -36,19 +36,19 @@ class AudioStreamingActivity$35 implements AppUtil.OnAllowClickListener {
 
         // Push alias and tags and the login data are cleared, and event 2 is posted, before the
         // activity finishes.
-        JpushUtil.clearAliasAndAllTags(this$0);
+        JpushUtil.clearAliasAndAllTags(activity);
         LoginSettings.clearData();
         EventBus.getDefault().post(new AnyEvent(2, null));
         // A current TIM user is logged out. With none, TimLogin is called instead.
-        if(!StringUtils.isEmpty(TimUtils.getInstance(this$0).getCurrentTimUser())) {
-            TimUtils.getInstance(this$0).TimLoginOut();
+        if(!StringUtils.isEmpty(TimUtils.getInstance(activity).getCurrentTimUser())) {
+            TimUtils.getInstance(activity).TimLoginOut();
         }
         else {
-            TimUtils.getInstance(this$0).TimLogin();
+            TimUtils.getInstance(activity).TimLogin();
         }
 
-        this$0.finish();
+        activity.finish();
         // Enter animation 0 means none. The exit uses exit_to_bottom and must follow finish().
-        this$0.overridePendingTransition(0, R.anim.exit_to_bottom);
+        activity.overridePendingTransition(0, R.anim.exit_to_bottom);
     }
 }

@@ -3,12 +3,12 @@ package com.quarero.tinber.live.ui;
 import android.view.animation.Animation;
 
 class AudioStreamingActivity$38 implements Animation.AnimationListener {
-    final /* synthetic */ AudioStreamingActivity this$0;
-    final /* synthetic */ int val$index;
+    final AudioStreamingActivity activity;
+    final int index;
 
-    AudioStreamingActivity$38(AudioStreamingActivity this$0, int index) {
-        this.this$0 = this$0;
-        this.val$index = index;
+    AudioStreamingActivity$38(AudioStreamingActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
     }
 
     /**
@@ -16,7 +16,7 @@ class AudioStreamingActivity$38 implements Animation.AnimationListener {
      * the animation ends.
      */
     public void onAnimationEnd(Animation animation) {
-        this$0.llgiftcontent.removeViewAt(this.val$index);
+        activity.llgiftcontent.removeViewAt(this.index);
     }
 
     public void onAnimationRepeat(Animation animation) {

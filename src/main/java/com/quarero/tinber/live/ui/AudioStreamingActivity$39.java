@@ -3,18 +3,18 @@ package com.quarero.tinber.live.ui;
 import android.view.View;
 
 class AudioStreamingActivity$39 implements Runnable {
-    final /* synthetic */ AudioStreamingActivity this$0;
-    final /* synthetic */ View val$removeView;
+    final AudioStreamingActivity activity;
+    final View removeView;
 
-    AudioStreamingActivity$39(AudioStreamingActivity this$0, View removeView) {
-        this.this$0 = this$0;
-        this.val$removeView = removeView;
+    AudioStreamingActivity$39(AudioStreamingActivity activity, View removeView) {
+        this.activity = activity;
+        this.removeView = removeView;
     }
 
     /**
      * Starts the shared outAnim on the captured view. The view is not removed here.
      */
     public void run() {
-        this.val$removeView.startAnimation(this$0.outAnim);
+        this.removeView.startAnimation(activity.outAnim);
     }
 }

@@ -3,16 +3,16 @@ package com.quarero.tinber.live.ui;
 import android.view.View;
 
 class AudioStreamingActivity$4 implements View.OnClickListener {
-    final /* synthetic */ AudioStreamingActivity this$0;
+    final AudioStreamingActivity activity;
 
-    AudioStreamingActivity$4(AudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    AudioStreamingActivity$4(AudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Opens the intro dialog.
      */
     public void onClick(View view) {
-        this$0.myIntroDialog();
+        activity.myIntroDialog();
     }
 }

@@ -5,12 +5,12 @@ import android.view.animation.Animation;
 import com.quarero.tinber.live.view.MagicTextView;
 
 class AudioStreamingActivity$40 implements Animation.AnimationListener {
-    final /* synthetic */ AudioStreamingActivity this$0;
-    final /* synthetic */ MagicTextView val$giftNum;
+    final AudioStreamingActivity activity;
+    final MagicTextView giftNum;
 
-    AudioStreamingActivity$40(AudioStreamingActivity this$0, MagicTextView giftNum) {
-        this.this$0 = this$0;
-        this.val$giftNum = giftNum;
+    AudioStreamingActivity$40(AudioStreamingActivity activity, MagicTextView giftNum) {
+        this.activity = activity;
+        this.giftNum = giftNum;
     }
 
     /**
@@ -18,7 +18,7 @@ class AudioStreamingActivity$40 implements Animation.AnimationListener {
      * ends.
      */
     public void onAnimationEnd(Animation animation) {
-        this$0.giftNumAnim.start(this.val$giftNum);
+        activity.giftNumAnim.start(this.giftNum);
     }
 
     public void onAnimationRepeat(Animation animation) {

@@ -7,10 +7,10 @@ import com.quarero.tinber.view.OnlyToast;
 import rx.Subscriber;
 
 class AudioStreamingActivity$41 extends Subscriber<GetGiftBeanDataResp> {
-    final /* synthetic */ AudioStreamingActivity this$0;
+    final AudioStreamingActivity activity;
 
-    AudioStreamingActivity$41(AudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    AudioStreamingActivity$41(AudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onCompleted() {
@@ -21,18 +21,18 @@ class AudioStreamingActivity$41 extends Subscriber<GetGiftBeanDataResp> {
 
     public void onNext(GetGiftBeanDataResp getGiftBeanDataResp) {
         if(getGiftBeanDataResp.getReturnCD() == 1) {
-            this$0.giftList.clear();
+            activity.giftList.clear();
             // The list is cleared before adding, so the dialog shows only the latest gifts and no
             // duplicates from earlier responses.
-            this$0.giftList.addAll(getGiftBeanDataResp.getData().getGift_list());
-            this$0.myShells = getGiftBeanDataResp.getData().getShells_num();
+            activity.giftList.addAll(getGiftBeanDataResp.getData().getGift_list());
+            activity.myShells = getGiftBeanDataResp.getData().getShells_num();
             // The dialog opens only after the list and shell count are updated. -99 opens login,
             // and other codes show the server message.
-            this$0.myGiftDialog();
-            this$0.mGiftDialog.show();
+            activity.myGiftDialog();
+            activity.mGiftDialog.show();
         }
         else if(getGiftBeanDataResp.getReturnCD() == -99) {
-            AppUtil.openLoginActivity(this$0.mContext);
+            AppUtil.openLoginActivity(activity.mContext);
         }
         else {
             OnlyToast.show(getGiftBeanDataResp.getMessage());

@@ -3,10 +3,10 @@ package com.quarero.tinber.live.ui;
 import com.quarero.tinber.AppUtil;
 
 class AudioStreamingActivity$44$1 implements AppUtil.OnDialogClickListener {
-    final AudioStreamingActivity$44 itemClickListener;
+    final AudioStreamingActivity$44 outer;
 
-    AudioStreamingActivity$44$1(AudioStreamingActivity$44 itemClickListener) {
-        this.itemClickListener = itemClickListener;
+    AudioStreamingActivity$44$1(AudioStreamingActivity$44 outer) {
+        this.outer = outer;
     }
 
     /**
@@ -15,7 +15,7 @@ class AudioStreamingActivity$44$1 implements AppUtil.OnDialogClickListener {
      */
     @Override
     public void allowClickListener(String notice) {
-        this.itemClickListener.activity.getLiveNotice(notice);
+        this.outer.activity.getLiveNotice(notice);
     }
 
     @Override

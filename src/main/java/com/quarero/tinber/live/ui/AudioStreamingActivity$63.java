@@ -15,9 +15,9 @@ class AudioStreamingActivity$63 implements TIMCallBack {
     /**
      * Logs only. On failure the SDK code and message go into the log, and nothing is retried.
      */
-    public void onError(int i, String s)
+    public void onError(int code, String desc)
     {
-        LogUtil.ii("\u817E\u8BAFIM", (new StringBuilder()).append("\u9000\u51FA\u7FA4\u7EC4\u5931\u8D25\uFF1A").append("code").append(i).append(" \u539F\u56E0\uFF1A").append(s).toString());
+        LogUtil.ii("\u817E\u8BAFIM", (new StringBuilder()).append("\u9000\u51FA\u7FA4\u7EC4\u5931\u8D25\uFF1A").append("code").append(code).append(" \u539F\u56E0\uFF1A").append(desc).toString());
     }
 
     public void onSuccess()

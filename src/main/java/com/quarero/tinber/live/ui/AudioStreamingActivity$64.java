@@ -14,7 +14,7 @@ class AudioStreamingActivity$64 implements AppUtil.OnAllowClickListener {
         this.activity = activity;
     }
 
-    public void allowClickListener(String s)
+    public void allowClickListener(String value)
     {
         // Event 102 is posted before exsit(), so it goes out while the activity is still alive.
         if (activity.auth_status == 0)

@@ -14,7 +14,7 @@ class AudioStreamingActivity$65 implements AppUtil.OnAllowClickListener {
         this.activity = activity;
     }
 
-    public void allowClickListener(String s)
+    public void allowClickListener(String value)
     {
         // The channel is left before the publish URL is removed. parseInt throws if
         // getLiveNeedPublish() is not numeric.

@@ -9,16 +9,16 @@ import android.widget.ImageView;
 class AudioStreamingActivity$69 implements View.OnClickListener {
 
     final AudioStreamingActivity activity;
-    final ImageView val$img_num;
+    final ImageView img_num;
 
-    AudioStreamingActivity$69(AudioStreamingActivity activity, ImageView imageview)
+    AudioStreamingActivity$69(AudioStreamingActivity activity, ImageView img_num)
     {
         this.activity = activity;
-        val$img_num = imageview;
+        this.img_num = img_num;
     }
 
     public void onClick(View view)
     {
-        activity.showPopUp(val$img_num);
+        activity.showPopUp(img_num);
     }
 }

@@ -29,8 +29,8 @@ class AudioStreamingActivity$70 implements View.OnClickListener {
         // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing MyShellsActivity in the task is
         // reused, and activities above it close.
         intent.addFlags(0x4000000);
-        String s = "http://m.fmradio.example/anchor/anchor/shells?customer_id=";
-        intent.putExtra("url", s);
+        String url = "http://m.fmradio.example/anchor/anchor/shells?customer_id=";
+        intent.putExtra("url", url);
         activity.startActivity(intent);
         activity.mGiftDialog.dismiss();
     }

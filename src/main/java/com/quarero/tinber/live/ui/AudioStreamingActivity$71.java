@@ -10,28 +10,28 @@ import com.quarero.tinber.live.adapter.MyGiftGridViewAdpter;
 class AudioStreamingActivity$71 implements android.widget.AdapterView.OnItemClickListener {
 
     final AudioStreamingActivity activity;
-    final GridView val$gridView;
-    final MyGiftGridViewAdpter val$mGiftGridViewAdpter;
+    final GridView gridView;
+    final MyGiftGridViewAdpter mGiftGridViewAdpter;
 
-    AudioStreamingActivity$71(AudioStreamingActivity activity, GridView gridview, MyGiftGridViewAdpter mygiftgridviewadpter)
+    AudioStreamingActivity$71(AudioStreamingActivity activity, GridView gridView, MyGiftGridViewAdpter mGiftGridViewAdpter)
     {
         this.activity = activity;
-        val$gridView = gridview;
-        val$mGiftGridViewAdpter = mygiftgridviewadpter;
+        this.gridView = gridView;
+        this.mGiftGridViewAdpter = mGiftGridViewAdpter;
     }
 
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        Object item = val$gridView.getItemAtPosition(i);
+        Object item = gridView.getItemAtPosition(position);
         // Only GiftBean items are taken. The index and the bean are stored together, so
         // select_gift >= 0 implies currentSelectGift is set.
         if (item != null && (item instanceof GiftBean))
         {
             activity.currentSelectGift = (GiftBean)item;
-            activity.select_gift = i;
+            activity.select_gift = position;
             // The adapter must be refreshed for the new highlight to redraw.
-            val$mGiftGridViewAdpter.setSeclection(i);
-            val$mGiftGridViewAdpter.notifyDataSetChanged();
+            mGiftGridViewAdpter.setSeclection(position);
+            mGiftGridViewAdpter.notifyDataSetChanged();
         }
     }
 }

@@ -13,13 +13,13 @@ class AudioStreamingActivity$72 extends ViewPager.SimpleOnPageChangeListener {
         this.activity = activity;
     }
 
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
         // ivPoints must hold at least totalPage entries, or this loop throws
         // ArrayIndexOutOfBoundsException.
         for (int j = 0; j < activity.totalPage; j++)
         {
-            if (j == i)
+            if (j == position)
             {
                 activity.ivPoints[j].setImageResource(R.drawable.point_unselect);
             } else

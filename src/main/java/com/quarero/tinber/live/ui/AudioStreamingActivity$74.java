@@ -10,11 +10,11 @@ import rx.Subscriber;
 class AudioStreamingActivity$74 extends Subscriber<GetSendGiftResp> {
 
     final AudioStreamingActivity activity;
-    final TextView val$tv_all_shells;
+    final TextView tv_all_shells;
 
-    AudioStreamingActivity$74(AudioStreamingActivity activity, TextView textview) {
+    AudioStreamingActivity$74(AudioStreamingActivity activity, TextView tv_all_shells) {
         this.activity = activity;
-        val$tv_all_shells = textview;
+        this.tv_all_shells = tv_all_shells;
     }
 
     /**
@@ -28,15 +28,15 @@ class AudioStreamingActivity$74 extends Subscriber<GetSendGiftResp> {
         activity.onRequestFinish();
     }
 
-    public void onNext(GetSendGiftResp getsendgiftresp) {
+    public void onNext(GetSendGiftResp resp) {
         // Code 1 takes the server balance, -3 shows the not-enough prompt, -99 opens login, and
         // other codes are ignored.
-        if (getsendgiftresp.getReturnCD() == 1) {
-            activity.myShells = getsendgiftresp.getData().getShells_num();
-            val$tv_all_shells.setText((new StringBuilder()).append("").append(activity.myShells).toString());
-        } else if (getsendgiftresp.getReturnCD() == -3) {
+        if (resp.getReturnCD() == 1) {
+            activity.myShells = resp.getData().getShells_num();
+            tv_all_shells.setText((new StringBuilder()).append("").append(activity.myShells).toString());
+        } else if (resp.getReturnCD() == -3) {
             activity.mShellsNotEnough();
-        } else if (getsendgiftresp.getReturnCD() == -99) {
+        } else if (resp.getReturnCD() == -99) {
             AppUtil.openLoginActivity(activity.mContext);
             return;
         }

@@ -19,15 +19,15 @@ class AudioStreamingActivity$75 extends Subscriber<GetGiftBeanDataResp> {
     public void onError(Throwable throwable) {
     }
 
-    public void onNext(GetGiftBeanDataResp getgiftbeandataresp) {
+    public void onNext(GetGiftBeanDataResp resp) {
         // Code 1 stores the balance and signals handler message 16. Code -99 opens login. Other
         // codes and errors are ignored.
-        if (getgiftbeandataresp.getReturnCD() == 1) {
-            activity.myShells = getgiftbeandataresp.getData().getShells_num();
+        if (resp.getReturnCD() == 1) {
+            activity.myShells = resp.getData().getShells_num();
             activity.mHandler.sendEmptyMessage(16);
             return;
         }
-        if (getgiftbeandataresp.getReturnCD() == -99) {
+        if (resp.getReturnCD() == -99) {
             AppUtil.openLoginActivity(activity.mContext);
             return;
         }

@@ -9,23 +9,23 @@ import com.quarero.tinber.live.adapter.GiftNumAdapter;
 class AudioStreamingActivity$77 implements android.widget.AdapterView.OnItemClickListener {
 
     final AudioStreamingActivity activity;
-    final GiftNumAdapter val$adapter;
-    final PopupWindow val$popupWindow;
+    final GiftNumAdapter adapter;
+    final PopupWindow popupWindow;
 
-    AudioStreamingActivity$77(AudioStreamingActivity activity, GiftNumAdapter giftnumadapter, PopupWindow popupwindow) {
+    AudioStreamingActivity$77(AudioStreamingActivity activity, GiftNumAdapter adapter, PopupWindow popupWindow) {
         this.activity = activity;
 
-        val$adapter = giftnumadapter;
-        val$popupWindow = popupwindow;
+        this.adapter = adapter;
+        this.popupWindow = popupWindow;
     }
 
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        String s = (String) val$adapter.getItem(i);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String count = (String) adapter.getItem(position);
         if (activity.tvGiftNumber != null) {
             // AudioStreamingActivity$68 splits this label on the full-width colon, so the prefix
             // must keep it. For example, "520" parses as 520.
-            activity.tvGiftNumber.setText((new StringBuilder()).append("数量：").append(s).toString());
+            activity.tvGiftNumber.setText((new StringBuilder()).append("数量：").append(count).toString());
         }
-        val$popupWindow.dismiss();
+        popupWindow.dismiss();
     }
 }

@@ -2,11 +2,11 @@ package com.quarero.tinber.live.ui;
 
 class AudioStreamingActivity$78$1 implements Runnable {
 
-    final AudioStreamingActivity$78 this$1;
+    final AudioStreamingActivity$78 outer;
 
-    AudioStreamingActivity$78$1(AudioStreamingActivity$78 callback)
+    AudioStreamingActivity$78$1(AudioStreamingActivity$78 outer)
     {
-        this$1 = callback;
+        this.outer = outer;
     }
 
     /**

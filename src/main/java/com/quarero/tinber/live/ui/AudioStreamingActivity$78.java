@@ -14,7 +14,7 @@ class AudioStreamingActivity$78 implements TIMCallBack {
     /**
      * Errors are ignored. On success the runnable is posted via runOnUiThread.
      */
-    public void onError(int i, String s)
+    public void onError(int code, String desc)
     {
     }
 

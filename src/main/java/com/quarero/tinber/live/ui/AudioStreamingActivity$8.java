@@ -18,12 +18,12 @@ class AudioStreamingActivity$8 implements android.widget.TextView.OnEditorAction
         this.activity = activity;
     }
 
-    public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // Returns true only for a handled send. A logged-out user is sent to login and gets false.
-        boolean flag = true;
+        boolean handled = true;
         // Handle the "send" IME action or the Enter key
-        if (i != 4 && (keyevent == null || keyevent.getKeyCode() != 66)) {
-            flag = false;
+        if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
+            handled = false;
         } else if (!LoginSettings.hasLogin()) {
             AppUtil.openLoginActivity(activity.mContext);
             return false;
@@ -39,16 +39,16 @@ class AudioStreamingActivity$8 implements android.widget.TextView.OnEditorAction
             }
             binding.linearBottomInput.setVisibility(8);
 
-            String s = binding.etInputMsg.getText().toString().trim();
+            String text = binding.etInputMsg.getText().toString().trim();
             // Trimmed text is sent, and the field is cleared only after a send.
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(text)) {
                 OnlyToast.show("评论不可为空");
             } else {
-                activity.setMyText(s);
+                activity.setMyText(text);
                 binding.etInputMsg.setText("");
             }
         }
 
-        return flag;
+        return handled;
     }
 }

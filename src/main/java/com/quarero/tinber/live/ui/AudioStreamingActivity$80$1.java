@@ -4,13 +4,13 @@ import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 class AudioStreamingActivity$80$1 implements Runnable {
 
-    final AudioStreamingActivity$80 this$1;
-    final int val$status;
+    final AudioStreamingActivity$80 outer;
+    final int status;
 
-    AudioStreamingActivity$80$1(AudioStreamingActivity$80 callback, int i)
+    AudioStreamingActivity$80$1(AudioStreamingActivity$80 outer, int status)
     {
-        this$1 = callback;
-        val$status = i;
+        this.outer = outer;
+        this.status = status;
     }
 
     /**
@@ -18,12 +18,12 @@ class AudioStreamingActivity$80$1 implements Runnable {
      */
     public void run()
     {
-        ActivityAudioStreamingBinding binding = (ActivityAudioStreamingBinding) this$1.activity.mDataBinding;
-        switch (val$status)
+        ActivityAudioStreamingBinding binding = (ActivityAudioStreamingBinding) outer.activity.mDataBinding;
+        switch (status)
         {
             case 0:
                 // getLiveType() must be non-null, or equals() throws.
-                if (this$1.activity.getLiveType().equals("1"))
+                if (outer.activity.getLiveType().equals("1"))
                 {
                     binding.setIsPlaying(true);
                 } else
@@ -43,7 +43,7 @@ class AudioStreamingActivity$80$1 implements Runnable {
                 binding.relative.setVisibility(8);
                 break;
             case 2:
-                binding.imageviewPlay.startAnimation(this$1.activity.mAnimation);
+                binding.imageviewPlay.startAnimation(outer.activity.mAnimation);
                 binding.imgbtnPlayState.setVisibility(8);
                 binding.relative.setVisibility(0);
                 break;
