@@ -1,7 +1,6 @@
 package com.quarero.tinber.live.ui;
 
 import com.quarero.tinber.bean.live.info.GetLiveRoomInitResp;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 import java.util.TimerTask;
 
@@ -24,7 +23,7 @@ class AudioStreamingActivity$29$1 extends TimerTask {
             @Override
             public void run() {
                 if (outer.activity.anchor.equals("开始")) {
-                    ((ActivityAudioStreamingBinding) outer.activity.mDataBinding).tvAnchorTime
+                    outer.activity.mDataBinding.tvAnchorTime
                             .setText(outer.activity.getStringTime(cnt++));
                 }
             }

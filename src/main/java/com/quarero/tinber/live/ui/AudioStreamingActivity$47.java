@@ -3,7 +3,6 @@ package com.quarero.tinber.live.ui;
 import com.bumptech.glide.Glide;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.LianMaiUser;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 /**
  * Shows the first connected user's avatar in the one-user layout, falling back to my_photo if
@@ -21,11 +20,11 @@ class AudioStreamingActivity$47 implements Runnable {
 
     @Override
     public void run() {
-        Glide.with(this.activity.mContext).load(this.oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgLmHead1One);
+        Glide.with(this.activity.mContext).load(this.oneUser.getHead_icon()).error(R.drawable.my_photo).into(this.activity.mDataBinding.imgLmHead1One);
         if (this.oneUser.getMuteStatus() == 0) {
-            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead1One.setVisibility(8);
+            this.activity.mDataBinding.imgbgHead1One.setVisibility(8);
         } else {
-            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead1One.setVisibility(0);
+            this.activity.mDataBinding.imgbgHead1One.setVisibility(0);
         }
     }
 }

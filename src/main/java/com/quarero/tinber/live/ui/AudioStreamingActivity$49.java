@@ -3,7 +3,6 @@ package com.quarero.tinber.live.ui;
 import com.bumptech.glide.Glide;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.LianMaiUser;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 /**
  * Updates the second user's avatar in both the single and the two-user layouts, so whichever is
@@ -21,14 +20,14 @@ class AudioStreamingActivity$49 implements Runnable {
 
     @Override
     public void run() {
-        Glide.with(this.activity.mContext).load(this.twoUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgLmHead2Single);
-        Glide.with(this.activity.mContext).load(this.twoUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgLmHead2);
+        Glide.with(this.activity.mContext).load(this.twoUser.getHead_icon()).error(R.drawable.my_photo).into(this.activity.mDataBinding.imgLmHead2Single);
+        Glide.with(this.activity.mContext).load(this.twoUser.getHead_icon()).error(R.drawable.my_photo).into(this.activity.mDataBinding.imgLmHead2);
         if (this.twoUser.getMuteStatus() == 0) {
-            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead2Single.setVisibility(8);
-            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead2.setVisibility(8);
+            this.activity.mDataBinding.imgbgHead2Single.setVisibility(8);
+            this.activity.mDataBinding.imgbgHead2.setVisibility(8);
         } else {
-            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead2Single.setVisibility(0);
-            ((ActivityAudioStreamingBinding) this.activity.mDataBinding).imgbgHead2.setVisibility(0);
+            this.activity.mDataBinding.imgbgHead2Single.setVisibility(0);
+            this.activity.mDataBinding.imgbgHead2.setVisibility(0);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 /**
  * Switches to the two-user layout, hiding both the single and the one layouts so only one is
  * shown.
@@ -17,8 +15,8 @@ class AudioStreamingActivity$50 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmSingle.setVisibility(8);
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmTwice.setVisibility(0);
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmOne.setVisibility(8);
+        this.activity.mDataBinding.relativeAnchorLmSingle.setVisibility(8);
+        this.activity.mDataBinding.relativeAnchorLmTwice.setVisibility(0);
+        this.activity.mDataBinding.relativeAnchorLmOne.setVisibility(8);
     }
 }

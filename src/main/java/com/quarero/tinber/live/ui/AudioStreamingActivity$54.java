@@ -2,8 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 /**
  * Switches the anchor area from the single layout to the two-user layout; relativeAnchorLmOne is
  * left as it was.
@@ -17,7 +15,7 @@ class AudioStreamingActivity$54 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmSingle.setVisibility(8);
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).relativeAnchorLmTwice.setVisibility(0);
+        this.activity.mDataBinding.relativeAnchorLmSingle.setVisibility(8);
+        this.activity.mDataBinding.relativeAnchorLmTwice.setVisibility(0);
     }
 }

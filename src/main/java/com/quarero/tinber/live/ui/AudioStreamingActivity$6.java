@@ -2,7 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.utils.ActivityUtil;
 
 /**
@@ -17,12 +16,12 @@ class AudioStreamingActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).linearBottomMenuAnchor.setVisibility(8);
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).linearBottomInput.setVisibility(0);
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).etInputMsg.setFocusable(true);
-        ((ActivityAudioStreamingBinding) this.activity.mDataBinding).etInputMsg.requestFocus();
+        this.activity.mDataBinding.linearBottomMenuAnchor.setVisibility(8);
+        this.activity.mDataBinding.linearBottomInput.setVisibility(0);
+        this.activity.mDataBinding.etInputMsg.setFocusable(true);
+        this.activity.mDataBinding.etInputMsg.requestFocus();
         // The field is made focusable and focused first because the soft keyboard opens for the
         // focused view.
-        ActivityUtil.showSoftInputKeyBoard(((ActivityAudioStreamingBinding) this.activity.mDataBinding).etInputMsg);
+        ActivityUtil.showSoftInputKeyBoard(this.activity.mDataBinding.etInputMsg);
     }
 }

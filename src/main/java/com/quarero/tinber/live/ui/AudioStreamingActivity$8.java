@@ -28,7 +28,7 @@ class AudioStreamingActivity$8 implements android.widget.TextView.OnEditorAction
             AppUtil.openLoginActivity(activity.mContext);
             return false;
         } else {
-            ActivityAudioStreamingBinding binding = (ActivityAudioStreamingBinding) activity.mDataBinding;
+            ActivityAudioStreamingBinding binding = activity.mDataBinding;
             ActivityUtil.hideSoftInputKeyBoard(binding.etInputMsg);
             // Restores the bottom menu that matches auth_status (1 or 0), then hides the input
             // bar. This happens even when the text is empty.

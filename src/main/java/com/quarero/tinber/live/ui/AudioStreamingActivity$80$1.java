@@ -18,7 +18,7 @@ class AudioStreamingActivity$80$1 implements Runnable {
      */
     public void run()
     {
-        ActivityAudioStreamingBinding binding = (ActivityAudioStreamingBinding) outer.activity.mDataBinding;
+        ActivityAudioStreamingBinding binding = outer.activity.mDataBinding;
         switch (status)
         {
             case 0:

@@ -624,7 +624,7 @@ public class AudioStreamingActivity extends
             switch (msg.what) {
                 case 2:
                     adapter.refresh();
-                    ((ActivityAudioStreamingBinding) mDataBinding).listChattingHistory.scrollToPosition(adapter.getItemCount() - 1);
+                    mDataBinding.listChattingHistory.scrollToPosition(adapter.getItemCount() - 1);
                     break;
                 case 3:
                     Intent end = new Intent(mContext, LiveEndActivity.class);
@@ -634,16 +634,16 @@ public class AudioStreamingActivity extends
                     finish();
                     break;
                 case 7:
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveCall.setImageResource(R.drawable.live_telephone);
+                    mDataBinding.liveCall.setImageResource(R.drawable.live_telephone);
                     break;
                 case 9:
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveCall.setImageResource(R.drawable.live_conneting);
+                    mDataBinding.liveCall.setImageResource(R.drawable.live_conneting);
                     break;
                 case 11:
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveCallPoint.setVisibility(View.VISIBLE);
+                    mDataBinding.liveCallPoint.setVisibility(View.VISIBLE);
                     break;
                 case 12:
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveCall.setImageResource(R.drawable.live_conneting);
+                    mDataBinding.liveCall.setImageResource(R.drawable.live_conneting);
                     break;
                 case 14:
                     lmInitListShow();
@@ -654,7 +654,7 @@ public class AudioStreamingActivity extends
                     break;
                 case 31:
                     if (showUnreadMsg) {
-                        ((ActivityAudioStreamingBinding) mDataBinding).linearUnread.setVisibility(View.VISIBLE);
+                        mDataBinding.linearUnread.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 32:
@@ -697,7 +697,7 @@ public class AudioStreamingActivity extends
     TimerTask task;
 
     public void showStartAnim() {
-        ((ActivityAudioStreamingBinding) mDataBinding).relativeBg.setVisibility(View.VISIBLE);
+        mDataBinding.relativeBg.setVisibility(View.VISIBLE);
         downTime = 3;
         animStart = true;
         if (task == null) {
@@ -712,7 +712,7 @@ public class AudioStreamingActivity extends
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ((ActivityAudioStreamingBinding) mDataBinding).relativeBg.setVisibility(View.GONE);
+                                mDataBinding.relativeBg.setVisibility(View.GONE);
                             }
                         });
                     }
@@ -741,7 +741,7 @@ public class AudioStreamingActivity extends
                     endLianMai();
                 }
             }
-            ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) mDataBinding).etInputMsg);
+            ActivityUtil.hideSoftInputKeyBoard(mDataBinding.etInputMsg);
             overridePendingTransition(0, R.anim.exit_to_bottom);
             result = false;
         } else {
@@ -1056,11 +1056,11 @@ public class AudioStreamingActivity extends
         } else if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > keyHeight) {
             // 软键盘收起
             if (auth_status == 1) {
-                ((ActivityAudioStreamingBinding) mDataBinding).linearBottomMenuAnchor.setVisibility(View.VISIBLE);
+                mDataBinding.linearBottomMenuAnchor.setVisibility(View.VISIBLE);
             } else if (auth_status == 0) {
-                ((ActivityAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.VISIBLE);
+                mDataBinding.linearBottomMenu.setVisibility(View.VISIBLE);
             }
-            ((ActivityAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.GONE);
+            mDataBinding.linearBottomInput.setVisibility(View.GONE);
         }
     }
 
@@ -1160,7 +1160,7 @@ public class AudioStreamingActivity extends
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        llgiftcontent = ((ActivityAudioStreamingBinding) mDataBinding).llGiftParent;
+        llgiftcontent = mDataBinding.llGiftParent;
         setListener();
         //礼物
         initGift();
@@ -1170,7 +1170,7 @@ public class AudioStreamingActivity extends
 
     @Override
     protected void initData() {
-        ((ActivityAudioStreamingBinding) mDataBinding).tvCountOnline.setText("1人在线·1人参与");
+        mDataBinding.tvCountOnline.setText("1人在线·1人参与");
         initBroadcast();
         live_id = getLiveId();
         if (auth_status == 0) {
@@ -1178,8 +1178,8 @@ public class AudioStreamingActivity extends
             reqGetGiftBeanResp();
         }
         adapter = new ListAdapter(this, emMessagesList);
-        ((ActivityAudioStreamingBinding) mDataBinding).listChattingHistory.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityAudioStreamingBinding) mDataBinding).listChattingHistory.setAdapter(adapter);
+        mDataBinding.listChattingHistory.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.listChattingHistory.setAdapter(adapter);
         timer = new Timer();
         getLiveRoomInit();
         lmInitListShow();
@@ -1216,17 +1216,17 @@ public class AudioStreamingActivity extends
         if (auth_status == 1) {
             intent = new Intent(this, PhoneStateService.class);
             startService(intent);
-            ((ActivityAudioStreamingBinding) mDataBinding).tvFollow.setVisibility(View.GONE);
-            ((ActivityAudioStreamingBinding) mDataBinding).linearBottomMenuAnchor.setVisibility(View.VISIBLE);
-            ((ActivityAudioStreamingBinding) mDataBinding).imgbtnEndAudio.setBackgroundResource(R.drawable.live_anchor_close);
+            mDataBinding.tvFollow.setVisibility(View.GONE);
+            mDataBinding.linearBottomMenuAnchor.setVisibility(View.VISIBLE);
+            mDataBinding.imgbtnEndAudio.setBackgroundResource(R.drawable.live_anchor_close);
             showStartAnim();
             worker().getRtcEngine().enableLastmileTest();
             doConfigEngine(1);
             worker().getRtcEngine().getAudioEffectManager().setEffectsVolume(10.0);
         } else if (auth_status == 0) {
             mDataBinding.setIsPlaying(true);
-            ((ActivityAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.VISIBLE);
-            ((ActivityAudioStreamingBinding) mDataBinding).imgbtnEndAudio.setBackgroundResource(R.drawable.live_close);
+            mDataBinding.linearBottomMenu.setVisibility(View.VISIBLE);
+            mDataBinding.imgbtnEndAudio.setBackgroundResource(R.drawable.live_close);
             if (!StreamUtils.getCurrentMusic(mContext)) {
                 OnlyToast.show("音量过小，调高更清晰");
             }
@@ -1252,74 +1252,74 @@ public class AudioStreamingActivity extends
         if (liveRoomInit != null) {
             if (mRedPacket != null) {
                 if (mRedPacket.getRed_packet_id() == 0) {
-                    ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.GONE);
+                    mDataBinding.relativeMyRedpacket.setVisibility(View.GONE);
                 } else {
-                    ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
+                    mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
                 }
                 if ("0".equals(mRedPacket.getIs_start())) {
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mRedPacket.getStart_time() + "开始");
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(0);
+                    mDataBinding.tvRedTitle.setText(mRedPacket.getStart_time() + "开始");
+                    mDataBinding.tvRedTitle.setBackgroundResource(0);
                 } else if ("1".equals(mRedPacket.getIs_start())) {
                     if (mRedPacket.getAward_amount() > 0.0F) {
-                        ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__99bg);
-                        ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mContext.getResources().getString(R.string.red_title3));
+                        mDataBinding.tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__99bg);
+                        mDataBinding.tvRedTitle.setText(mContext.getResources().getString(R.string.red_title3));
                     } else {
-                        ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
-                        ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
+                        mDataBinding.tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
+                        mDataBinding.tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
                         Animation animation = AnimationUtils.loadAnimation(this, R.anim.live_red_swing);
-                        ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.startAnimation(animation);
+                        mDataBinding.tvRedTitle.startAnimation(animation);
                     }
                 } else if ("2".equals(mRedPacket.getIs_start())) {
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__99bg);
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mContext.getResources().getString(R.string.red_title3));
+                    mDataBinding.tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__99bg);
+                    mDataBinding.tvRedTitle.setText(mContext.getResources().getString(R.string.red_title3));
                 } else {
-                    ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.GONE);
+                    mDataBinding.relativeMyRedpacket.setVisibility(View.GONE);
                 }
             }
         } else {
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.GONE);
+            mDataBinding.relativeMyRedpacket.setVisibility(View.GONE);
         }
     }
 
     private void updataRedP() {
         if ("0".equals(mRedPacket.getIs_start())) {
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
-            ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mRedPacket.getStart_time() + "开始");
-            ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(0);
+            mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
+            mDataBinding.tvRedTitle.setText(mRedPacket.getStart_time() + "开始");
+            mDataBinding.tvRedTitle.setBackgroundResource(0);
         }
     }
 
     private void updateRedPacketImStatus(RedPacketIMStatus status) {
-        ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.clearAnimation();
+        mDataBinding.tvRedTitle.clearAnimation();
         if (mRedPacket != null && mRedPacket.getRed_packet_id() != 0) {
             if (!StringUtils.isEmpty(status.getLiveInteractionId())
                     && status.getLiveInteractionId().equals("" + mRedPacket.getRed_packet_id())) {
                 if ("0".equals(status.getLiveInteractionStatus())) {
-                    ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(status.getLiveInteractionStarttime() + "开始");
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(0);
+                    mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
+                    mDataBinding.tvRedTitle.setText(status.getLiveInteractionStarttime() + "开始");
+                    mDataBinding.tvRedTitle.setBackgroundResource(0);
                 } else if ("1".equals(status.getLiveInteractionStatus())) {
                     mRedPacket.setIs_start("1");
-                    ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
+                    mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
+                    mDataBinding.tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
+                    mDataBinding.tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.live_red_swing);
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.startAnimation(animation);
+                    mDataBinding.tvRedTitle.startAnimation(animation);
                 } else if ("2".equals(status.getLiveInteractionStatus())) {
-                    ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.GONE);
+                    mDataBinding.relativeMyRedpacket.setVisibility(View.GONE);
                     mRedPacket = null;
                     if (!StringUtils.isEmpty(status.getNextLiveInteractionId())) {
-                        ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
+                        mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
                         if ("0".equals(status.getNextLiveInteractionStatus())) {
-                            ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
-                            ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(status.getNextLiveInteractionStarttime() + "开始");
-                            ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(0);
+                            mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
+                            mDataBinding.tvRedTitle.setText(status.getNextLiveInteractionStarttime() + "开始");
+                            mDataBinding.tvRedTitle.setBackgroundResource(0);
                         } else if ("1".equals(status.getNextLiveInteractionStatus())) {
-                            ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
-                            ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
-                            ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
+                            mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
+                            mDataBinding.tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
+                            mDataBinding.tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
                             Animation animation = AnimationUtils.loadAnimation(this, R.anim.live_red_swing);
-                            ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.startAnimation(animation);
+                            mDataBinding.tvRedTitle.startAnimation(animation);
                         }
                         if (mRedPacket == null) {
                             mRedPacket = new RedPacketInfor();
@@ -1363,11 +1363,11 @@ public class AudioStreamingActivity extends
                     }
                 }
             } else if ("0".equals(mRedPacket.getIs_start()) && "1".equals(status.getLiveInteractionStatus())) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
+                mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
+                mDataBinding.tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
+                mDataBinding.tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.live_red_swing);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.startAnimation(animation);
+                mDataBinding.tvRedTitle.startAnimation(animation);
                 if (mRedPacket == null) {
                     mRedPacket = new RedPacketInfor();
                 }
@@ -1384,17 +1384,17 @@ public class AudioStreamingActivity extends
             mRedPacket.setStart_time(status.getLiveInteractionStarttime());
             mRedPacket.setIs_start(status.getLiveInteractionStatus());
             if ("0".equals(status.getLiveInteractionStatus())) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(status.getLiveInteractionStarttime() + "开始");
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(0);
+                mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
+                mDataBinding.tvRedTitle.setText(status.getLiveInteractionStarttime() + "开始");
+                mDataBinding.tvRedTitle.setBackgroundResource(0);
             } else if ("1".equals(status.getLiveInteractionStatus())) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
+                mDataBinding.relativeMyRedpacket.setVisibility(View.VISIBLE);
+                mDataBinding.tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__bg);
+                mDataBinding.tvRedTitle.setText(mContext.getResources().getString(R.string.red_title));
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.live_red_swing);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.startAnimation(animation);
+                mDataBinding.tvRedTitle.startAnimation(animation);
             } else if ("2".equals(status.getLiveInteractionStatus())) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setVisibility(View.GONE);
+                mDataBinding.relativeMyRedpacket.setVisibility(View.GONE);
                 mRedPacket = null;
             }
         }
@@ -1782,7 +1782,7 @@ public class AudioStreamingActivity extends
                 if (adapter != null) {
                     adapter.addNoticeMsg(message);
                 }
-                ((ActivityAudioStreamingBinding) mDataBinding).etInputMsg.setText("");
+                mDataBinding.etInputMsg.setText("");
             }
         });
     }
@@ -2049,7 +2049,7 @@ public class AudioStreamingActivity extends
                                 } else if ("cmd_sys_notice".equals(em_Action)) {
                                     adapter.addNoticeMsg(message);
                                 } else if ("cmd_audience".equals(em_Action)) {
-                                    ((ActivityAudioStreamingBinding) mDataBinding).tvCountOnline
+                                    mDataBinding.tvCountOnline
                                             .setText("" + jsonObject.optString("audience"));
                                 } else if ("cmd_UserJoinIn".equals(em_Action)) {
                                     if (adapter != null) {
@@ -2057,18 +2057,18 @@ public class AudioStreamingActivity extends
                                     }
                                 } else if ("cmd_giftrank".equals(em_Action)) {
                                     if (jsonObject.optInt("rank") == 0) {
-                                        ((ActivityAudioStreamingBinding) mDataBinding).tvRank.setText("—");
-                                        ((ActivityAudioStreamingBinding) mDataBinding).tvRank.setBackgroundResource(R.drawable.no_rank);
-                                        ((ActivityAudioStreamingBinding) mDataBinding).tvRank
+                                        mDataBinding.tvRank.setText("—");
+                                        mDataBinding.tvRank.setBackgroundResource(R.drawable.no_rank);
+                                        mDataBinding.tvRank
                                                 .setTextColor(getResources().getColor(R.color.white));
                                     } else {
-                                        ((ActivityAudioStreamingBinding) mDataBinding).tvRank
+                                        mDataBinding.tvRank
                                                 .setText("" + jsonObject.optInt("rank"));
-                                        ((ActivityAudioStreamingBinding) mDataBinding).tvRank.setBackgroundResource(R.drawable.rank);
-                                        ((ActivityAudioStreamingBinding) mDataBinding).tvRank
+                                        mDataBinding.tvRank.setBackgroundResource(R.drawable.rank);
+                                        mDataBinding.tvRank
                                                 .setTextColor(getResources().getColor(R.color.color_ffe410));
                                     }
-                                    ((ActivityAudioStreamingBinding) mDataBinding).tvShells
+                                    mDataBinding.tvShells
                                             .setText("" + jsonObject.optInt("shells"));
                                     mDataBinding.setFirst("" + jsonObject.optString("top1"));
                                     mDataBinding.setSecond("" + jsonObject.optString("top2"));
@@ -2116,7 +2116,7 @@ public class AudioStreamingActivity extends
                                             mPlayerHelper.stop();
                                         }
                                         stopLiveTime();
-                                        ((ActivityAudioStreamingBinding) mDataBinding).tvAnchorTime.setText("休息中");
+                                        mDataBinding.tvAnchorTime.setText("休息中");
                                         anchor = "休息";
                                         if (!liveRoomInit.getAnchor_info().getCustomer_id()
                                                 .equals(LoginSettings.getCustomerID())) {
@@ -2135,12 +2135,12 @@ public class AudioStreamingActivity extends
                                 } else if ("cmd_call".equals(em_Action)) {
                                     if (auth_status == 1) {
                                         if (jsonObject.optInt("EMCallStatus") == 1) {
-                                            ((ActivityAudioStreamingBinding) mDataBinding).liveCallPoint.setVisibility(View.INVISIBLE);
+                                            mDataBinding.liveCallPoint.setVisibility(View.INVISIBLE);
                                             EmMsgFlag.anchorAllowLm = true;
                                         } else {
                                             EmMsgFlag.anchorAllowLm = false;
                                             EmMsgFlag.lmUserList.clear();
-                                            ((ActivityAudioStreamingBinding) mDataBinding).liveCallPoint.setVisibility(View.INVISIBLE);
+                                            mDataBinding.liveCallPoint.setVisibility(View.INVISIBLE);
                                             EventBus.getDefault().post(new AnyEvent<>(75, null));
                                         }
                                     } else if (jsonObject.optInt("EMCallStatus") == 1) {
@@ -2231,11 +2231,11 @@ public class AudioStreamingActivity extends
                                 } else if ("cmd_liveimage".equals(em_Action)) {
                                     String imageUrl = "" + jsonObject.optString("image_url");
                                     if (imageUrl.length() > 0) {
-                                        ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorImg.setVisibility(View.VISIBLE);
+                                        mDataBinding.relativeAnchorImg.setVisibility(View.VISIBLE);
                                         Glide.with(mContext).load(imageUrl)
-                                                .into(((ActivityAudioStreamingBinding) mDataBinding).MlImageView);
+                                                .into(mDataBinding.MlImageView);
                                     } else {
-                                        ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorImg.setVisibility(View.GONE);
+                                        mDataBinding.relativeAnchorImg.setVisibility(View.GONE);
                                     }
                                 } else if ("cmd_livekilled".equals(em_Action)) {
                                     leaveChannel();
@@ -2329,7 +2329,7 @@ public class AudioStreamingActivity extends
                 ShowAction();
                 break;
             case 72:
-                ((ActivityAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.GONE);
+                mDataBinding.linearBottomInput.setVisibility(View.GONE);
                 if (mGiftDialog != null) {
                     mGiftDialog.show();
                     mHandler.sendEmptyMessage(32);
@@ -2355,7 +2355,7 @@ public class AudioStreamingActivity extends
                 break;
             case 77:
                 if (auth_status == 1) {
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveCall.setImageResource(R.drawable.live_telephone);
+                    mDataBinding.liveCall.setImageResource(R.drawable.live_telephone);
                 }
                 break;
             case 103:
@@ -2466,9 +2466,9 @@ public class AudioStreamingActivity extends
                 liveAudio = "1";
                 break;
             case 269:
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__99bg);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.setText(mContext.getResources().getString(R.string.red_title3));
-                ((ActivityAudioStreamingBinding) mDataBinding).tvRedTitle.clearAnimation();
+                mDataBinding.tvRedTitle.setBackgroundResource(R.drawable.shape_red_packet__99bg);
+                mDataBinding.tvRedTitle.setText(mContext.getResources().getString(R.string.red_title3));
+                mDataBinding.tvRedTitle.clearAnimation();
                 break;
             case 270:
                 initLive();
@@ -2500,7 +2500,7 @@ public class AudioStreamingActivity extends
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityAudioStreamingBinding) mDataBinding).relativeRoot.addOnLayoutChangeListener(this);
+        mDataBinding.relativeRoot.addOnLayoutChangeListener(this);
     }
 
     @Override
@@ -2553,20 +2553,20 @@ public class AudioStreamingActivity extends
 
     public void HiddenAction() {
         AnimationUtils.loadAnimation(this, R.anim.live_translate_out);
-        if (((ActivityAudioStreamingBinding) mDataBinding).linearNetError.getVisibility() == View.VISIBLE) {
-            ((ActivityAudioStreamingBinding) mDataBinding).linearNetError.setVisibility(View.GONE);//设置控件隐藏
+        if (mDataBinding.linearNetError.getVisibility() == View.VISIBLE) {
+            mDataBinding.linearNetError.setVisibility(View.GONE);//设置控件隐藏
         }
     }
 
     public void ShowAction() {
         AnimationUtils.loadAnimation(this, R.anim.live_translate_in);
-        if (((ActivityAudioStreamingBinding) mDataBinding).linearNetError.getVisibility() == View.GONE) {
-            ((ActivityAudioStreamingBinding) mDataBinding).linearNetError.setVisibility(View.VISIBLE);//设置控件显示
+        if (mDataBinding.linearNetError.getVisibility() == View.GONE) {
+            mDataBinding.linearNetError.setVisibility(View.VISIBLE);//设置控件显示
         }
     }
 
     private void setListener() {
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbtnEndAudio.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnEndAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (auth_status == 1) {
@@ -2577,55 +2577,55 @@ public class AudioStreamingActivity extends
                     getmyPublishUrl(2);
                     endLianMai();
                 }
-                ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) mDataBinding).etInputMsg);
+                ActivityUtil.hideSoftInputKeyBoard(mDataBinding.etInputMsg);
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbtnEndShare.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnEndShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPlayerHelper.stop();
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbtnEndImg.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnEndImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPlayerHelper.play();
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).tvInputMsg.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvInputMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityAudioStreamingBinding) mDataBinding).linearBottomInputMain.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) mDataBinding).tvSendInput.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) mDataBinding).imgbtnLianmAu.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) mDataBinding).etInputMsg.setFocusable(true);
+                mDataBinding.linearBottomInputMain.setVisibility(View.VISIBLE);
+                mDataBinding.tvSendInput.setVisibility(View.GONE);
+                mDataBinding.imgbtnLianmAu.setVisibility(View.GONE);
+                mDataBinding.linearBottomMenu.setVisibility(View.GONE);
+                mDataBinding.linearBottomInput.setVisibility(View.VISIBLE);
+                mDataBinding.etInputMsg.setFocusable(true);
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).tvInputMsgAnchor.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvInputMsgAnchor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (auth_status != 1) {
-                    ((ActivityAudioStreamingBinding) mDataBinding).linearBottomInputMain.setVisibility(View.VISIBLE);
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvSendInput.setVisibility(View.GONE);
-                    ((ActivityAudioStreamingBinding) mDataBinding).imgbtnLianmAu.setVisibility(View.VISIBLE);
+                    mDataBinding.linearBottomInputMain.setVisibility(View.VISIBLE);
+                    mDataBinding.tvSendInput.setVisibility(View.GONE);
+                    mDataBinding.imgbtnLianmAu.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityAudioStreamingBinding) mDataBinding).linearBottomInputMain.setVisibility(View.VISIBLE);
-                    ((ActivityAudioStreamingBinding) mDataBinding).tvSendInput.setVisibility(View.GONE);
-                    ((ActivityAudioStreamingBinding) mDataBinding).imgbtnLianmAu.setVisibility(View.GONE);
+                    mDataBinding.linearBottomInputMain.setVisibility(View.VISIBLE);
+                    mDataBinding.tvSendInput.setVisibility(View.GONE);
+                    mDataBinding.imgbtnLianmAu.setVisibility(View.GONE);
                 }
-                ((ActivityAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) mDataBinding).etInputMsg.setFocusable(true);
+                mDataBinding.linearBottomMenu.setVisibility(View.GONE);
+                mDataBinding.linearBottomInput.setVisibility(View.VISIBLE);
+                mDataBinding.etInputMsg.setFocusable(true);
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbtnLiveGift.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnLiveGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (auth_status != 1) {
@@ -2633,13 +2633,13 @@ public class AudioStreamingActivity extends
                 }
             }
         });
-        llgiftcontent = ((ActivityAudioStreamingBinding) mDataBinding).llGiftParent;
+        llgiftcontent = mDataBinding.llGiftParent;
 
-        ((ActivityAudioStreamingBinding) mDataBinding).etInputMsg.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.etInputMsg.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (auth_status == 1 && actionId == EditorInfo.IME_ACTION_SEND) {
-                    String data = ((ActivityAudioStreamingBinding) mDataBinding).etInputMsg.getText().toString();
+                    String data = mDataBinding.etInputMsg.getText().toString();
                     if (StringUtils.isEmpty(data)) {
                         return false;
                     }
@@ -2650,14 +2650,14 @@ public class AudioStreamingActivity extends
 
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).tvSendInput.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvSendInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!LoginSettings.hasLogin()) {
                     AppUtil.openLoginActivity(mContext);
                     return;
                 }
-                String data = ((ActivityAudioStreamingBinding) mDataBinding).etInputMsg.getText().toString();
+                String data = mDataBinding.etInputMsg.getText().toString();
                 if (StringUtils.isEmpty(data)) {
                     return;
                 }
@@ -2666,7 +2666,7 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).linearGiftDetail.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.linearGiftDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (liveEndDialog != null) {
@@ -2676,7 +2676,7 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbtnAnchorMore.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnAnchorMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (auth_status == 1) {
@@ -2692,17 +2692,17 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbtnMute.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnMute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isMute) {
 
                     isMute = false;
-                    ((ActivityAudioStreamingBinding) mDataBinding).imgbtnMute.setBackgroundResource(R.drawable.live_icon_mute_no);
+                    mDataBinding.imgbtnMute.setBackgroundResource(R.drawable.live_icon_mute_no);
                     worker().getRtcEngine().muteLocalAudioStream(isMute);
                 } else {
                     isMute = true;
-                    ((ActivityAudioStreamingBinding) mDataBinding).imgbtnMute.setBackgroundResource(R.drawable.live_icon_mute);
+                    mDataBinding.imgbtnMute.setBackgroundResource(R.drawable.live_icon_mute);
                     worker().getRtcEngine().muteLocalAudioStream(isMute);
 
                 }
@@ -2710,7 +2710,7 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).tvFollow.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!LoginSettings.hasLogin()) {
@@ -2721,13 +2721,13 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).llRank.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.llRank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).horn.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.horn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(notice)) {
@@ -2736,14 +2736,14 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).linearLayout2.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.linearLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myIntroDialog();
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgAnchorHead.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgAnchorHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reqliveinfo(getCustomerId());
@@ -2751,7 +2751,7 @@ public class AudioStreamingActivity extends
         });
 
 
-        ((ActivityAudioStreamingBinding) mDataBinding).liveCall.setOnClickListener(new View.OnClickListener(){
+        mDataBinding.liveCall.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 if (liveEndDialog != null && liveEndDialog.isShowing()) {
@@ -2769,7 +2769,7 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).liveMusic.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.liveMusic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (auth_status != 1) {
@@ -2777,17 +2777,17 @@ public class AudioStreamingActivity extends
                 }
                 if (isPlaying == 1) {//先停
                     isPlaying = 2;
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveMusic.setImageResource(R.drawable.live_music);
+                    mDataBinding.liveMusic.setImageResource(R.drawable.live_music);
                     worker().getRtcEngine().resumeAudioMixing();
                 } else if (isPlaying == 2) {//2再继续，
                     isPlaying = 1;
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveMusic.setImageResource(R.drawable.live_music_close);
+                    mDataBinding.liveMusic.setImageResource(R.drawable.live_music_close);
                     worker().getRtcEngine().pauseAudioMixing();
                 }
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).liveSound.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.liveSound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (auth_status != 1) {
@@ -2797,33 +2797,33 @@ public class AudioStreamingActivity extends
                 intent.setClass(AudioStreamingActivity.this, SoundListActivity.class);
                 startActivity(intent);
                 if (SoundListActivity.soundPlaying) {
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveSound.setImageResource(R.drawable.live_sound_cancel);
+                    mDataBinding.liveSound.setImageResource(R.drawable.live_sound_cancel);
                 } else {
-                    ((ActivityAudioStreamingBinding) mDataBinding).liveSound.setImageResource(R.drawable.live_sound);
+                    mDataBinding.liveSound.setImageResource(R.drawable.live_sound);
                 }
 
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).MlImageView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.MlImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorImg.setVisibility(View.GONE);
+                mDataBinding.relativeAnchorImg.setVisibility(View.GONE);
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).linearUnread.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.linearUnread.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showUnreadMsg = false;
                 countUnread = 0;
                 mHandler.sendEmptyMessage(31);
-                ((ActivityAudioStreamingBinding) mDataBinding).listChattingHistory.scrollToPosition(adapter.getItemCount() - 1);
-                ((ActivityAudioStreamingBinding) mDataBinding).linearUnread.setVisibility(View.GONE);
+                mDataBinding.listChattingHistory.scrollToPosition(adapter.getItemCount() - 1);
+                mDataBinding.linearUnread.setVisibility(View.GONE);
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).listChattingHistory.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mDataBinding.listChattingHistory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -2831,26 +2831,26 @@ public class AudioStreamingActivity extends
                     showUnreadMsg = false;
                     countUnread = 0;
                     mHandler.sendEmptyMessage(31);
-                    ((ActivityAudioStreamingBinding) mDataBinding).linearUnread.setVisibility(View.GONE);
+                    mDataBinding.linearUnread.setVisibility(View.GONE);
                 }
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbtnPlayState.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnPlayState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 flowDialog();
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbtnLianmAu.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnLianmAu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 allowPermission();
             }
         });
         //红包
-        ((ActivityAudioStreamingBinding) mDataBinding).relativeMyRedpacket.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.relativeMyRedpacket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LogUtil.i("RedPacketInfor:" + mRedPacket);
@@ -2887,45 +2887,45 @@ public class AudioStreamingActivity extends
         }
 
         if (lianMaiByStatus.size() == 0) {
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmSingle.setVisibility(View.GONE);
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.setVisibility(View.GONE);
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmOne.setVisibility(View.GONE);
+            mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
+            mDataBinding.relativeAnchorLmTwice.setVisibility(View.GONE);
+            mDataBinding.relativeAnchorLmOne.setVisibility(View.GONE);
         } else if (lianMaiByStatus.size() == 1) {
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmSingle.setVisibility(View.GONE);
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.setVisibility(View.GONE);
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmOne.setVisibility(View.VISIBLE);
+            mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
+            mDataBinding.relativeAnchorLmTwice.setVisibility(View.GONE);
+            mDataBinding.relativeAnchorLmOne.setVisibility(View.VISIBLE);
             final LianMaiUser lianMaiUser1 = lianMaiByStatus.get(0);
             if (lianMaiUser1 != null) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((ActivityAudioStreamingBinding) mDataBinding).imgbgHead1One.setVisibility(View.VISIBLE);
-                        ((ActivityAudioStreamingBinding) mDataBinding).linearAccountUser1One.setVisibility(View.VISIBLE);
-                        Glide.with(mContext).load(lianMaiUser1.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) mDataBinding).imgbgHead1One);
+                        mDataBinding.imgbgHead1One.setVisibility(View.VISIBLE);
+                        mDataBinding.linearAccountUser1One.setVisibility(View.VISIBLE);
+                        Glide.with(mContext).load(lianMaiUser1.getHead_icon()).error(R.drawable.my_photo).into(mDataBinding.imgbgHead1One);
                     }
                 });
             }
         } else if (lianMaiByStatus.size() == 2) {
 
 
-            if (((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.getVisibility() == View.VISIBLE) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmSingle.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+            if (mDataBinding.relativeAnchorLmTwice.getVisibility() == View.VISIBLE) {
+                mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
+                mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
 
             } else {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmSingle.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.setVisibility(View.GONE);
+                mDataBinding.relativeAnchorLmSingle.setVisibility(View.VISIBLE);
+                mDataBinding.relativeAnchorLmTwice.setVisibility(View.GONE);
             }
 
-            ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmOne.setVisibility(View.GONE);
+            mDataBinding.relativeAnchorLmOne.setVisibility(View.GONE);
             final LianMaiUser lianMaiUser1 = lianMaiByStatus.get(0);
             if (lianMaiUser1 != null) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((ActivityAudioStreamingBinding) mDataBinding).imgbgHead1.setVisibility(View.VISIBLE);
-                        ((ActivityAudioStreamingBinding) mDataBinding).linearAccountUser1.setVisibility(View.VISIBLE);
-                        Glide.with(mContext).load(lianMaiUser1.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) mDataBinding).imgbgHead1);
+                        mDataBinding.imgbgHead1.setVisibility(View.VISIBLE);
+                        mDataBinding.linearAccountUser1.setVisibility(View.VISIBLE);
+                        Glide.with(mContext).load(lianMaiUser1.getHead_icon()).error(R.drawable.my_photo).into(mDataBinding.imgbgHead1);
                     }
                 });
             }
@@ -2934,9 +2934,9 @@ public class AudioStreamingActivity extends
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((ActivityAudioStreamingBinding) mDataBinding).imgbgHead2.setVisibility(View.VISIBLE);
-                        ((ActivityAudioStreamingBinding) mDataBinding).linearAccountUser2.setVisibility(View.VISIBLE);
-                        Glide.with(mContext).load(lianMaiUser2.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding) mDataBinding).imgbgHead2);
+                        mDataBinding.imgbgHead2.setVisibility(View.VISIBLE);
+                        mDataBinding.linearAccountUser2.setVisibility(View.VISIBLE);
+                        Glide.with(mContext).load(lianMaiUser2.getHead_icon()).error(R.drawable.my_photo).into(mDataBinding.imgbgHead2);
                     }
                 });
             }
@@ -2945,34 +2945,24 @@ public class AudioStreamingActivity extends
 
 
     public void lmHeadOnclick() {
-        ((ActivityAudioStreamingBinding) mDataBinding).tvLmTitleSingle.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvLmTitleSingle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmSingle.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+                mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
+                mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
             }
         });
 
 
-        ((ActivityAudioStreamingBinding) mDataBinding).tvLmTitle.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvLmTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmSingle.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.setVisibility(View.GONE);
+                mDataBinding.relativeAnchorLmSingle.setVisibility(View.VISIBLE);
+                mDataBinding.relativeAnchorLmTwice.setVisibility(View.GONE);
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgLmHead1One.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                List<LianMaiUser> users = getLmShowList();
-                if (users.size() > 0) {
-                    reqliveinfo(users.get(0).getCustomerID());
-                }
-            }
-        });
-
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbgHead1One.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgLmHead1One.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<LianMaiUser> users = getLmShowList();
@@ -2982,23 +2972,7 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgLmHead2Single.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmSingle.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
-            }
-        });
-
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbgHead2Single.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmSingle.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
-            }
-        });
-
-        ((ActivityAudioStreamingBinding) mDataBinding).imgLmHead1.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbgHead1One.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<LianMaiUser> users = getLmShowList();
@@ -3008,7 +2982,23 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbgHead1.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgLmHead2Single.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
+                mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+            }
+        });
+
+        mDataBinding.imgbgHead2Single.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
+                mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+            }
+        });
+
+        mDataBinding.imgLmHead1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<LianMaiUser> users = getLmShowList();
@@ -3018,7 +3008,17 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgLmHead2.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbgHead1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                List<LianMaiUser> users = getLmShowList();
+                if (users.size() > 0) {
+                    reqliveinfo(users.get(0).getCustomerID());
+                }
+            }
+        });
+
+        mDataBinding.imgLmHead2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<LianMaiUser> users = getLmShowList();
@@ -3028,7 +3028,7 @@ public class AudioStreamingActivity extends
             }
         });
 
-        ((ActivityAudioStreamingBinding) mDataBinding).imgbgHead2.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbgHead2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<LianMaiUser> users = getLmShowList();
