@@ -1,5 +1,7 @@
 package com.quarero.tinber.live.ui;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
@@ -74,11 +76,11 @@ class AudioStreamingActivity$29 extends Subscriber<GetLiveRoomInitResp> {
             // An empty first image hides the anchor image container (GONE) instead of passing an
             // empty URL to Glide.
             if(getLiveRoomInitResp.getData().getFirst_image().length() > 0) {
-                activity.mDataBinding.relativeAnchorImg.setVisibility(0);
+                activity.mDataBinding.relativeAnchorImg.setVisibility(View.VISIBLE);
                 Glide.with(activity.mContext).load(getLiveRoomInitResp.getData().getFirst_image()).into(activity.mDataBinding.MlImageView);
             }
             else {
-                activity.mDataBinding.relativeAnchorImg.setVisibility(8);
+                activity.mDataBinding.relativeAnchorImg.setVisibility(View.GONE);
             }
 
             // With auth_status 1 the follow state is forced to true, whatever anchor_info reports.

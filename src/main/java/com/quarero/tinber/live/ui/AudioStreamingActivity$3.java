@@ -20,8 +20,7 @@ class AudioStreamingActivity$3 implements View.OnClickListener {
         if(SystemTool.checkNet(activity)) {
             Intent intent = new Intent();
             intent = new Intent(activity, ShareActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("bcimage", activity.liveRoomInit.getAnchor_info().getHead_icon());
             intent.putExtra("bctitle", ("@" + activity.liveRoomInit.getAnchor_info().getNick_name() + "正在直播，快来围观吧"));
             intent.putExtra("bcdescription", (activity.liveRoomInit.getAnchor_info().getNick_name() + "正在听呗直播进行精彩分享，不要错过哦"));

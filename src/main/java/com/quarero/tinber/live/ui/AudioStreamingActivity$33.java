@@ -1,5 +1,7 @@
 package com.quarero.tinber.live.ui;
 
+import android.view.View;
+
 import com.quarero.tinber.bean.anchor.AnchorFollowData;
 import com.quarero.tinber.view.OnlyToast;
 
@@ -28,7 +30,7 @@ class AudioStreamingActivity$33 extends Subscriber<AnchorFollowData> {
         // change nothing.
         if(anchorFollowData.getReturnCD() == 1 && anchorFollowData.getData().is_follow()) {
             OnlyToast.show("关注成功");
-            activity.mDataBinding.tvFollow.setVisibility(8);
+            activity.mDataBinding.tvFollow.setVisibility(View.GONE);
         }
     }
 }

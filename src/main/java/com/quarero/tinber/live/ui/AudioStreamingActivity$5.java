@@ -16,8 +16,8 @@ class AudioStreamingActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.mDataBinding.linearBottomMenu.setVisibility(8);
-        this.activity.mDataBinding.linearBottomInput.setVisibility(0);
+        this.activity.mDataBinding.linearBottomMenu.setVisibility(View.GONE);
+        this.activity.mDataBinding.linearBottomInput.setVisibility(View.VISIBLE);
         this.activity.mDataBinding.etInputMsg.setFocusable(true);
         this.activity.mDataBinding.etInputMsg.requestFocus();
         // The field is made focusable and focused first because the soft keyboard opens for the

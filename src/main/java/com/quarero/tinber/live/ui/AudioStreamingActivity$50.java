@@ -15,8 +15,8 @@ class AudioStreamingActivity$50 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.mDataBinding.relativeAnchorLmSingle.setVisibility(8);
-        this.activity.mDataBinding.relativeAnchorLmTwice.setVisibility(0);
-        this.activity.mDataBinding.relativeAnchorLmOne.setVisibility(8);
+        this.activity.mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
+        this.activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.relativeAnchorLmOne.setVisibility(View.GONE);
     }
 }

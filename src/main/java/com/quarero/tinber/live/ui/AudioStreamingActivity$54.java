@@ -15,7 +15,7 @@ class AudioStreamingActivity$54 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.mDataBinding.relativeAnchorLmSingle.setVisibility(8);
-        this.activity.mDataBinding.relativeAnchorLmTwice.setVisibility(0);
+        this.activity.mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
+        this.activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
     }
 }

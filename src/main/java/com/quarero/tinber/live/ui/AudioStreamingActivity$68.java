@@ -30,7 +30,7 @@ class AudioStreamingActivity$68 implements View.OnClickListener {
             // A negative select_gift means nothing has been picked yet in the gift grid.
             if (activity.select_gift < 0)
             {
-                Toast.makeText(activity.mContext, "\u8BF7\u5148\u9009\u62E9\u793C\u7269", 0).show();
+                Toast.makeText(activity.mContext, "\u8BF7\u5148\u9009\u62E9\u793C\u7269", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (!LoginSettings.hasLogin())

@@ -26,9 +26,9 @@ class AudioStreamingActivity$70 implements View.OnClickListener {
         }
         Intent intent = new Intent();
         intent = new Intent(activity.mContext, MyShellsActivity.class);
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing MyShellsActivity in the task is
+        // With FLAG_ACTIVITY_CLEAR_TOP an existing MyShellsActivity in the task is
         // reused, and activities above it close.
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         String url = "http://m.fmradio.example/anchor/anchor/shells?customer_id=";
         intent.putExtra("url", url);
         activity.startActivity(intent);

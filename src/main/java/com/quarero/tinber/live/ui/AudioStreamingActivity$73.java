@@ -20,7 +20,7 @@ class AudioStreamingActivity$73
         Intent intent = new Intent();
         s = "http://m.fmradio.example/anchor/anchor/shells?customer_id=";
         intent = new Intent(activity.mContext, MyShellsActivity.class);
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("url", s);
         activity.startActivity(intent);
     }

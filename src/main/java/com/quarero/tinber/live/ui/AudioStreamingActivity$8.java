@@ -2,6 +2,8 @@ package com.quarero.tinber.live.ui;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.quarero.tinber.AppUtil;
@@ -22,7 +24,7 @@ class AudioStreamingActivity$8 implements android.widget.TextView.OnEditorAction
         // Returns true only for a handled send. A logged-out user is sent to login and gets false.
         boolean handled = true;
         // Handle the "send" IME action or the Enter key
-        if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
+        if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             handled = false;
         } else if (!LoginSettings.hasLogin()) {
             AppUtil.openLoginActivity(activity.mContext);
@@ -33,11 +35,11 @@ class AudioStreamingActivity$8 implements android.widget.TextView.OnEditorAction
             // Restores the bottom menu that matches auth_status (1 or 0), then hides the input
             // bar. This happens even when the text is empty.
             if (activity.auth_status == 1) {
-                binding.linearBottomMenuAnchor.setVisibility(0);
+                binding.linearBottomMenuAnchor.setVisibility(View.VISIBLE);
             } else if (activity.auth_status == 0) {
-                binding.linearBottomMenu.setVisibility(0);
+                binding.linearBottomMenu.setVisibility(View.VISIBLE);
             }
-            binding.linearBottomInput.setVisibility(8);
+            binding.linearBottomInput.setVisibility(View.GONE);
 
             String text = binding.etInputMsg.getText().toString().trim();
             // Trimmed text is sent, and the field is cleared only after a send.

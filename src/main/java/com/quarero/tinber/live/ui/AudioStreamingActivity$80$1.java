@@ -1,5 +1,7 @@
 package com.quarero.tinber.live.ui;
 
+import android.view.View;
+
 import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 class AudioStreamingActivity$80$1 implements Runnable {
@@ -31,21 +33,21 @@ class AudioStreamingActivity$80$1 implements Runnable {
                     binding.setIsPlaying(false);
                 }
                 binding.imageviewPlay.clearAnimation();
-                binding.imgbtnPlayState.setVisibility(0);
-                binding.relative.setVisibility(8);
+                binding.imgbtnPlayState.setVisibility(View.VISIBLE);
+                binding.relative.setVisibility(View.GONE);
                 break;
             // Statuses 0 and 1 stop the animation and show the play button. Status 2 reverses
             // this. Other values change nothing.
             case 1:
                 binding.setIsPlaying(true);
                 binding.imageviewPlay.clearAnimation();
-                binding.imgbtnPlayState.setVisibility(0);
-                binding.relative.setVisibility(8);
+                binding.imgbtnPlayState.setVisibility(View.VISIBLE);
+                binding.relative.setVisibility(View.GONE);
                 break;
             case 2:
                 binding.imageviewPlay.startAnimation(outer.activity.mAnimation);
-                binding.imgbtnPlayState.setVisibility(8);
-                binding.relative.setVisibility(0);
+                binding.imgbtnPlayState.setVisibility(View.GONE);
+                binding.relative.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
