@@ -33,10 +33,14 @@ public class TextViewBindingAdapter {
         setDrawableLeft(view, drawable);
     }
 
-    public static void b(TextView view, Drawable drawable) {
+    public static void setDrawableTop(TextView view, Drawable drawable) {
         bound(drawable);
         Drawable[] ds = view.getCompoundDrawables();
         view.setCompoundDrawables(ds[0], drawable, ds[2], ds[3]);
+    }
+
+    public static void b(TextView view, Drawable drawable) {
+        setDrawableTop(view, drawable);
     }
 
     public static void c(TextView view, Drawable drawable) {

@@ -334,7 +334,7 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
             }
 
                 sourceClickable = !isOwnSource;
-                sourceTextColor = isOwnSource ? android.a.f.a(getRoot(), R.color.white) : android.a.f.a(getRoot(), R.color.white);
+                sourceTextColor = isOwnSource ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.white) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.white);
                 playAllVisibility = (albumTotalNull) ? View.GONE : View.VISIBLE;
         } else {
             albumCategoryTipNull = false;
@@ -467,16 +467,16 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
             // leaves them alone.
             bindingAdapter.loadFlurImage(this.blurView, albumLogo, true);
             bindingAdapter.loadImage(this.mboundView3, albumLogo);
-            android.a.a.e.a(this.mboundView4, albumName);
-            android.a.a.e.a(this.mboundView5, hostText);
-            android.a.a.e.a(this.playAllBtn, playAllText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, albumName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, hostText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.playAllBtn, playAllText);
             this.playAllBtn.setVisibility(playAllVisibility);
-            android.a.a.e.a(this.tvHost, categoryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHost, categoryText);
             // Clickable and enabled follow the same flag, so the own-source label neither responds
             // to taps nor looks active.
             this.tvSource.setClickable(sourceClickable);
             this.tvSource.setEnabled(sourceClickable);
-            android.a.a.e.a(this.tvSource, sourceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSource, sourceText);
             this.tvSource.setTextColor(sourceTextColor);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
@@ -489,8 +489,8 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
             this.mboundView1.setNoDataText(getRoot().getResources().getString(R.string.no_data_current));
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            android.a.a.e.a(this.mboundView9, favoriteDrawable);
-            android.a.a.e.a(this.mboundView9, favoriteText);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView9, favoriteDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, favoriteText);
         }
         // The included binding is flushed here so that the values passed to it above appear in
         // this same frame.

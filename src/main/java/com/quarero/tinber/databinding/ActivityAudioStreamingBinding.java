@@ -633,11 +633,11 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
 
             // The drawable chosen above is handed to imgbtnMute. Both branches of that choice
             // produce a drawable, so a value is always passed.
-            android.a.a.c.a(this.imgbtnMute, anchorMicrophoneGetDrawableImgbtnMuteAndroidDrawableLiveAnchorMicrophoneImgbtnMuteAndroidDrawableLiveAnchorCloseMicrophone);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgbtnMute, anchorMicrophoneGetDrawableImgbtnMuteAndroidDrawableLiveAnchorMicrophoneImgbtnMuteAndroidDrawableLiveAnchorCloseMicrophone);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            android.a.a.c.a(this.imgbtnPlayState, imgbtnPlayStateAndroidDrawableIsPlayingGetDrawableImgbtnPlayStateAndroidDrawableLivePlayImgbtnPlayStateAndroidDrawableLivePause);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgbtnPlayState, imgbtnPlayStateAndroidDrawableIsPlayingGetDrawableImgbtnPlayStateAndroidDrawableLivePlayImgbtnPlayStateAndroidDrawableLivePause);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 

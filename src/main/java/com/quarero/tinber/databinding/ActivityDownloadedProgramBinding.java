@@ -1,9 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.aa;
-import android.a.e;
-import android.a.f;
-import android.a.r;
+import android.a.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.a.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -24,9 +23,9 @@ import com.quarero.tinber.view.TopTitleBar;
  * Binds activity_downloaded_program to two variables. Dirty bits: 0x1 is downloadCount, 0x2 is
  * downloadInfo, and 0x4 is a full rebind set by invalidateAll.
  */
-public class ActivityDownloadedProgramBinding extends r {
+public class ActivityDownloadedProgramBinding extends ViewDataBinding {
 
-    private static final aa sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Id-mapped views take slots 6 to 8. Slots 0 to 5 are the tagged views below, so
@@ -55,7 +54,7 @@ public class ActivityDownloadedProgramBinding extends r {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityDownloadedProgramBinding(e bindingComponent, View root) {
+    public ActivityDownloadedProgramBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 9 must be the highest slot index plus one, or the reads of bindings[8] below go out of
         // range.
@@ -101,9 +100,9 @@ public class ActivityDownloadedProgramBinding extends r {
     }
 
     public static ActivityDownloadedProgramBinding bind(View view) {
-        return bind(view, f.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityDownloadedProgramBinding bind(View view, e bindingComponent) {
+    public static ActivityDownloadedProgramBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects views not inflated from this layout. The check runs before the constructor's
         // unchecked casts.
         if (!"layout/activity_downloaded_program_0".equals(view.getTag())) {
@@ -112,16 +111,16 @@ public class ActivityDownloadedProgramBinding extends r {
         return new ActivityDownloadedProgramBinding(bindingComponent, view);
     }
     public static ActivityDownloadedProgramBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityDownloadedProgramBinding inflate(LayoutInflater inflater, e bindingComponent) {
+    public static ActivityDownloadedProgramBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_downloaded_program, null, false), bindingComponent);
     }
     public static ActivityDownloadedProgramBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityDownloadedProgramBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e bindingComponent) {
-        return (ActivityDownloadedProgramBinding)f.a(inflater, R.layout.activity_downloaded_program, root, attachToRoot, bindingComponent);
+    public static ActivityDownloadedProgramBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityDownloadedProgramBinding)DataBindingUtil.inflate(inflater, R.layout.activity_downloaded_program, root, attachToRoot, bindingComponent);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -212,11 +211,11 @@ public class ActivityDownloadedProgramBinding extends r {
         // Runs even when downloadInfo is null, so the three views then receive null values.
         if ((dirtyFlags & 0x6L) != 0) {
             bindingAdapter.loadImage(this.albumLogoView, albumAlbumLogoJavaLangString);
-            android.a.a.e.a(this.albumNameView, albumAlbumNameJavaLangString);
-            android.a.a.e.a(this.hostView, albumProgramHostJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.albumNameView, albumAlbumNameJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hostView, albumProgramHostJavaLangString);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.e.a(this.countView, countText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.n;
+import android.a.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.a.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -27,9 +27,9 @@ import com.quarero.tinber.bean.live.info.LiveInfo;
  * variables; title, subtitle and cover image are picked by playType from radio, program, live or
  * voice data.
  */
-public class ActivityLockScreenBinding extends n {
+public class ActivityLockScreenBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -78,7 +78,7 @@ public class ActivityLockScreenBinding extends n {
     private int mPlayType;
     public final ImageView unlockAnimIv;
 
-    public ActivityLockScreenBinding(d bindingComponent, View root) {
+    public ActivityLockScreenBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.imageviewPlay = (ImageView) bindings[14];
@@ -114,10 +114,10 @@ public class ActivityLockScreenBinding extends n {
     }
 
     public static ActivityLockScreenBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityLockScreenBinding bind(View view, d bindingComponent) {
+    public static ActivityLockScreenBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must match exactly. A view with no tag or another layout's tag throws rather
         // than binding the wrong views.
         if ("layout/activity_lock_screen_0".equals(view.getTag())) {
@@ -127,20 +127,20 @@ public class ActivityLockScreenBinding extends n {
     }
 
     public static ActivityLockScreenBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityLockScreenBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityLockScreenBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the view is returned unattached.
         return bind(inflater.inflate(R.layout.activity_lock_screen, null, false), bindingComponent);
     }
 
     public static ActivityLockScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityLockScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityLockScreenBinding)e.a(inflater, R.layout.activity_lock_screen, root, attachToRoot, bindingComponent);
+    public static ActivityLockScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityLockScreenBinding)DataBindingUtil.inflate(inflater, R.layout.activity_lock_screen, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class ActivityLockScreenBinding extends n {
                     // read playType == 3 ? @drawable/lock_music_bg : @drawable/player_image
                     coverPlaceholder = playTypeMusic ? getDrawableFromResource(R.drawable.lock_music_bg) : getDrawableFromResource(R.drawable.player_image);
                     // read playType == 2 ? @color/transparent : @color/tint_color
-                    enptyAlpha = playTypeProgram ? android.a.f.a(getRoot(), R.color.transparent) : android.a.f.a(getRoot(), R.color.tint_color);
+                    enptyAlpha = playTypeProgram ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.transparent) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.tint_color);
                 }
                 // read playType == 1
                 playTypeRadioFM = playType == 1;
@@ -486,11 +486,11 @@ public class ActivityLockScreenBinding extends n {
             // The tint is applied only on API 21 and above, so older devices keep the untinted
             // icons. Type 2 uses transparent, every other type uses tint_color.
             if(getBuildSdkInt() >= 21) {
-                this.lastIv.setImageTintList(android.a.a.b.b(enptyAlpha));
-                this.nextIv.setImageTintList(android.a.a.b.b(enptyAlpha));
+                this.lastIv.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(enptyAlpha));
+                this.nextIv.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(enptyAlpha));
             }
-            android.a.a.f.a(this.mboundView1, backgroundPlaceholder);
-            android.a.a.f.a(this.mboundView4, coverPlaceholder);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, backgroundPlaceholder);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView4, coverPlaceholder);
         }
         if ((dirtyFlags & 0x1d9L) != 0) {
 
@@ -498,18 +498,18 @@ public class ActivityLockScreenBinding extends n {
                 // true, the second through loadImage.
                 bindingAdapter.loadFlurImage(this.mboundView1, radioInfoImageUrl, true);
                 bindingAdapter.loadImage(this.mboundView4, radioInfoImageUrl);
-                android.a.a.e.a(this.mboundView5, title);
-                android.a.a.e.a(this.mboundView6, subtitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, title);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, subtitle);
         }
         // Time (0x4) and date (0x2) each refresh only their own text view.
         if ((dirtyFlags & 0x104L) != 0) {
-                android.a.a.e.a(this.mboundView2,mTime);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2,mTime);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-                android.a.a.e.a(this.mboundView3,date);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3,date);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-                android.a.a.c.a(this.playIv,playStatusDrawable);
+                android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.playIv,playStatusDrawable);
         }
     }
     @Override

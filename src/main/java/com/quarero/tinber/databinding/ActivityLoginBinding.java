@@ -1,8 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.n;
+import android.a.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.a.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.quarero.tinber.R;
 /**
  * Binding for the login layout. It has no variables, so it only exposes the views found by id.
  */
-public class ActivityLoginBinding extends n {
+public class ActivityLoginBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 7 are located by resource id. Slot 0 is the root FrameLayout, giving 8 slots
@@ -44,7 +44,7 @@ public class ActivityLoginBinding extends n {
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
 
-    public ActivityLoginBinding(d bindingComponent, View root) {
+    public ActivityLoginBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.createAccountTxt = (TextView) bindings[6];
@@ -62,10 +62,10 @@ public class ActivityLoginBinding extends n {
     }
 
     public static ActivityLoginBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityLoginBinding bind(View view, d bindingComponent) {
+    public static ActivityLoginBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, including none, throws instead of binding.
         if ("layout/activity_login_0".equals(view.getTag())) {
             return new ActivityLoginBinding(bindingComponent, view);
@@ -74,19 +74,19 @@ public class ActivityLoginBinding extends n {
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityLoginBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_login, null, false), bindingComponent);
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityLoginBinding)e.a(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityLoginBinding)DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
 
     @Override

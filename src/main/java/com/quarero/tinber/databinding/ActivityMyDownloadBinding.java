@@ -1,9 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.aa;
-import android.a.e;
-import android.a.f;
-import android.a.r;
+import android.a.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.a.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -20,9 +19,9 @@ import com.quarero.tinber.view.TopTitleBar;
  * Binding for activity_my_download with no variables. It only exposes the title bar, tab layout,
  * pager and player bar found by id, so executeBindings has nothing to update.
  */
-public class ActivityMyDownloadBinding extends r {
+public class ActivityMyDownloadBinding extends ViewDataBinding {
 
-    private static final aa sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -45,7 +44,7 @@ public class ActivityMyDownloadBinding extends r {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityMyDownloadBinding(e bindingComponent, View root) {
+    public ActivityMyDownloadBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 slots: the root at 0 plus the four id-mapped views at 1 to 4.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -78,25 +77,25 @@ public class ActivityMyDownloadBinding extends r {
     }
 
     public static ActivityMyDownloadBinding bind(View view) {
-        return bind(view, f.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMyDownloadBinding bind(View view, e bindingComponent) {
+    public static ActivityMyDownloadBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_my_download_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityMyDownloadBinding(bindingComponent, view);
     }
     public static ActivityMyDownloadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMyDownloadBinding inflate(LayoutInflater inflater, e bindingComponent) {
+    public static ActivityMyDownloadBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_my_download, null, false), bindingComponent);
     }
     public static ActivityMyDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityMyDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e bindingComponent) {
-        return (ActivityMyDownloadBinding)f.a(inflater, R.layout.activity_my_download, root, attachToRoot, bindingComponent);
+    public static ActivityMyDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityMyDownloadBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_download, root, attachToRoot, bindingComponent);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

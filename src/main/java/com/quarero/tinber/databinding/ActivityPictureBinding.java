@@ -221,7 +221,7 @@ public class ActivityPictureBinding extends ViewDataBinding {
 
 
                 // read selectedColor == 0 ? @color/color_tune_in : @color/divider
-                labelSelected = ((clickStateEdit) ? (android.a.f.a(getRoot(), R.color.color_tune_in)) : (android.a.f.a(getRoot(), R.color.divider)));
+                labelSelected = ((clickStateEdit) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_tune_in)) : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.divider)));
         }
         // A clickState of 0 makes both options clickable, with dark text and the normal icons. Any
         // non-zero value disables both, with color_99 text and the no_click icons.
@@ -248,7 +248,7 @@ public class ActivityPictureBinding extends ViewDataBinding {
 
 
                 // read clickState == 0 ? @color/color_33 : @color/color_99
-                textColor = ((clickState0) ? (android.a.f.a(getRoot(), R.color.color_33)) : (android.a.f.a(getRoot(), R.color.color_99)));
+                textColor = ((clickState0) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_33)) : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_99)));
                 // read clickState == 0 ? @drawable/live_album : @drawable/no_click_live_album
                 albumDrawable = ((clickState0) ? (getDrawableFromResource(R.drawable.live_album)) : (getDrawableFromResource(R.drawable.no_click_live_album)));
                 // read clickState == 0 ? @drawable/live_photograph : @drawable/no_click_live_photograph
@@ -278,15 +278,15 @@ public class ActivityPictureBinding extends ViewDataBinding {
         // left at its default above is never applied.
         if ((dirtyFlags & 0x12L) != 0) {
 
-                android.a.a.f.a(this.btDelete, android.a.a.b.a(labelSelected));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.btDelete, android.databinding.adapters.Converters.convertColorToDrawable(labelSelected));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
                 this.llAlbum.setClickable(clickState0);
                 this.llPhotograph.setClickable(clickState0);
-                android.a.a.e.a(this.mboundView4, photographDrawable);
+                android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView4, photographDrawable);
                 this.mboundView4.setTextColor(textColor);
-                android.a.a.e.a(this.mboundView6, albumDrawable);
+                android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView6, albumDrawable);
                 this.mboundView6.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -2,8 +2,8 @@ package com.quarero.tinber.databinding;
 
 import com.quarero.tinber.bean.radio.eventAnimation.EventAnimation;
 import com.quarero.tinber.api.resp.event.EventInfo;
-import android.a.d;
-import android.a.n;
+import android.a.DataBindingComponent;
+import android.a.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -36,14 +36,14 @@ import com.quarero.tinber.view.util.PlayerTitleBar;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-public class ActivityPlayerDetailNewBinding extends n {
+public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
 
-    private static final n.b sIncludes = new n.b(75);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(75);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The anchor layout is included under slot 1 and its binding is stored in slot 27.
-        sIncludes.a(1, new String[] { "layout_recomment_anchor" }, new int[] { 27 }, new int[] { R.layout.layout_recomment_anchor });
+        sIncludes.setIncludes(1, new String[] { "layout_recomment_anchor" }, new int[] { 27 }, new int[] { R.layout.layout_recomment_anchor });
         sViewsWithIds.put(R.id.comment_view_input_layout, 28);
         sViewsWithIds.put(R.id.comment_edit_text, 29);
         sViewsWithIds.put(R.id.comment_submit, 30);
@@ -190,7 +190,7 @@ public class ActivityPlayerDetailNewBinding extends n {
     private long mDirtyFlags = -1;
     private long mDirtyFlags_1 = -1;
 
-    public ActivityPlayerDetailNewBinding(d bindingComponent, View root) {
+    public ActivityPlayerDetailNewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 61 slots in total. Slot 27 holds the included anchor binding, slots 28 to 60 are views
         // found by id, and slots 0 to 26 are views whose tags are set to null below.
@@ -605,11 +605,11 @@ public class ActivityPlayerDetailNewBinding extends n {
     }
 
     public static ActivityPlayerDetailNewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.a.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityPlayerDetailNewBinding bind(View view) {
-        return bind(view, android.a.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * @param inflater The LayoutInflater used to inflate the binding.
@@ -617,7 +617,7 @@ public class ActivityPlayerDetailNewBinding extends n {
      * @return The new instance.
      */
     public static ActivityPlayerDetailNewBinding inflate(
-         LayoutInflater inflater, d bindingComponent) {
+         LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached. The root's layout params are therefore not
         // resolved against any container.
         return bind(inflater.inflate(R.layout.activity_player_detail_new, null, false), bindingComponent);
@@ -628,7 +628,7 @@ public class ActivityPlayerDetailNewBinding extends n {
      * @return The new instance.
      */
     public static ActivityPlayerDetailNewBinding bind(View view,
-        d bindingComponent) {
+        DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag can be bound. Any other view throws, and the
         // exception message includes that view's tag.
         if (!"layout/activity_player_detail_new_0".equals(view.getTag())) {
@@ -647,7 +647,7 @@ public class ActivityPlayerDetailNewBinding extends n {
          LayoutInflater inflater,
         ViewGroup container, boolean attachToParent) {
         return inflate(inflater, container, attachToParent,
-            android.a.e.a());
+            android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * @param inflater The LayoutInflater used to inflate the binding.
@@ -659,8 +659,8 @@ public class ActivityPlayerDetailNewBinding extends n {
      */
     public static ActivityPlayerDetailNewBinding inflate(
          LayoutInflater inflater,
-    ViewGroup container, boolean attachToParent, d bindingComponent) {
-        return (ActivityPlayerDetailNewBinding)android.a.e.a(
+    ViewGroup container, boolean attachToParent, DataBindingComponent bindingComponent) {
+        return (ActivityPlayerDetailNewBinding)android.databinding.DataBindingUtil.inflate(
             inflater, R.layout.activity_player_detail_new, container, attachToParent, bindingComponent);
     }
 
@@ -733,8 +733,8 @@ public class ActivityPlayerDetailNewBinding extends n {
             // gray_fabulous with color_anchor_time.
             zanDrawable = thumbsState ? getDrawableFromResource(R.drawable.red_fabulous)
                     : getDrawableFromResource(R.drawable.gray_fabulous);
-            zanTextColor = thumbsState ? android.a.f.a(getRoot(), R.color.color_tune_in)
-                    : android.a.f.a(getRoot(), R.color.color_anchor_time);
+            zanTextColor = thumbsState ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_tune_in)
+                    : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_anchor_time);
         }
 
         int moveLayoutVisibility;
@@ -976,8 +976,8 @@ public class ActivityPlayerDetailNewBinding extends n {
                         // A radio without a menu gets color_dc and a program bill that cannot be
                         // clicked. Every other case gets text_color_item_prize_hint and stays
                         // clickable.
-                        programBillTextColor = hasNoMenu ? android.a.f.a(getRoot(), R.color.color_dc)
-                                : android.a.f.a(getRoot(), R.color.text_color_item_prize_hint);
+                        programBillTextColor = hasNoMenu ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_dc)
+                                : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_color_item_prize_hint);
                     } else {
                         programBillTextColor = 0;
                         programBillClickable = false;
@@ -1315,17 +1315,17 @@ public class ActivityPlayerDetailNewBinding extends n {
             this.moveLayout.setVisibility(moveLayoutVisibility);
         }
         if ((dirtyFlags & 0x40200l) != 0) {
-            android.a.a.c.a(this.imageBarrage, barrageDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageBarrage, barrageDrawable);
         }
         if ((dirtyFlags & 0x40400l) != 0) {
             this.imageBarrage.setVisibility(barrageVisibility);
-            android.a.a.f.a(this.imageRound, roundImageDrawable);
-            android.a.a.f.a(this.imageTopBgIv, topBgDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.imageRound, roundImageDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.imageTopBgIv, topBgDrawable);
             this.mboundView14.setVisibility(radioInfoVisibility);
-            android.a.a.c.a(this.mboundView4, lockCircleDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView4, lockCircleDrawable);
             this.tvProgramBill.setClickable(programBillClickable);
-            android.a.a.e.b(this.tvProgramBill, programBillDrawable);
-            android.a.a.e.a(this.tvProgramBill, programBillText);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvProgramBill, programBillDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgramBill, programBillText);
             this.tvProgramBill.setTextColor(programBillTextColor);
             this.zanTv.setVisibility(zanVisibility);
         }
@@ -1339,15 +1339,15 @@ public class ActivityPlayerDetailNewBinding extends n {
             bindingAdapter.loadFlurImage(this.imageTopBgIv, albumLogoUrl, blurTopBg);
         }
         if ((dirtyFlags & 0x40402l) != 0) {
-            android.a.a.c.a(this.lastIv, lastDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.lastIv, lastDrawable);
         }
         if ((dirtyFlags & 0x40c00l) != 0) {
-            android.a.a.e.a(this.mboundView15, programNameText);
-            android.a.a.e.a(this.mboundView16, hostDisplayText);
-            android.a.a.e.a(this.mboundView17, playTimeDisplayText);
-            android.a.a.e.a(this.mboundView6, programNameText);
-            android.a.a.e.a(this.mboundView7, hostText);
-            android.a.a.e.a(this.mboundView8, shortPlayTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, programNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, hostDisplayText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, playTimeDisplayText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, programNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, hostText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, shortPlayTimeText);
         }
         if ((dirtyFlags & 0x40800l) != 0) {
             bindingAdapter.loadRoundImage(this.mboundView18, imageUrl,
@@ -1356,10 +1356,10 @@ public class ActivityPlayerDetailNewBinding extends n {
             this.mboundView9.setVisibility(songStateVisibility);
         }
         if ((dirtyFlags & 0x44420l) != 0) {
-            android.a.a.c.a(this.nextIv, nextDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.nextIv, nextDrawable);
         }
         if ((dirtyFlags & 0x60000l) != 0) {
-            android.a.a.c.a(this.playIv, playDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.playIv, playDrawable);
         }
         // setMax runs on a maxProgress change. Progress is applied by the following block on a
         // currentProgress change.
@@ -1367,7 +1367,7 @@ public class ActivityPlayerDetailNewBinding extends n {
             this.seekbar.setMax(maxProgress);
         }
         if ((dirtyFlags & 0x40010l) != 0) {
-            android.a.a.d.a(this.seekbar, currentProgress);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.seekbar, currentProgress);
         }
         if ((dirtyFlags & 0x50000l) != 0) {
             this.seekbar.setVisibility(seekbarVisibility);
@@ -1378,13 +1378,13 @@ public class ActivityPlayerDetailNewBinding extends n {
             this.seekbarLive.setEnabled(false);
         }
         if ((dirtyFlags & 0x42400l) != 0) {
-            android.a.a.e.a(this.tvEnd, endTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnd, endTimeText);
         }
         if ((dirtyFlags & 0x40410l) != 0) {
-            android.a.a.e.a(this.tvStart, startTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStart, startTimeText);
         }
         if ((dirtyFlags & 0x40008l) != 0) {
-            android.a.a.e.a(this.zanTv, zanDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.zanTv, zanDrawable);
             this.zanTv.setTextColor(zanTextColor);
         }
         // Runs on every pass, including passes where no local flag hit, so pending changes in the
@@ -1393,8 +1393,8 @@ public class ActivityPlayerDetailNewBinding extends n {
         // 0x4000000000000000 in the second word is setEvent, setEventInfo or setLiveTime.
         if ((dirtyFlags_1 & 0x4000000000000000L) != 0) {
             bindingAdapter.loadImage(this.eventIv, this.mEvent != null ? this.mEvent.getEvent_url() : null);
-            android.a.a.e.a(this.eventTitleTv, this.mEventInfo != null ? this.mEventInfo.getEvent_title() : null);
-            android.a.a.e.a(this.liveTimeTv, this.mLiveTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.eventTitleTv, this.mEventInfo != null ? this.mEventInfo.getEvent_title() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.liveTimeTv, this.mLiveTime);
         }
     }
 

@@ -1,9 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.aa;
-import android.a.e;
-import android.a.f;
-import android.a.r;
+import android.a.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.a.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +17,9 @@ import com.quarero.tinber.R;
  * Binding for dialog_albumdelete with no variables. It exposes cancel, confirm, textView,
  * relativeLayout2 and view2, all found by id.
  */
-public class DialogAlbumdeleteBinding extends r {
+public class DialogAlbumdeleteBinding extends ViewDataBinding {
 
-    private static final aa sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -42,7 +41,7 @@ public class DialogAlbumdeleteBinding extends r {
 
     private long mDirtyFlags = -1L;
 
-    public DialogAlbumdeleteBinding(e bindingComponent, View root) {
+    public DialogAlbumdeleteBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 6 slots: the root at 0 and five id-mapped views at 1 to 5. Only the root is tag-mapped,
         // so only its tag is cleared.
@@ -78,25 +77,25 @@ public class DialogAlbumdeleteBinding extends r {
     }
 
     public static DialogAlbumdeleteBinding bind(View view) {
-        return bind(view, f.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogAlbumdeleteBinding bind(View view, e bindingComponent) {
+    public static DialogAlbumdeleteBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/dialog_albumdelete_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new DialogAlbumdeleteBinding(bindingComponent, view);
     }
     public static DialogAlbumdeleteBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogAlbumdeleteBinding inflate(LayoutInflater inflater, e bindingComponent) {
+    public static DialogAlbumdeleteBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_albumdelete, null, false), bindingComponent);
     }
     public static DialogAlbumdeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogAlbumdeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e bindingComponent) {
-        return (DialogAlbumdeleteBinding)f.a(inflater, R.layout.dialog_albumdelete, root, attachToRoot, bindingComponent);
+    public static DialogAlbumdeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (DialogAlbumdeleteBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_albumdelete, root, attachToRoot, bindingComponent);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,9 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.aa;
-import android.a.e;
-import android.a.f;
-import android.a.r;
+import android.a.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.a.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,15 +17,15 @@ import com.quarero.tinber.R;
  * Binding for fragment_tab_download, with layout_no_download included at slot 1. Its one variable,
  * dataSize, is forwarded to the included binding. Bit 0x1 is dataSize and 0x2 is a full rebind.
  */
-public class FragmentTabDownloadBinding extends r {
+public class FragmentTabDownloadBinding extends ViewDataBinding {
 
-    private static final aa sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new aa(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The included layout_no_download sits under the root at slot 1. The recycler is id-mapped
         // to slot 2, which gives 3 slots.
-        sIncludes.a(0, new String[] {"layout_no_download"}, new int[] {1}, new int[] {R.layout.layout_no_download});
+        sIncludes.setIncludes(0, new String[] {"layout_no_download"}, new int[] {1}, new int[] {R.layout.layout_no_download});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
@@ -39,7 +38,7 @@ public class FragmentTabDownloadBinding extends r {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentTabDownloadBinding(e bindingComponent, View root) {
+    public FragmentTabDownloadBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.noDownloadLayout = (LayoutNoDownloadBinding) bindings[1];
@@ -77,25 +76,25 @@ public class FragmentTabDownloadBinding extends r {
     }
 
     public static FragmentTabDownloadBinding bind(View view) {
-        return bind(view, f.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentTabDownloadBinding bind(View view, e bindingComponent) {
+    public static FragmentTabDownloadBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/fragment_tab_download_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentTabDownloadBinding(bindingComponent, view);
     }
     public static FragmentTabDownloadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentTabDownloadBinding inflate(LayoutInflater inflater, e bindingComponent) {
+    public static FragmentTabDownloadBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_tab_download, null, false), bindingComponent);
     }
     public static FragmentTabDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentTabDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, e bindingComponent) {
-        return (FragmentTabDownloadBinding)f.a(inflater, R.layout.fragment_tab_download, root, attachToRoot, bindingComponent);
+    public static FragmentTabDownloadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentTabDownloadBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_tab_download, root, attachToRoot, bindingComponent);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -141,7 +141,7 @@ public class FragmentTabLiveTopicBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // applies the formatted topic to tvContent
-            android.a.a.e.a(this.tvContent, topicString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, topicString);
         }
     }
     // dirty flag: 0x1 topic, 0x4 full rebind

@@ -318,11 +318,11 @@ public class FragmentTabMineBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // applies the red point drawable to receivedCommentsTv
-            android.a.a.f.a(this.receivedCommentsTv, showBackGroundReceivedCommentsTvAndroidDrawableDrawableRedPointMsgMeReceivedCommentsTvDrawableNull);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.receivedCommentsTv, showBackGroundReceivedCommentsTvAndroidDrawableDrawableRedPointMsgMeReceivedCommentsTvDrawableNull);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // applies the red point drawable to systemMessageTv
-            android.a.a.f.a(this.systemMessageTv, systemMessageSystemMessageTvAndroidDrawableDrawableRedPointMsgMeSystemMessageTvDrawableNull);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.systemMessageTv, systemMessageSystemMessageTvAndroidDrawableDrawableRedPointMsgMeSystemMessageTvDrawableNull);
         }
     }
     // dirty flag: 0x1 headImageUrl, 0x2 hasMsg, 0x4 showBackGround, 0x8 systemMessage, 0x10 full rebind

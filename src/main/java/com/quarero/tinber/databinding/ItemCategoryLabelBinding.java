@@ -111,9 +111,9 @@ public class ItemCategoryLabelBinding extends ViewDataBinding {
             // White when selected, color_66 otherwise. The colour is set on every pass, so a
             // reused row never keeps the other state's colour.
             if (selected) {
-                textColor = android.a.f.a(getRoot(), R.color.white);
+                textColor = android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.white);
             } else {
-                textColor = android.a.f.a(getRoot(), R.color.color_66);
+                textColor = android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_66);
             }
             if (selected) {
                 // Stays null when not selected, and that null is still passed on below.
@@ -121,7 +121,7 @@ public class ItemCategoryLabelBinding extends ViewDataBinding {
             }
         }
         if ((j & 3) != 0) {
-            android.a.a.f.a(this.tvCategory, selectedBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvCategory, selectedBackground);
             TextViewBindingAdapter.setText(this.tvCategory, categoryName);
             this.tvCategory.setTextColor(textColor);
         }

@@ -208,8 +208,8 @@ public class ItemMusicListBinding extends ViewDataBinding {
                 }
 
                 // highlight the item that matches the last played music
-                textViewAndroidColorFavoriteMusicNameDerivedProgramModeMboundView2AndroidColorGreenMboundView2AndroidColorWhite = favoriteMusicName1Delegate ? android.a.f.a(getRoot(), R.color.app_primary_color) :
-                    android.a.f.a(getRoot(), R.color.text_color_index);
+                textViewAndroidColorFavoriteMusicNameDerivedProgramModeMboundView2AndroidColorGreenMboundView2AndroidColorWhite = favoriteMusicName1Delegate ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_primary_color) :
+                    android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_color_index);
                 // True gives a VISIBLE marker and app_primary_color text. False gives a GONE
                 // marker and text_color_index text.
                 favoriteMusicNameDerivedProgramModeViewVISIBLEViewGONE = favoriteMusicName1Delegate ? View.VISIBLE : View.GONE;

@@ -183,8 +183,8 @@ public class ItemMuteListBinding extends ViewDataBinding {
                 // read muteUserList.muteState == 0 ? @drawable/anchor_follow_bj : @drawable/anchor_follow_bj_gray
                 tvMuteAndroidDrawableAnchorFollowBjTvMuteAndroidDrawableAnchorFollowBjGray = muteUserListMuteState2Im0Delegate ? getDrawableFromResource(R.drawable.anchor_follow_bj) : getDrawableFromResource(R.drawable.anchor_follow_bj_gray);
                 // read muteUserList.muteState == 0 ? @color/color_tune_in : @color/color_66
-                muteUserListMuteState2Im0Im0TvMuteAndroidColorColorTuneInTvMuteAndroidColor = muteUserListMuteState2Im0Delegate ? android.a.f.a(getRoot(), R.color.color_tune_in) :
-                    android.a.f.a(getRoot(), R.color.color_66);
+                muteUserListMuteState2Im0Im0TvMuteAndroidColorColorTuneInTvMuteAndroidColor = muteUserListMuteState2Im0Delegate ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_tune_in) :
+                    android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.color_66);
 
                     // read muteUserList.muteState == 0 ? UnMute : Mute
                     tvMuteMuteUserListMuteState1UnMuteMute = muteUserListMuteState2Im0Delegate ? "解除禁言" : "禁言";

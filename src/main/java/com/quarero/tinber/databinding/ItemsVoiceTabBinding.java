@@ -243,7 +243,7 @@ public class ItemsVoiceTabBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvVoiceTitle, voiceBeanSoundName);
             TextViewBindingAdapter.setText(this.vItemComment, commentNumberRange);
             TextViewBindingAdapter.setText(this.vItemDescribe, defaultDescrip);
-            android.a.a.c.a(this.vItemPlay, playDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.vItemPlay, playDrawable);
             TextViewBindingAdapter.setText(this.vItemThumbs, thumbsNumberRange);
             TextViewBindingAdapter.a(this.vItemThumbs, thumbsDrawable);
             // The text color follows the same thumbsUp test as the drawable above, so the two

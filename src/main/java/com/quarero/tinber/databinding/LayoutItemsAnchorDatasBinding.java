@@ -300,26 +300,26 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
         // and timeStr.
         if ((dirtyFlags & 3) != 0) {
             bindingAdapter.loadImage(this.dynamicItemRadioImageIv, albumLogo);
-            android.a.a.c.a(this.imgThumbUp, mboundView9AndroidDrawableIfThumbs_stateTrueMThumbs_stateTrueDrawableRedFabulous);
-            android.a.a.c.a(this.imgThumbUpDd, mboundView9AndroidDrawableIfThumbs_stateTrueMThumbs_stateTrueDrawableRedFabulous);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgThumbUp, mboundView9AndroidDrawableIfThumbs_stateTrueMThumbs_stateTrueDrawableRedFabulous);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgThumbUpDd, mboundView9AndroidDrawableIfThumbs_stateTrueMThumbs_stateTrueDrawableRedFabulous);
             bindingAdapter.loadRoundImage(this.itemHeadImage, headIcon, true);
-            android.a.a.e.a(this.itemRadioNumberIv, listenStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemRadioNumberIv, listenStr);
             bindingAdapter.loadRoundImage(this.itemTickImage, headIcon, true);
             this.linearDynamic.setVisibility(dynVisibility);
             this.linearTick.setVisibility(tickVisibility);
-            android.a.a.e.a(this.mboundView10, thumbsUpStr);
-            android.a.a.e.a(this.mboundView11, commentStr);
-            android.a.a.e.a(this.mboundView15, timeStr);
-            android.a.a.e.a(this.mboundView16, titleStr);
-            android.a.a.e.a(this.mboundView17, questionStatusStr);
-            android.a.a.e.a(this.mboundView20, thumbsUpStr);
-            android.a.a.e.a(this.mboundView4, timeStr);
-            android.a.a.e.a(this.mboundView6, programStr);
-            android.a.a.e.a(this.mboundView7, albumStr);
-            android.a.a.e.a(this.mboundView8, playStr);
-            android.a.a.e.a(this.textView2, commentStr);
-            android.a.a.e.a(this.tvShowName, showNameStr);
-            android.a.a.e.a(this.tvShowTickName, showNameStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, thumbsUpStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, commentStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, timeStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, titleStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, questionStatusStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, thumbsUpStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, timeStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, programStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, albumStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, playStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, commentStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowName, showNameStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowTickName, showNameStr);
         }
     }
 

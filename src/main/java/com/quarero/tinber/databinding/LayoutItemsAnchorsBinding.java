@@ -176,11 +176,11 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
         // Skipped unless bit 1 or bit 2 is set, so the defaults of the outer else never reach the
         // views.
         if ((dirtyFlags & 3) != 0) {
-            android.a.a.f.a(this.imgFollow, imgFollowAndroidDrawableIfIs_followTrueImgFollowIs_followTrueDrawableFollowGray);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.imgFollow, imgFollowAndroidDrawableIfIs_followTrueImgFollowIs_followTrueDrawableFollowGray);
             this.imgFollow.setVisibility(customVisibility);
             bindingAdapter.loadRoundImage(this.itemHeadImage, headIcon, true);
-            android.a.a.e.a(this.tvIntro, showInfo);
-            android.a.a.e.a(this.tvName, showNameStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntro, showInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, showNameStr);
         }
     }
 

@@ -115,8 +115,8 @@ public class LayoutItemsAnchorsSearchBinding extends ViewDataBinding {
             }
             if ((3 & dirtyFlags) != 0) {
                 bindingAdapter.loadRoundImage(this.itemSearchAnchorsImage, imgStr, true);
-                android.a.a.e.a(this.tvIntro, introStr);
-                android.a.a.e.a(this.tvName, nameStr);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntro, introStr);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameStr);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.quarero.tinber.utils;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -28,7 +28,7 @@ public class TopicCommentPopupWindow extends PopupWindow {
     public TopicCommentPopupWindow(View anchor, final OnSendTextListener listener) {
         super(anchor.getContext());
 
-        mDataBinding = (PopTopicSendBinding) e.a(LayoutInflater.from(anchor.getContext()), R.layout.pop_topic_send, null, false);
+        mDataBinding = (PopTopicSendBinding) DataBindingUtil.inflate(LayoutInflater.from(anchor.getContext()), R.layout.pop_topic_send, null, false);
         // The window resizes so the input stays above the soft keyboard.
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setContentView(mDataBinding.getRoot());
