@@ -1,6 +1,8 @@
 // Stand-in for the data-binding runtime's DataBindingComponent (first obfuscated name), which also carries DataBindingUtil's calls under the second obfuscated name.
 package android.a;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

@@ -1,6 +1,8 @@
 // Stand-in for the data-binding runtime's DataBindingUtil and DynamicUtil (obfuscated name): inflates layouts and binds them through the layout mapper c.
 package android.a;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,8 +1,6 @@
 // Stand-in for the data-binding runtime's DataBindingUtil: inflates a layout or sets it as content and binds it through the app's layout mapper.
 package android.databinding;
 
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
 import android.a.f;
 import android.app.Activity;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package android.a;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.quarero.tinber.R;

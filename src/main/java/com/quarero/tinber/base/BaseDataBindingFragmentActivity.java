@@ -2,7 +2,7 @@ package com.quarero.tinber.base;
 
 import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;

@@ -2,8 +2,8 @@ package com.quarero.tinber.databinding;
 
 import com.quarero.tinber.bean.radio.eventAnimation.EventAnimation;
 import com.quarero.tinber.api.resp.event.EventInfo;
-import android.a.DataBindingComponent;
-import android.a.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;

@@ -6,12 +6,12 @@ import android.view.View;
  * Binds activity_radio_by_type and feeds dataSize and the empty-state text into the included
  * no-data layout.
  */
-public class ActivityRadioByTypeBinding extends android.a.ViewDataBinding {
+public class ActivityRadioByTypeBinding extends android.databinding.ViewDataBinding {
     /**
      * Eight slots: 0 root, 1 the frame holding the include, 2 the included binding, 3 to 7 the
      * views with ids below.
      */
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = new android.a.ViewDataBinding.IncludedLayouts(8);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -39,7 +39,7 @@ public class ActivityRadioByTypeBinding extends android.a.ViewDataBinding {
     public final com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout radioPullToRefreshView;
     public final com.quarero.tinber.view.pulltorefresh.PullableScrollView radioScrollview;
 
-    public ActivityRadioByTypeBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public ActivityRadioByTypeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -136,19 +136,19 @@ public class ActivityRadioByTypeBinding extends android.a.ViewDataBinding {
     public static ActivityRadioByTypeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioByTypeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioByTypeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (ActivityRadioByTypeBinding)android.databinding.DataBindingUtil.<ActivityRadioByTypeBinding>inflate(inflater, com.quarero.tinber.R.layout.activity_radio_by_type, root, attachToRoot, bindingComponent);
     }
     public static ActivityRadioByTypeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioByTypeBinding inflate(android.view.LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioByTypeBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.quarero.tinber.R.layout.activity_radio_by_type, null, false), bindingComponent);
     }
     public static ActivityRadioByTypeBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioByTypeBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioByTypeBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from this layout carries this tag. Any other view, including one
         // with no tag, throws.
         if (!"layout/activity_radio_by_type_0".equals(view.getTag())) {

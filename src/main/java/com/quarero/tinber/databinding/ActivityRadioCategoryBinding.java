@@ -6,12 +6,12 @@ import android.view.View;
  * Binds activity_radio_category. Its only variable, dataSize, goes into the included no-data
  * layout together with a fixed empty-state text.
  */
-public class ActivityRadioCategoryBinding extends android.a.ViewDataBinding {
+public class ActivityRadioCategoryBinding extends android.databinding.ViewDataBinding {
     /**
      * Eight slots: 0 root, 1 the frame wrapping the include, 2 the included binding, 3 to 7 the
      * id'd views.
      */
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = new android.a.ViewDataBinding.IncludedLayouts(8);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -39,7 +39,7 @@ public class ActivityRadioCategoryBinding extends android.a.ViewDataBinding {
     public final com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout radioPullToRefreshView;
     public final com.quarero.tinber.view.pulltorefresh.PullableScrollView radioScrollview;
 
-    public ActivityRadioCategoryBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public ActivityRadioCategoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 8 must cover every index read below.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -139,19 +139,19 @@ public class ActivityRadioCategoryBinding extends android.a.ViewDataBinding {
     public static ActivityRadioCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (ActivityRadioCategoryBinding)android.databinding.DataBindingUtil.<ActivityRadioCategoryBinding>inflate(inflater, com.quarero.tinber.R.layout.activity_radio_category, root, attachToRoot, bindingComponent);
     }
     public static ActivityRadioCategoryBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioCategoryBinding inflate(android.view.LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioCategoryBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.quarero.tinber.R.layout.activity_radio_category, null, false), bindingComponent);
     }
     public static ActivityRadioCategoryBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioCategoryBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioCategoryBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view whose tag is not this layout's marker. A null tag also throws.
         if (!"layout/activity_radio_category_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

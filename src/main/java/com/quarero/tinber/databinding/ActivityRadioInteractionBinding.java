@@ -6,11 +6,11 @@ import android.view.View;
  * Binds activity_radio_interaction. The root LinearLayout is exposed as linearlayout, and dataSize
  * flows into the included no-data layout.
  */
-public class ActivityRadioInteractionBinding extends android.a.ViewDataBinding {
+public class ActivityRadioInteractionBinding extends android.databinding.ViewDataBinding {
     /**
      * Five slots: 0 root, 1 the include's frame, 2 the included binding, 3 and 4 the id'd views.
      */
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = new android.a.ViewDataBinding.IncludedLayouts(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -32,7 +32,7 @@ public class ActivityRadioInteractionBinding extends android.a.ViewDataBinding {
     private long mDirtyFlags = -1;
     public final android.support.v7.widget.RecyclerView recyclerView;
 
-    public ActivityRadioInteractionBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public ActivityRadioInteractionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.allLeaveMessageBar = (com.quarero.tinber.view.TopTitleBar) bindings[3];
@@ -126,19 +126,19 @@ public class ActivityRadioInteractionBinding extends android.a.ViewDataBinding {
     public static ActivityRadioInteractionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioInteractionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioInteractionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (ActivityRadioInteractionBinding)android.databinding.DataBindingUtil.<ActivityRadioInteractionBinding>inflate(inflater, com.quarero.tinber.R.layout.activity_radio_interaction, root, attachToRoot, bindingComponent);
     }
     public static ActivityRadioInteractionBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioInteractionBinding inflate(android.view.LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioInteractionBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.quarero.tinber.R.layout.activity_radio_interaction, null, false), bindingComponent);
     }
     public static ActivityRadioInteractionBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioInteractionBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioInteractionBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag identifies a root of this layout. Anything else, null included, throws.
         if (!"layout/activity_radio_interaction_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

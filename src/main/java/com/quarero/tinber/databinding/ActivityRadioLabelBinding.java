@@ -6,12 +6,12 @@ import android.view.View;
  * Binds activity_radio_label: a recycler view, an image view and the included no-data layout that
  * receives dataSize.
  */
-public class ActivityRadioLabelBinding extends android.a.ViewDataBinding {
+public class ActivityRadioLabelBinding extends android.databinding.ViewDataBinding {
     /**
      * Five slots: 0 root, 1 the include's frame, 2 the included binding, 3 the recycler view, 4
      * the image.
      */
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = new android.a.ViewDataBinding.IncludedLayouts(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -33,7 +33,7 @@ public class ActivityRadioLabelBinding extends android.a.ViewDataBinding {
     private long mDirtyFlags = -1;
     public final android.support.v7.widget.RecyclerView radioByTypeRecyclerView;
 
-    public ActivityRadioLabelBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public ActivityRadioLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 5 must match the highest slot read below plus one.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -125,19 +125,19 @@ public class ActivityRadioLabelBinding extends android.a.ViewDataBinding {
     public static ActivityRadioLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         return (ActivityRadioLabelBinding)android.databinding.DataBindingUtil.<ActivityRadioLabelBinding>inflate(inflater, com.quarero.tinber.R.layout.activity_radio_label, root, attachToRoot, bindingComponent);
     }
     public static ActivityRadioLabelBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioLabelBinding inflate(android.view.LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioLabelBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.quarero.tinber.R.layout.activity_radio_label, null, false), bindingComponent);
     }
     public static ActivityRadioLabelBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityRadioLabelBinding bind(android.view.View view, android.a.DataBindingComponent bindingComponent) {
+    public static ActivityRadioLabelBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Accepts only this layout's root tag. A missing or different tag throws.
         if (!"layout/activity_radio_label_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

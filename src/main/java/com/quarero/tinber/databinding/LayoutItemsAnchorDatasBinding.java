@@ -1,8 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -130,7 +130,7 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -140,7 +140,7 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 7:
@@ -168,7 +168,7 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
         return this.mAnchor;
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -323,7 +323,7 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than adding to them. Bit 2 alone makes the next pass
@@ -333,7 +333,7 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

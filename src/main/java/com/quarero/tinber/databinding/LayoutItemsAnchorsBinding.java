@@ -1,8 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -64,7 +64,7 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -74,7 +74,7 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // The anchor uses variable id 7 here too, but with a RecommendAnchor value. An
@@ -100,7 +100,7 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
         return this.mAnchor;
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     protected void executeBindings() {
         // Starts as null so it is defined on every path. When no bind bit is set it stays null and
         // is never applied.
@@ -184,7 +184,7 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -192,7 +192,7 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

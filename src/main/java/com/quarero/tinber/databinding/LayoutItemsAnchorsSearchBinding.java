@@ -1,8 +1,8 @@
 package com.quarero.tinber.databinding;
 
-import android.a.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public class LayoutItemsAnchorsSearchBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -64,7 +64,7 @@ public class LayoutItemsAnchorsSearchBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // This layout names its variable with id 1, not 7, so setVariable(7, ...) returns
@@ -93,7 +93,7 @@ public class LayoutItemsAnchorsSearchBinding extends ViewDataBinding {
         return this.mASearch;
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -121,7 +121,7 @@ public class LayoutItemsAnchorsSearchBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -129,7 +129,7 @@ public class LayoutItemsAnchorsSearchBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.a.ViewDataBinding
+    @Override // android.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -10,9 +10,9 @@ import com.quarero.tinber.R;
  * Binding for a layout with no variables. It only exposes llHistory (the root, slot 0) and tvClear
  * (slot 1) to callers.
  */
-public class LayoutSearchHistoryBinding extends android.a.ViewDataBinding  {
+public class LayoutSearchHistoryBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -21,7 +21,7 @@ public class LayoutSearchHistoryBinding extends android.a.ViewDataBinding  {
     public final android.widget.LinearLayout llHistory;
     public final android.widget.TextView tvClear;
 
-    public LayoutSearchHistoryBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public LayoutSearchHistoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 2 must equal the number of slots read below. tvClear is found by its id
         // through sViewsWithIds.
@@ -39,7 +39,7 @@ public class LayoutSearchHistoryBinding extends android.a.ViewDataBinding  {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchHistoryBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchHistoryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag or one from another layout fails here, so only a view inflated from this
         // exact layout can be bound.
         if (!"layout/layout_search_history_0".equals(view.getTag())) {
@@ -52,7 +52,7 @@ public class LayoutSearchHistoryBinding extends android.a.ViewDataBinding  {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchHistoryBinding inflate(LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchHistoryBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // With a null parent, the layout params of the XML root are not applied.
         return bind(inflater.inflate(R.layout.layout_search_history, null, false), bindingComponent);
     }
@@ -62,7 +62,7 @@ public class LayoutSearchHistoryBinding extends android.a.ViewDataBinding  {
     }
 
     public static LayoutSearchHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.a.DataBindingComponent bindingComponent) {
+            android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutSearchHistoryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search_history, root, attachToRoot, bindingComponent);
     }
 

@@ -11,9 +11,9 @@ import com.quarero.tinber.base.dataBinding.bindingAdapter;
  * Binds one HotAnchor to the cover image, three texts and a status label. Bit 0x1 marks a new
  * anchor and bit 0x2 a full invalidation; every update checks both through mask 0x3.
  */
-public class LayoutSearchHotanchorBinding extends android.a.ViewDataBinding  {
+public class LayoutSearchHotanchorBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -30,7 +30,7 @@ public class LayoutSearchHotanchorBinding extends android.a.ViewDataBinding  {
     public final android.widget.TextView tvLiveStatus;
     private com.quarero.tinber.bean.live.home.HotAnchor mHotAnchor;
 
-    public LayoutSearchHotanchorBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public LayoutSearchHotanchorBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slots 0 to 5 come from binding tags, and 6 and 7 come from sViewsWithIds. The count 8
         // must cover all of them.
@@ -57,7 +57,7 @@ public class LayoutSearchHotanchorBinding extends android.a.ViewDataBinding  {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchHotanchorBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchHotanchorBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/layout_search_hotanchor_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -68,7 +68,7 @@ public class LayoutSearchHotanchorBinding extends android.a.ViewDataBinding  {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchHotanchorBinding inflate(LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchHotanchorBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.layout_search_hotanchor, null, false), bindingComponent);
     }
 
@@ -77,7 +77,7 @@ public class LayoutSearchHotanchorBinding extends android.a.ViewDataBinding  {
     }
 
     public static LayoutSearchHotanchorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.a.DataBindingComponent bindingComponent) {
+            android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutSearchHotanchorBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search_hotanchor, root, attachToRoot, bindingComponent);
     }
 

@@ -10,9 +10,9 @@ import com.quarero.tinber.R;
  * Shows one text view. Bit 0x1 marks new text, 0x2 a new searchNo and 0x4 a full invalidation.
  * Text updates on mask 0x5 and visibility on mask 0x6.
  */
-public class LayoutSearchNoBinding extends android.a.ViewDataBinding  {
+public class LayoutSearchNoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -21,7 +21,7 @@ public class LayoutSearchNoBinding extends android.a.ViewDataBinding  {
     private int mSearchNo;
     private String mNoDataText;
 
-    public LayoutSearchNoBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public LayoutSearchNoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The root text view is the only slot, so no ids are needed.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -35,7 +35,7 @@ public class LayoutSearchNoBinding extends android.a.ViewDataBinding  {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchNoBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchNoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/layout_search_no_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -46,7 +46,7 @@ public class LayoutSearchNoBinding extends android.a.ViewDataBinding  {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchNoBinding inflate(LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchNoBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.layout_search_no, null, false), bindingComponent);
     }
 
@@ -55,7 +55,7 @@ public class LayoutSearchNoBinding extends android.a.ViewDataBinding  {
     }
 
     public static LayoutSearchNoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.a.DataBindingComponent bindingComponent) {
+            android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutSearchNoBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search_no, root, attachToRoot, bindingComponent);
     }
 

@@ -10,14 +10,14 @@ import com.quarero.tinber.R;
  * Hosts the no-result and reminder layouts inside flNoReminder and passes its two counts on to
  * them. Bit 0x1 is searchReminder, 0x2 searchNo and 0x4 a full invalidation.
  */
-public class LayoutSearchPreviousBinding extends android.a.ViewDataBinding  {
+public class LayoutSearchPreviousBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Eight slots in all. The two includes sit under slot 1 (flNoReminder) and fill slots 2
         // and 3.
-        sIncludes = new android.a.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(
             1,
             new String[] {"layout_search_no", "layout_search_reminder"},
@@ -42,7 +42,7 @@ public class LayoutSearchPreviousBinding extends android.a.ViewDataBinding  {
     private int mSearchNo;
     private int mSearchReminder;
 
-    public LayoutSearchPreviousBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public LayoutSearchPreviousBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.flowSearch = (com.quarero.tinber.view.mFlowLayout) bindings[7];
@@ -64,7 +64,7 @@ public class LayoutSearchPreviousBinding extends android.a.ViewDataBinding  {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchPreviousBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchPreviousBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/layout_search_previous_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -75,7 +75,7 @@ public class LayoutSearchPreviousBinding extends android.a.ViewDataBinding  {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchPreviousBinding inflate(LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchPreviousBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.layout_search_previous, null, false), bindingComponent);
     }
 
@@ -84,7 +84,7 @@ public class LayoutSearchPreviousBinding extends android.a.ViewDataBinding  {
     }
 
     public static LayoutSearchPreviousBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.a.DataBindingComponent bindingComponent) {
+            android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutSearchPreviousBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search_previous, root, attachToRoot, bindingComponent);
     }
 

@@ -10,9 +10,9 @@ import com.quarero.tinber.R;
  * Same shape as LayoutSearchNoBinding, but with the two bits swapped: 0x1 is searchReminder, 0x2
  * noDataText and 0x4 a full invalidation. Visibility follows mask 0x5 and text follows mask 0x6.
  */
-public class LayoutSearchReminderBinding extends android.a.ViewDataBinding  {
+public class LayoutSearchReminderBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -21,7 +21,7 @@ public class LayoutSearchReminderBinding extends android.a.ViewDataBinding  {
     private int mSearchReminder;
     private String mNoDataText;
 
-    public LayoutSearchReminderBinding(android.a.DataBindingComponent bindingComponent, View root) {
+    public LayoutSearchReminderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The root text view is the only slot, so no ids are needed.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -35,7 +35,7 @@ public class LayoutSearchReminderBinding extends android.a.ViewDataBinding  {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchReminderBinding bind(View view, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchReminderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/layout_search_reminder_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -46,7 +46,7 @@ public class LayoutSearchReminderBinding extends android.a.ViewDataBinding  {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutSearchReminderBinding inflate(LayoutInflater inflater, android.a.DataBindingComponent bindingComponent) {
+    public static LayoutSearchReminderBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.layout_search_reminder, null, false), bindingComponent);
     }
 
@@ -55,7 +55,7 @@ public class LayoutSearchReminderBinding extends android.a.ViewDataBinding  {
     }
 
     public static LayoutSearchReminderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.a.DataBindingComponent bindingComponent) {
+            android.databinding.DataBindingComponent bindingComponent) {
         return (LayoutSearchReminderBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search_reminder, root, attachToRoot, bindingComponent);
     }
 

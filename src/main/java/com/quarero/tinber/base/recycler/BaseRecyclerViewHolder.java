@@ -1,6 +1,6 @@
 package com.quarero.tinber.base.recycler;
 
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
 /**

@@ -1,6 +1,6 @@
 package com.quarero.tinber.base.recycler;
 
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.CheckBox;

@@ -1,6 +1,6 @@
 package com.quarero.tinber.base.recycler;
 
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 
 /**
  * Holder of the item binding for the DataBinding adapters

@@ -1,7 +1,7 @@
 package com.quarero.tinber.ui.pointExchange;
 
 import android.content.Intent;
-import android.a.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.Build;

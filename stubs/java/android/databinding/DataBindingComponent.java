@@ -1,5 +1,7 @@
 // Stand-in for the data-binding runtime's DataBindingComponent: an empty marker, passed through and never read.
-package android.a;
+package android.databinding;
+
+import android.a.e;
 
 public interface DataBindingComponent extends e {
 }

@@ -1,6 +1,8 @@
-// Stand-in for the data-binding runtime base class (android.databinding.ViewDataBinding, kept here under the app's android.a name): maps the tagged views and reruns executeBindings on the main thread.
-package android.a;
+// Stand-in for the data-binding runtime's ViewDataBinding: maps the tagged views and reruns executeBindings on the main thread.
+package android.databinding;
 
+import android.a.d;
+import android.a.f;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
