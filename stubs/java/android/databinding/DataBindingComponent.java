@@ -1,7 +1,5 @@
 // Stand-in for the data-binding runtime's DataBindingComponent: an empty marker, passed through and never read.
 package android.databinding;
 
-import android.a.e;
-
-public interface DataBindingComponent extends e {
+public interface DataBindingComponent {
 }

@@ -5,6 +5,6 @@ import android.view.View;
 
 public class DynamicUtil {
     public static int getColorFromResource(View view, int colorRes) {
-        return android.a.f.a(view, colorRes);
+        return view.getContext().getColor(colorRes);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the data-binding runtime's ViewDataBinding: maps the tagged views and reruns executeBindings on the main thread.
 package android.databinding;
 
-import android.a.d;
-import android.a.f;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
@@ -31,7 +29,7 @@ public abstract class ViewDataBinding {
         }
     };
 
-    protected ViewDataBinding(d bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         this.mRoot = root;
     }
 
@@ -112,14 +110,14 @@ public abstract class ViewDataBinding {
      * "binding_N" by their number, untagged views by their id in viewsWithIds, and included layouts,
      * found under their bound parent by root tag, through the layout mapper.
      */
-    protected static Object[] mapBindings(d bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(d bindingComponent, View view, Object[] bindings,
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tagObj = view.getTag();
         String tag = tagObj instanceof String ? (String) tagObj : null;
@@ -158,7 +156,7 @@ public abstract class ViewDataBinding {
                     }
                 }
                 if (k >= 0) {
-                    bindings[includes.indexes[index][k]] = f.a(bindingComponent, child, includes.layoutIds[index][k]);
+                    bindings[includes.indexes[index][k]] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][k]);
                     continue;
                 }
             }

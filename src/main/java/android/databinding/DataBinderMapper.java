@@ -1,7 +1,5 @@
-package android.a;
+package android.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.quarero.tinber.R;
@@ -334,16 +332,16 @@ import com.quarero.tinber.databinding.UiFamilijamItemBinding;
  * listed in the switch are supported. Anything else gives null. The class holds no state apart
  * from the constant, so any instance behaves like any other.
  */
-class c {
+class DataBinderMapper {
    /**
     * A static final int with a constant value is inlined into every class that reads it at compile
     * time. Changing this value means recompiling those readers, or they keep the old number.
     */
-   static final int a = 18;
+   static final int TARGET_MIN_SDK = 18;
    /**
-    * The no-argument constructor sets nothing. All behaviour lives in the two a methods.
+    * The no-argument constructor sets nothing. All behaviour lives in the two getDataBinder methods.
     */
-   public c() {}
+   public DataBinderMapper() {}
    /**
     * Maps a layout resource id to the binding for the already inflated root view, using that
     * layout's own binding class. Each case must pair a layout with the binding class whose name
@@ -355,7 +353,7 @@ class c {
     * The component argument is passed through unchanged to every bind call, and this method never
     * reads or checks it.
     */
-   public ViewDataBinding a(DataBindingComponent component, View view, int layoutId) { ViewDataBinding binding; switch(layoutId) { 
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) { ViewDataBinding binding; switch(layoutId) { 
 // Cases run in alphabetical order of layout name. The order has no effect on which case matches,
 // since a switch jumps straight to the equal constant. Keeping new entries in order makes a
 // missing or doubled layout easy to spot. Each case sits in its own braces, and its break leaves
@@ -1389,7 +1387,7 @@ return binding;
  * the ones the single-view method handles. A caller that passes a view array never gets a binding
  * from this class, whatever the layout.
  */
-ViewDataBinding a(DataBindingComponent component, View[] views, int layoutId) { 
+ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) { 
 // The null here does not depend on the arguments. An empty, null or one-element views array gives
 // the same result as a long one.
 return null;
