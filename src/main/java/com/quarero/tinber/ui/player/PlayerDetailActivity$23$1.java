@@ -12,18 +12,18 @@ class PlayerDetailActivity$23$1 implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).setIsPlaying(this.outer.this$0.mPlayerHelper.isPlaying());
+        ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setIsPlaying(this.outer.activity.mPlayerHelper.isPlaying());
         // Only play types 1, 2 and 3 get a type-specific refresh, but setData runs for every type.
         switch (PlayerSettings.getLastPlayType()) {
             case 1:
-                this.outer.this$0.refreshLiveUI();
+                this.outer.activity.refreshLiveUI();
                 break;
             case 2:
-                this.outer.this$0.refreshAodUI();
+                this.outer.activity.refreshAodUI();
                 break;
             case 3:
-                this.outer.this$0.refreshMusic();
+                this.outer.activity.refreshMusic();
         }
-        this.outer.this$0.setData();
+        this.outer.activity.setData();
     }
 }

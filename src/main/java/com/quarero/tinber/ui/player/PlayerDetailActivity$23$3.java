@@ -10,12 +10,12 @@ import org.greenrobot.eventbus.EventBus;
 class PlayerDetailActivity$23$3 implements Runnable {
     final PlayerDetailActivity$23 outer;
 
-    final int val$status;
+    final int status;
 
     PlayerDetailActivity$23$3(PlayerDetailActivity$23 parent, int status) {
         this.outer = parent;
         {
-            this.val$status = status;
+            this.status = status;
         }
     }
 
@@ -24,22 +24,22 @@ class PlayerDetailActivity$23$3 implements Runnable {
         // Status 0 marks playback stopped. Status 1 posts event 15 and marks playback as playing;
         // both clear the spinning animation. Status 2 starts the animation and swaps playIv for
         // the relative layout, which $15 undoes. Other statuses are ignored.
-        switch (this.val$status) {
+        switch (this.status) {
             case 0:
-                ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).setIsPlaying(false);
+                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setIsPlaying(false);
 
-                ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).imageviewPlay.clearAnimation();
+                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).imageviewPlay.clearAnimation();
                 break;
             case 1:
                 EventBus.getDefault().post(new AnyEvent(15, null));
-                ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).setIsPlaying(true);
+                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setIsPlaying(true);
 
-                ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).imageviewPlay.clearAnimation();
+                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).imageviewPlay.clearAnimation();
                 break;
             case 2:
-                ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).imageviewPlay.startAnimation(this.outer.this$0.mAnimation);
-                ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).playIv.setVisibility(View.GONE);
-                ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).relative.setVisibility(View.VISIBLE);
+                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).imageviewPlay.startAnimation(this.outer.activity.mAnimation);
+                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).playIv.setVisibility(View.GONE);
+                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).relative.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,19 +19,19 @@ class PlayerDetailActivity$23$4 implements Runnable {
         // diffuseView, and any other type leaves the title unchanged.
         if (PlayerSettings.getLastPlayType() == 2) {
             OverProgram programInfo = PlayerSettings.getLastProgramInfo();
-            ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).setProgramInfo(programInfo);
-            ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).titleBar.setTitleTextView(programInfo.getProgram_name());
+            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setProgramInfo(programInfo);
+            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).titleBar.setTitleTextView(programInfo.getProgram_name());
 
         } else if (PlayerSettings.getLastPlayType() == 1) {
             RadioInfo radioInfo = PlayerSettings.getLastRadioInfo();
-            ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).setRadioInfo(radioInfo);
-            ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).titleBar.setTitleTextView(PlayerSettings.getLastRadioInfo().getRadio_name());
-            ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).diffuseView.start();
+            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setRadioInfo(radioInfo);
+            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).titleBar.setTitleTextView(PlayerSettings.getLastRadioInfo().getRadio_name());
+            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).diffuseView.start();
 
         } else if (PlayerSettings.getLastPlayType() == 3) {
             PlayerSettings.getLastMusicInfo();
 
-            ((ActivityPlayerDetailNewBinding) this.outer.this$0.mDataBinding).titleBar.setTitleTextView(PlayerSettings.getLastMusicInfo().getName());
+            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).titleBar.setTitleTextView(PlayerSettings.getLastMusicInfo().getName());
 
         }
     }

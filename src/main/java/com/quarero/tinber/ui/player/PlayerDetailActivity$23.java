@@ -9,24 +9,24 @@ import com.quarero.tinber.utils.LogUtil;
  * runOnUiThread.
  */
 class PlayerDetailActivity$23 extends PlayerCallback.Stub {
-    final PlayerDetailActivity this$0;
+    final PlayerDetailActivity activity;
 
-    PlayerDetailActivity$23(PlayerDetailActivity this$0) {
-        this.this$0 = this$0;
+    PlayerDetailActivity$23(PlayerDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onPlayStatusChanged(int status) {
         LogUtil.i("播放页4：PlayerBar  onPlayIndex  playtype= " + PlayerSettings.getLastPlayType());
-        this.this$0.runOnUiThread(new PlayerDetailActivity$23$3(this, status));
+        this.activity.runOnUiThread(new PlayerDetailActivity$23$3(this, status));
     }
 
     public void onProgessChanged(int totalTime, int seconds) {
-        this.this$0.runOnUiThread(new PlayerDetailActivity$23$2(this, totalTime, seconds));
+        this.activity.runOnUiThread(new PlayerDetailActivity$23$2(this, totalTime, seconds));
     }
 
     public void onPlayIndex(int index) {
         LogUtil.i("播放页3：PlayerBar  onPlayIndex  playtype= " + PlayerSettings.getLastPlayType());
-        this.this$0.runOnUiThread(new PlayerDetailActivity$23$4(this));
+        this.activity.runOnUiThread(new PlayerDetailActivity$23$4(this));
     }
 
     public void onLoopPlayNext() {
@@ -34,16 +34,16 @@ class PlayerDetailActivity$23 extends PlayerCallback.Stub {
         // Play types 1, 2 and 3 all advance to the next item, and any other type does nothing.
         // This call is not posted to the UI thread.
         if (PlayerSettings.getLastPlayType() == 1) {
-            this.this$0.onClickNext(true);
+            this.activity.onClickNext(true);
         } else if (PlayerSettings.getLastPlayType() == 2) {
-            this.this$0.onClickNext(true);
+            this.activity.onClickNext(true);
         } else if (PlayerSettings.getLastPlayType() == 3) {
-            this.this$0.onClickNext(true);
+            this.activity.onClickNext(true);
         }
     }
 
     public void onUiUpdated() {
         LogUtil.i("播放页5：PlayerBar  onPlayIndex  playtype= " + PlayerSettings.getLastPlayType());
-        this.this$0.runOnUiThread(new PlayerDetailActivity$23$1(this));
+        this.activity.runOnUiThread(new PlayerDetailActivity$23$1(this));
     }
 }

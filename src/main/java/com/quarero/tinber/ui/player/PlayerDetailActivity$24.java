@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 class PlayerDetailActivity$24 implements Runnable {
-    final PlayerDetailActivity this$0;
+    final PlayerDetailActivity activity;
 
-    PlayerDetailActivity$24(PlayerDetailActivity this$0) {
-        this.this$0 = this$0;
+    PlayerDetailActivity$24(PlayerDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,8 +16,8 @@ class PlayerDetailActivity$24 implements Runnable {
      * passed back through setLayoutParams.
      */
     public void run() {
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).layoutTitle.getLayoutParams();
-        params.height = PlayerDetailActivity.dip2px(this.this$0, 308.0f);
-        ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).layoutTitle.setLayoutParams(params);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).layoutTitle.getLayoutParams();
+        params.height = PlayerDetailActivity.dip2px(this.activity, 308.0f);
+        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).layoutTitle.setLayoutParams(params);
     }
 }

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 class PlayerDetailActivity$25 implements Runnable {
-    final PlayerDetailActivity this$0;
+    final PlayerDetailActivity activity;
 
-    PlayerDetailActivity$25(PlayerDetailActivity this$0) {
-        this.this$0 = this$0;
+    PlayerDetailActivity$25(PlayerDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,8 +16,8 @@ class PlayerDetailActivity$25 implements Runnable {
      * to be laid out.
      */
     public void run() {
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).layoutTitle.getLayoutParams();
-        params.height = PlayerDetailActivity.dip2px(this.this$0, 420.0f);
-        ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).layoutTitle.setLayoutParams(params);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).layoutTitle.getLayoutParams();
+        params.height = PlayerDetailActivity.dip2px(this.activity, 420.0f);
+        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).layoutTitle.setLayoutParams(params);
     }
 }

@@ -5,18 +5,18 @@ import android.widget.RelativeLayout;
 import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 class PlayerDetailActivity$26 implements Runnable {
-    final PlayerDetailActivity this$0;
+    final PlayerDetailActivity activity;
 
-    PlayerDetailActivity$26(PlayerDetailActivity this$0) {
-        this.this$0 = this$0;
+    PlayerDetailActivity$26(PlayerDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Sets the title area to dip2px(420) pixels, the same height as the $25 runnable.
      */
     public void run() {
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).layoutTitle.getLayoutParams();
-        params.height = PlayerDetailActivity.dip2px(this.this$0, 420.0f);
-        ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).layoutTitle.setLayoutParams(params);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).layoutTitle.getLayoutParams();
+        params.height = PlayerDetailActivity.dip2px(this.activity, 420.0f);
+        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).layoutTitle.setLayoutParams(params);
     }
 }

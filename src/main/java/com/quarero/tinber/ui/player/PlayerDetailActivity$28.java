@@ -13,35 +13,35 @@ import com.quarero.tinber.ui.view.SelectPicPopupWindow;
  * screen when signed out.
  */
 class PlayerDetailActivity$28 implements View.OnClickListener {
-    final PlayerDetailActivity this$0;
-    final ProgramCommentListByAlbumId val$item;
-    final int val$position;
+    final PlayerDetailActivity activity;
+    final ProgramCommentListByAlbumId item;
+    final int position;
 
-    PlayerDetailActivity$28(PlayerDetailActivity this$0, ProgramCommentListByAlbumId programCommentListByAlbumId, int i) {
-        this.this$0 = this$0;
-        this.val$item = programCommentListByAlbumId;
-        this.val$position = i;
+    PlayerDetailActivity$28(PlayerDetailActivity activity, ProgramCommentListByAlbumId item, int position) {
+        this.activity = activity;
+        this.item = item;
+        this.position = position;
     }
 
     public void onClick(View v) {
         if (!LoginSettings.hasLogin()) {
-            AppUtil.openLoginActivity(this.this$0);
+            AppUtil.openLoginActivity(this.activity);
             return;
         }
-        this.this$0.programCommentListByAlbumId = new ProgramCommentListByAlbumId();
+        this.activity.programCommentListByAlbumId = new ProgramCommentListByAlbumId();
         // Saves the tapped comment and its position for the menu's item handler and the later
         // reply.
-        this.this$0.programCommentListByAlbumId = this.val$item;
-        this.this$0.menuWindow = new SelectPicPopupWindow(this.this$0, this.this$0.itemsOnClick);
-        this.this$0.positions = this.val$position;
+        this.activity.programCommentListByAlbumId = this.item;
+        this.activity.menuWindow = new SelectPicPopupWindow(this.activity, this.activity.itemsOnClick);
+        this.activity.positions = this.position;
         // Hides reply on your own comments and delete on everyone else's. A null customer id here
         // throws.
-        if (this.val$item.getCustomer_id().equals(LoginSettings.getCustomerID())) {
-            this.this$0.menuWindow.replygone();
+        if (this.item.getCustomer_id().equals(LoginSettings.getCustomerID())) {
+            this.activity.menuWindow.replygone();
         } else {
-            this.this$0.menuWindow.deletegone();
+            this.activity.menuWindow.deletegone();
         }
         // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, so the menu opens along the bottom edge.
-        this.this$0.menuWindow.showAtLocation(((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayout, 81, 0, 0);
+        this.activity.menuWindow.showAtLocation(((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayout, 81, 0, 0);
     }
 }

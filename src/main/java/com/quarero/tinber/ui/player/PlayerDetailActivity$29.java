@@ -11,48 +11,48 @@ import rx.Subscriber;
  * placeholder with a count of 0.
  */
 class PlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlbumId> {
-    final PlayerDetailActivity this$0;
+    final PlayerDetailActivity activity;
 
-    PlayerDetailActivity$29(PlayerDetailActivity this$0) {
-        this.this$0 = this$0;
+    PlayerDetailActivity$29(PlayerDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onCompleted() {
-        this.this$0.onRequestFinish();
+        this.activity.onRequestFinish();
     }
 
     public void onError(Throwable e) {
-        this.this$0.onRequestFinish();
+        this.activity.onRequestFinish();
     }
 
     public void onNext(GetProgramCommentListByAlbumId getProgramCommentListByAlbumId) {
         if (getProgramCommentListByAlbumId.getReturnCD() == 1) {
             // The header count is getCount() parsed as an int, not the row count. A non-numeric
             // count throws NumberFormatException.
-            this.this$0.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).leaveMessage.setText(String.format(this.this$0.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(Integer.parseInt(getProgramCommentListByAlbumId.getCount()))}));
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(8);
+            this.activity.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(Integer.parseInt(getProgramCommentListByAlbumId.getCount()))}));
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
             // moreMessages is hidden first and then shown only for more than six rows, so a
             // shorter reply clears it. For example, 7 rows shows it.
             if (getProgramCommentListByAlbumId.getData().size() > 6) {
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(0);
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(0);
             }
         } else if (getProgramCommentListByAlbumId.getReturnCD() == -1) {
             // Only code -1 clears the adapter. Other failure codes hide the list but leave its old
             // rows in place.
-            this.this$0.mAdapter.refresh(null);
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).leaveMessage.setText(String.format(this.this$0.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(0);
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(8);
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(8);
+            this.activity.mAdapter.refresh(null);
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(0);
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
         } else {
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).leaveMessage.setText(String.format(this.this$0.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(0);
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(8);
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(8);
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(0);
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
         }
-        ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).tv.setVisibility(8);
+        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).tv.setVisibility(8);
     }
 }

@@ -10,14 +10,14 @@ import java.util.List;
  * Adapter for the comment list. Binding each row is left to the activity's convertRecycleViewItem.
  */
 class PlayerDetailActivity$3 extends BaseRecyclePlayerDetailAdapter<ProgramCommentListByAlbumId> {
-    final PlayerDetailActivity this$0;
+    final PlayerDetailActivity activity;
 
-    PlayerDetailActivity$3(PlayerDetailActivity this$0, List list, int layoutId) {
+    PlayerDetailActivity$3(PlayerDetailActivity activity, List list, int layoutId) {
         super(list, layoutId);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     public void convert(BaseViewHolder holder, ProgramCommentListByAlbumId mItem, int position) {
-        this.this$0.convertRecycleViewItem(holder, mItem, position);
+        this.activity.convertRecycleViewItem(holder, mItem, position);
     }
 }

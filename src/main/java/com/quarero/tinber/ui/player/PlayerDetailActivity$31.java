@@ -15,99 +15,99 @@ import java.util.Date;
 import rx.Subscriber;
 
 /**
- * Result of posting a comment. comment_type 1 is a plain comment. Any other value is a reply to
+ * Result of posting a comment. commentType 1 is a plain comment. Any other value is a reply to
  * the comment stored in programCommentListByAlbumId.
  */
 class PlayerDetailActivity$31 extends Subscriber<GetAddProgramComment> {
-    final int val$comment_type;
-    final String val$comment;
-    final PlayerDetailActivity this$0;
+    final int commentType;
+    final String comment;
+    final PlayerDetailActivity activity;
 
-    PlayerDetailActivity$31(PlayerDetailActivity this$0, int i, String str) {
-        this.this$0 = this$0;
-        this.val$comment_type = i;
-        this.val$comment = str;
+    PlayerDetailActivity$31(PlayerDetailActivity activity, int commentType, String comment) {
+        this.activity = activity;
+        this.commentType = commentType;
+        this.comment = comment;
     }
 
     public void onCompleted() {
-        this.this$0.onRequestFinish();
+        this.activity.onRequestFinish();
     }
 
     public void onError(Throwable e) {
         // The same network toast is shown for every failure. The input text is kept so it can be
         // sent again.
         OnlyToast.show("评论失败，请检查网络");
-        this.this$0.onRequestFinish();
+        this.activity.onRequestFinish();
     }
 
     public void onNext(GetAddProgramComment getAddProgramComment) {
         if (getAddProgramComment.getReturnCD() == 1) {
             OnlyToast.show("留言成功");
             // After success the mode goes back to plain comment and the input is cleared.
-            this.this$0.commentType = 0;
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).commentEditText.setText("");
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).commentEditText.setHint(R.string.expect_message);
-            String s = ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).leaveMessage.getText().toString();
+            this.activity.commentType = 0;
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.setText("");
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.setHint(R.string.expect_message);
+            String s = ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.getText().toString();
             // Reads the count from the header text between the first '(' and the first ')'. For
             // example, "(5)" becomes 6. The today_message text must keep that shape, or substring
             // or parseInt throws.
             int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
-            ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).leaveMessage.setText(String.format(this.this$0.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf((count + 1))}));
-            if (this.val$comment_type == 1) {
+            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf((count + 1))}));
+            if (this.commentType == 1) {
                 // Stamps local time with this pattern, including its trailing space. The server
                 // time is not used.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ");
-                Date curDate2 = new Date(System.currentTimeMillis());
+                Date curDate = new Date(System.currentTimeMillis());
                 // Builds the row from the returned id and the cached profile instead of reloading
                 // the list. The new row is inserted at position 0, above older comments.
-                GetCustomerResp getCustomerResp = ShareDataLocal.getInstance(this.this$0).getUserInfo();
+                GetCustomerResp getCustomerResp = ShareDataLocal.getInstance(this.activity).getUserInfo();
                 ProgramCommentListByAlbumId comment = new ProgramCommentListByAlbumId();
                 comment.setProgram_comment_id(getAddProgramComment.getData().getProgram_comment_id());
-                comment.setComment_time(formatter.format(curDate2));
+                comment.setComment_time(formatter.format(curDate));
                 comment.setComment_type("1");
                 comment.setCustomer_status(getAddProgramComment.getData().getCustomer_status());
                 comment.setAvatar(getCustomerResp.getData().head_icon);
                 comment.setNickname(getCustomerResp.getData().nick_name);
                 comment.setTo_nickname("");
-                comment.setComment(this.val$comment);
+                comment.setComment(this.comment);
                 comment.setTo_comment("");
                 comment.setReplystring("");
                 comment.setCustomer_id(LoginSettings.getCustomerID());
-                this.this$0.mAdapter.add(0, comment);
+                this.activity.mAdapter.add(0, comment);
             } else {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ");
-                Date curDate2 = new Date(System.currentTimeMillis());
-                GetCustomerResp getCustomerResp = ShareDataLocal.getInstance(this.this$0).getUserInfo();
+                Date curDate = new Date(System.currentTimeMillis());
+                GetCustomerResp getCustomerResp = ShareDataLocal.getInstance(this.activity).getUserInfo();
                 ProgramCommentListByAlbumId comment = new ProgramCommentListByAlbumId();
                 comment.setProgram_comment_id(getAddProgramComment.getData().getProgram_comment_id());
-                comment.setComment_time(formatter.format(curDate2));
+                comment.setComment_time(formatter.format(curDate));
                 comment.setComment_type("2");
                 comment.setCustomer_status(getAddProgramComment.getData().getCustomer_status());
                 comment.setAvatar(getCustomerResp.getData().head_icon);
                 comment.setNickname(getCustomerResp.getData().nick_name);
                 // Reply rows quote the target as "@nickname:" plus its text. They read the comment
                 // saved when the menu opened, so that field must still be set.
-                comment.setTo_nickname("@" + this.this$0.programCommentListByAlbumId.getNickname() + ":");
-                comment.setComment(this.val$comment);
-                comment.setTo_comment(this.this$0.programCommentListByAlbumId.getComment());
+                comment.setTo_nickname("@" + this.activity.programCommentListByAlbumId.getNickname() + ":");
+                comment.setComment(this.comment);
+                comment.setTo_comment(this.activity.programCommentListByAlbumId.getComment());
                 comment.setReplystring("回复");
                 comment.setCustomer_id(LoginSettings.getCustomerID());
-                this.this$0.mAdapter.add(0, comment);
+                this.activity.mAdapter.add(0, comment);
             }
             // Shows the list and hides the placeholder. moreMessages appears only when the adapter
             // holds more than six rows.
-            if (this.this$0.mAdapter.getData().size() == 0) {
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(0);
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(8);
-            } else if (this.this$0.mAdapter.getData().size() > 6) {
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(0);
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(0);
+            if (this.activity.mAdapter.getData().size() == 0) {
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
+            } else if (this.activity.mAdapter.getData().size() > 6) {
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(0);
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
             } else {
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).recyclerView.setVisibility(0);
-                ((ActivityPlayerDetailNewBinding) this.this$0.mDataBinding).moreMessages.setVisibility(8);
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
             }
         }
     }
