@@ -10,9 +10,9 @@ import com.quarero.tinber.preference.player.PlayerSettings;
 class RadioPlayerDetailActivity$26 extends PlayerCallback.Stub {
 	final RadioPlayerDetailActivity activity;
 
-	RadioPlayerDetailActivity$26(RadioPlayerDetailActivity radioplayerdetailactivity) {
+	RadioPlayerDetailActivity$26(RadioPlayerDetailActivity activity) {
 		super();
-		activity = radioplayerdetailactivity;
+		this.activity = activity;
 	}
 
 	public void onLoopPlayNext() {
@@ -21,7 +21,7 @@ class RadioPlayerDetailActivity$26 extends PlayerCallback.Stub {
 			activity.onClickNext(true);
 	}
 
-	public void onPlayIndex(int i) {
+	public void onPlayIndex(int index) {
 		activity.runOnUiThread(new RadioPlayerDetailActivity$26$4(this));
 	}
 

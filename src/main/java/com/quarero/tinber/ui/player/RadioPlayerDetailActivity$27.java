@@ -12,9 +12,9 @@ import rx.Subscriber;
 class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 	final RadioPlayerDetailActivity activity;
 
-	RadioPlayerDetailActivity$27(RadioPlayerDetailActivity radioplayerdetailactivity) {
+	RadioPlayerDetailActivity$27(RadioPlayerDetailActivity activity) {
 		super();
-		activity = radioplayerdetailactivity;
+		this.activity = activity;
 	}
 
 	public void onCompleted() {
@@ -27,12 +27,12 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 		activity.onRequestFinish();
 	}
 
-	public void onNext(GetEventInfoResp geteventinforesp) {
-		if (geteventinforesp.getReturnCD() == 1) {
-			activity.radioAdapter.refresh(geteventinforesp.getData());
+	public void onNext(GetEventInfoResp getEventInfoResp) {
+		if (getEventInfoResp.getReturnCD() == 1) {
+			activity.radioAdapter.refresh(getEventInfoResp.getData());
 			// An empty list hides all four interaction views. In this file 8 is View.GONE and 0
 			// is View.VISIBLE.
-			if (geteventinforesp.getData().size() == 0) {
+			if (getEventInfoResp.getData().size() == 0) {
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
 						.setVisibility(8);
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
@@ -48,15 +48,15 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 						.setVisibility(0);
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
 						.setVisibility(0);
-				activity.radioAdapter.refresh(geteventinforesp.getData());
+				activity.radioAdapter.refresh(getEventInfoResp.getData());
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
 						.setText(String.format(activity.getResources().getString(
 								R.string.radio_message), new Object[] {
-								Integer.valueOf(geteventinforesp.getData().size())
+								Integer.valueOf(getEventInfoResp.getData().size())
 						}));
 				// The more button is shown only above 3 items and hidden otherwise.
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
-						.setVisibility(geteventinforesp.getData().size() > 3 ? 0 : 8);
+						.setVisibility(getEventInfoResp.getData().size() > 3 ? 0 : 8);
 			}
 		} else {
 			activity.radioAdapter.refresh(null);

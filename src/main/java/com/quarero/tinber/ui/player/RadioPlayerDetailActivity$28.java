@@ -16,11 +16,11 @@ class RadioPlayerDetailActivity$28 implements android.view.View.OnClickListener 
 	final ProgramCommentListByAlbumId item;
 	final int position;
 
-	RadioPlayerDetailActivity$28(RadioPlayerDetailActivity radioplayerdetailactivity,
-			ProgramCommentListByAlbumId programcommentlistbyalbumid, int i) {
-		activity = radioplayerdetailactivity;
-		item = programcommentlistbyalbumid;
-		position = i;
+	RadioPlayerDetailActivity$28(RadioPlayerDetailActivity activity,
+			ProgramCommentListByAlbumId item, int position) {
+		this.activity = activity;
+		this.item = item;
+		this.position = position;
 	}
 
 	public void onClick(View view) {

@@ -16,9 +16,9 @@ class RadioPlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlb
 	final RadioPlayerDetailActivity activity;
 
 	RadioPlayerDetailActivity$29(
-			RadioPlayerDetailActivity radioplayerdetailactivity) {
+			RadioPlayerDetailActivity activity) {
 		super();
-		activity = radioplayerdetailactivity;
+		this.activity = activity;
 	}
 
 	public void onCompleted() {
@@ -29,14 +29,14 @@ class RadioPlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlb
 		activity.onRequestFinish();
 	}
 
-	public void onNext(GetProgramCommentListByAlbumId getprogramcommentlistbyalbumid) {
-		if (getprogramcommentlistbyalbumid.getReturnCD() == 1) {
+	public void onNext(GetProgramCommentListByAlbumId getProgramCommentListByAlbumId) {
+		if (getProgramCommentListByAlbumId.getReturnCD() == 1) {
 			// Clearing first makes this a replacement of the list rather than an append.
 			activity.mAdapter.clear();
 			// The count label is later parsed between "(" and ")" when comments are added or
 			// deleted, so today_message must keep the number in parentheses. A non-numeric
 			// getCount throws here.
-			activity.mAdapter.refresh(getprogramcommentlistbyalbumid.getData());
+			activity.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
 			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
 					.setVisibility(View.GONE);
 
@@ -44,15 +44,15 @@ class RadioPlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlb
 					.setVisibility(View.VISIBLE);
 			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
 					.format(activity.getResources().getString(R.string.today_message), Integer
-							.parseInt(getprogramcommentlistbyalbumid.getCount())));
+							.parseInt(getProgramCommentListByAlbumId.getCount())));
 			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
 					.setVisibility(View.GONE);
 			// The more link appears only above 6 comments, the same threshold used after adding or
 			// deleting.
-			if (getprogramcommentlistbyalbumid.getData().size() > 6)
+			if (getProgramCommentListByAlbumId.getData().size() > 6)
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
 						.setVisibility(View.VISIBLE);
-		} else if (getprogramcommentlistbyalbumid.getReturnCD() == -1) {
+		} else if (getProgramCommentListByAlbumId.getReturnCD() == -1) {
 			// Only -1 empties the adapter. Other codes hide the list but keep its previous items.
 			activity.mAdapter.refresh(null);
 			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String

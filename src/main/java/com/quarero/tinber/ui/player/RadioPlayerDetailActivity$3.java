@@ -7,20 +7,20 @@ import com.quarero.tinber.view.recycle.BaseViewHolder;
 import java.util.List;
 
 /**
- * Comment list adapter. List and i go straight to the base adapter, and each row is bound by the
+ * Comment list adapter. List and layoutId go straight to the base adapter, and each row is bound by the
  * activity's convertRecycleViewItem.
  */
 class RadioPlayerDetailActivity$3 extends BaseRecyclePlayerDetailAdapter<ProgramCommentListByAlbumId> {
 	final RadioPlayerDetailActivity activity;
 
-	RadioPlayerDetailActivity$3(RadioPlayerDetailActivity radioplayerdetailactivity,
-			List list, int i) {
-		super(list, i);
-		activity = radioplayerdetailactivity;
+	RadioPlayerDetailActivity$3(RadioPlayerDetailActivity activity,
+			List list, int layoutId) {
+		super(list, layoutId);
+		this.activity = activity;
 	}
 
-	public void convert(BaseViewHolder baseviewholder,
-			ProgramCommentListByAlbumId programcommentlistbyalbumid, int i) {
-		activity.convertRecycleViewItem(baseviewholder, programcommentlistbyalbumid, i);
+	public void convert(BaseViewHolder holder,
+			ProgramCommentListByAlbumId item, int position) {
+		activity.convertRecycleViewItem(holder, item, position);
 	}
 }

@@ -25,12 +25,12 @@ class RadioPlayerDetailActivity$30 extends Subscriber<GetAddProgramComment> {
 	final int commentType;
 	final String comment;
 
-	RadioPlayerDetailActivity$30(RadioPlayerDetailActivity radioplayerdetailactivity,
-			int i, String s) {
+	RadioPlayerDetailActivity$30(RadioPlayerDetailActivity activity,
+			int commentType, String comment) {
 		super();
-		activity = radioplayerdetailactivity;
-		commentType = i;
-		comment = s;
+		this.activity = activity;
+		this.commentType = commentType;
+		this.comment = comment;
 	}
 
 	public void onCompleted() {
@@ -42,8 +42,8 @@ class RadioPlayerDetailActivity$30 extends Subscriber<GetAddProgramComment> {
 		activity.onRequestFinish();
 	}
 
-	public void onNext(GetAddProgramComment getaddprogramcomment) {
-		if (getaddprogramcomment.getReturnCD() == 1) {
+	public void onNext(GetAddProgramComment getAddProgramComment) {
+		if (getAddProgramComment.getReturnCD() == 1) {
 			OnlyToast.show("留言成功");
 			// Resets the activity's type to 0 and clears the input so the next send starts fresh.
 			activity.commentType = 0;
@@ -65,52 +65,52 @@ class RadioPlayerDetailActivity$30 extends Subscriber<GetAddProgramComment> {
 			if (commentType == 1) {
 				// The time comes from the device clock, not the server. The pattern ends with a
 				// space.
-				SimpleDateFormat simpledateformat = new SimpleDateFormat(
+				SimpleDateFormat formatter = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss ");
-				Date date = new Date(System.currentTimeMillis());
+				Date curDate = new Date(System.currentTimeMillis());
 				// getUserInfo().getData() must be non-null for the avatar and nickname.
-				GetCustomerResp getcustomerresp = ShareDataLocal.getInstance(activity)
+				GetCustomerResp getCustomerResp = ShareDataLocal.getInstance(activity)
 						.getUserInfo();
-				ProgramCommentListByAlbumId programcommentlistbyalbumid = new ProgramCommentListByAlbumId();
-				programcommentlistbyalbumid.setProgram_comment_id(getaddprogramcomment.getData()
+				ProgramCommentListByAlbumId newComment = new ProgramCommentListByAlbumId();
+				newComment.setProgram_comment_id(getAddProgramComment.getData()
 						.getProgram_comment_id());
-				programcommentlistbyalbumid.setComment_time(simpledateformat.format(date));
-				programcommentlistbyalbumid.setComment_type("1");
-				programcommentlistbyalbumid.setCustomer_status(getaddprogramcomment.getData()
+				newComment.setComment_time(formatter.format(curDate));
+				newComment.setComment_type("1");
+				newComment.setCustomer_status(getAddProgramComment.getData()
 						.getCustomer_status());
-				programcommentlistbyalbumid.setAvatar(getcustomerresp.getData().head_icon);
-				programcommentlistbyalbumid.setNickname(getcustomerresp.getData().nick_name);
-				programcommentlistbyalbumid.setTo_nickname("");
-				programcommentlistbyalbumid.setComment(comment);
-				programcommentlistbyalbumid.setTo_comment("");
-				programcommentlistbyalbumid.setReplystring("");
-				programcommentlistbyalbumid.setCustomer_id(LoginSettings.getCustomerID());
+				newComment.setAvatar(getCustomerResp.getData().head_icon);
+				newComment.setNickname(getCustomerResp.getData().nick_name);
+				newComment.setTo_nickname("");
+				newComment.setComment(comment);
+				newComment.setTo_comment("");
+				newComment.setReplystring("");
+				newComment.setCustomer_id(LoginSettings.getCustomerID());
 				// Inserted at index 0 so the new comment shows first without reloading from the
 				// server.
-				activity.mAdapter.add(0, programcommentlistbyalbumid);
+				activity.mAdapter.add(0, newComment);
 			} else {
-				SimpleDateFormat simpledateformat1 = new SimpleDateFormat(
+				SimpleDateFormat formatter = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss ");
-				Date date1 = new Date(System.currentTimeMillis());
-				GetCustomerResp getcustomerresp1 = ShareDataLocal.getInstance(activity)
+				Date curDate = new Date(System.currentTimeMillis());
+				GetCustomerResp getCustomerResp = ShareDataLocal.getInstance(activity)
 						.getUserInfo();
-				ProgramCommentListByAlbumId programcommentlistbyalbumid1 = new ProgramCommentListByAlbumId();
-				programcommentlistbyalbumid1
-						.setProgram_comment_id(getaddprogramcomment.getData().getProgram_comment_id());
-				programcommentlistbyalbumid1.setComment_time(simpledateformat1.format(date1));
-				programcommentlistbyalbumid1.setComment_type("2");
-				programcommentlistbyalbumid1.setCustomer_status(getaddprogramcomment.getData()
+				ProgramCommentListByAlbumId newComment = new ProgramCommentListByAlbumId();
+				newComment
+						.setProgram_comment_id(getAddProgramComment.getData().getProgram_comment_id());
+				newComment.setComment_time(formatter.format(curDate));
+				newComment.setComment_type("2");
+				newComment.setCustomer_status(getAddProgramComment.getData()
 						.getCustomer_status());
-				programcommentlistbyalbumid1.setAvatar(getcustomerresp1.getData().head_icon);
-				programcommentlistbyalbumid1.setNickname(getcustomerresp1.getData().nick_name);
-				programcommentlistbyalbumid1.setTo_nickname((new StringBuilder("@")).append(
+				newComment.setAvatar(getCustomerResp.getData().head_icon);
+				newComment.setNickname(getCustomerResp.getData().nick_name);
+				newComment.setTo_nickname((new StringBuilder("@")).append(
 						activity.programCommentListByAlbumId.getNickname()).append(":").toString());
-				programcommentlistbyalbumid1.setComment(comment);
-				programcommentlistbyalbumid1
+				newComment.setComment(comment);
+				newComment
 						.setTo_comment(activity.programCommentListByAlbumId.getComment());
-				programcommentlistbyalbumid1.setReplystring((new StringBuilder("回复")).toString());
-				programcommentlistbyalbumid1.setCustomer_id(LoginSettings.getCustomerID());
-				activity.mAdapter.add(0, programcommentlistbyalbumid1);
+				newComment.setReplystring((new StringBuilder("回复")).toString());
+				newComment.setCustomer_id(LoginSettings.getCustomerID());
+				activity.mAdapter.add(0, newComment);
 			}
 			if (activity.mAdapter.getData().size() == 0) {
 				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage

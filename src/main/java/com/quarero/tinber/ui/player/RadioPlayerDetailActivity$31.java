@@ -18,10 +18,10 @@ class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 	final RadioPlayerDetailActivity activity;
 	final ProgramCommentListByAlbumId comment;
 
-	RadioPlayerDetailActivity$31(RadioPlayerDetailActivity radioplayerdetailactivity) {
+	RadioPlayerDetailActivity$31(RadioPlayerDetailActivity activity) {
 		super();
-		activity = radioplayerdetailactivity;
-		comment = radioplayerdetailactivity.programCommentListByAlbumId;
+		this.activity = activity;
+		comment = activity.programCommentListByAlbumId;
 	}
 
 	public void onCompleted() {
@@ -33,9 +33,9 @@ class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 		activity.onRequestFinish();
 	}
 
-	public void onNext(BaseResp baseresp) {
+	public void onNext(BaseResp resp) {
 		// Return codes other than 1 show no message and leave the list unchanged.
-		if (baseresp.getReturnCD() == 1) {
+		if (resp.getReturnCD() == 1) {
 			OnlyToast.show("删除留言成功");
 			activity.mAdapter.deletefunc(comment);
 			// When the list becomes empty the placeholder is shown and the count is set to 0

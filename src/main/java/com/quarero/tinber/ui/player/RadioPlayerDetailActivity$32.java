@@ -11,12 +11,12 @@ class RadioPlayerDetailActivity$32 extends Subscriber<SetEventLikeStatusResp> {
 	final int likeStatus;
 	final int position;
 
-	RadioPlayerDetailActivity$32(RadioPlayerDetailActivity radioplayerdetailactivity, EventInfo eventinfo, int i, int j) {
+	RadioPlayerDetailActivity$32(RadioPlayerDetailActivity activity, EventInfo eventInfo, int likeStatus, int position) {
 		super();
-		activity = radioplayerdetailactivity;
-		eventInfo = eventinfo;
-		likeStatus = i;
-		position = j;
+		this.activity = activity;
+		this.eventInfo = eventInfo;
+		this.likeStatus = likeStatus;
+		this.position = position;
 	}
 
 	public void onCompleted() {
@@ -29,10 +29,10 @@ class RadioPlayerDetailActivity$32 extends Subscriber<SetEventLikeStatusResp> {
 	 * Only return code 1 updates the row. Errors and other codes are silently ignored, so the row
 	 * keeps its old like state.
 	 */
-	public void onNext(SetEventLikeStatusResp seteventlikestatusresp) {
-		if (seteventlikestatusresp.getReturnCD() == 1) {
+	public void onNext(SetEventLikeStatusResp resp) {
+		if (resp.getReturnCD() == 1) {
 			eventInfo.setEvent_like_status(likeStatus);
-			eventInfo.setEvent_praise_num(seteventlikestatusresp.getEventLikeSum());
+			eventInfo.setEvent_praise_num(resp.getEventLikeSum());
 			// The praise count comes from the server's sum, and only the row at position is
 			// redrawn.
 			activity.radioAdapter.refreshItem(position, eventInfo);

@@ -10,9 +10,9 @@ class RadioPlayerDetailActivity$33 extends HttpCallBackExt<CheckShakeStatusBean>
     private String eventId;
     final RadioPlayerDetailActivity activity;
 
-    RadioPlayerDetailActivity$33(RadioPlayerDetailActivity radioplayerdetailactivity, Class clazz, String eventId) {
+    RadioPlayerDetailActivity$33(RadioPlayerDetailActivity activity, Class clazz, String eventId) {
         super(clazz);
-        activity = radioplayerdetailactivity;
+        this.activity = activity;
         this.eventId = eventId;
     }
 
