@@ -13,19 +13,19 @@ class PlayerDetailActivity$11 implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         // Counts the characters left out of 140. The toast fires only when the length is exactly
         // 140, so any other length shows nothing.
-        int i = 140 - editable.length();
-        if (i == 0) {
+        int remaining = 140 - editable.length();
+        if (remaining == 0) {
             OnlyToast.show("您已超出字数，请酌情删减");
         }
 

@@ -9,10 +9,10 @@ class PlayerDetailActivity$43 extends HashMap<String, String> {
 	final PlayerDetailActivity activity;
 	final String               radioName;
 
-	PlayerDetailActivity$43(final PlayerDetailActivity activity, final String str) {
+	PlayerDetailActivity$43(final PlayerDetailActivity activity, final String radioName) {
 		super();
 		this.activity = activity;
-		this.radioName = str;
-		put("radio_name", str);
+		this.radioName = radioName;
+		put("radio_name", radioName);
 	}
 }

@@ -375,28 +375,28 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                         if (!LoginSettings.hasLogin()) {
                             AppUtil.openLoginActivity(context);
                         } else {
-                            String str = "";
+                            String url = "";
                             // Example: "page?a=1" becomes "page?a=1&customer_id=<id>", and "page"
                             // becomes "page?customer_id=<id>".
                             if (interactiveTypeList.getEvent_url().contains("?")) {
-                                str = interactiveTypeList.getEvent_url() + "&customer_id=" + LoginSettings.getCustomerID();
+                                url = interactiveTypeList.getEvent_url() + "&customer_id=" + LoginSettings.getCustomerID();
                             } else {
-                                str = interactiveTypeList.getEvent_url() + "?customer_id=" + LoginSettings.getCustomerID();
+                                url = interactiveTypeList.getEvent_url() + "?customer_id=" + LoginSettings.getCustomerID();
                             }
-                            JumpUtil.openFineRecommendActivity(context, str);
+                            JumpUtil.openFineRecommendActivity(context, url);
                         }
                     }
                 } else {
                     if (!LoginSettings.hasLogin()) {
                         AppUtil.openLoginActivity(context);
                     } else {
-                        String str = "";
+                        String url = "";
                         if (interactiveTypeList.getEvent_url().contains("?")) {
-                            str = interactiveTypeList.getEvent_url() + "&customer_id=" + LoginSettings.getCustomerID();
+                            url = interactiveTypeList.getEvent_url() + "&customer_id=" + LoginSettings.getCustomerID();
                         } else {
-                            str = interactiveTypeList.getEvent_url() + "?customer_id=" + LoginSettings.getCustomerID();
+                            url = interactiveTypeList.getEvent_url() + "?customer_id=" + LoginSettings.getCustomerID();
                         }
-                        JumpUtil.openFineRecommendActivity(context, str);
+                        JumpUtil.openFineRecommendActivity(context, url);
                     }
                 }
                 break;
@@ -658,7 +658,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
 
         mDataBinding.commentEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
@@ -1517,13 +1517,13 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                     if (!LoginSettings.hasLogin()) {
                         AppUtil.openLoginActivity(this);
                     } else {
-                        String str = "";
+                        String url = "";
                         if (data.get(index).getEvent_url().contains("?")) {
-                            str = data.get(index).getEvent_url() + "&customer_id=" + LoginSettings.getCustomerID();
+                            url = data.get(index).getEvent_url() + "&customer_id=" + LoginSettings.getCustomerID();
                         } else {
-                            str = data.get(index).getEvent_url() + "?customer_id=" + LoginSettings.getCustomerID();
+                            url = data.get(index).getEvent_url() + "?customer_id=" + LoginSettings.getCustomerID();
                         }
-                        JumpUtil.openWebviewAlbumActivity(this, str);
+                        JumpUtil.openWebviewAlbumActivity(this, url);
                     }
                 }
                 break;
