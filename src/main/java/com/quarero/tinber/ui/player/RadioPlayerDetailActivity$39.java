@@ -9,9 +9,9 @@ class RadioPlayerDetailActivity$39 extends HashMap<String, String> {
     final RadioPlayerDetailActivity activity;
     final String radioName;
 
-    RadioPlayerDetailActivity$39(RadioPlayerDetailActivity activity, String str) {
+    RadioPlayerDetailActivity$39(RadioPlayerDetailActivity activity, String radioName) {
         this.activity = activity;
-        this.radioName = str;
+        this.radioName = radioName;
         put("radio_name", this.radioName);
     }
 }

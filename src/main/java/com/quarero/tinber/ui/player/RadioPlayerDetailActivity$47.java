@@ -12,9 +12,9 @@ class RadioPlayerDetailActivity$47 extends Subscriber<GetCustomerResp> {
     final RadioPlayerDetailActivity activity;
     final String url;
 
-    RadioPlayerDetailActivity$47(RadioPlayerDetailActivity activity, String str) {
+    RadioPlayerDetailActivity$47(RadioPlayerDetailActivity activity, String url) {
         this.activity = activity;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -1675,9 +1675,9 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 } else {
                     String event_id = data.get(index).getEvent_id();
                     // event_type must be numeric here, or parsing throws.
-                    int i = Integer.parseInt(data.get(index).getEvent_type());
+                    int eventType = Integer.parseInt(data.get(index).getEvent_type());
 
-                    switch (i) {
+                    switch (eventType) {
                         case 6:
                             JumpUtil.openGoodsActivity(this, event_id);
                             break;
@@ -1758,8 +1758,8 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 String event_id = item.getEvent_id();
                 // An empty event_type opens nothing. A non-numeric one throws when parsed.
                 if (!TextUtils.isEmpty(item.getEvent_type())) {
-                    int i = Integer.parseInt(item.getEvent_type());
-                    switch (i) {
+                    int eventType = Integer.parseInt(item.getEvent_type());
+                    switch (eventType) {
                         case 6:
                             JumpUtil.openGoodsActivity((Activity) context, event_id);
                             break;
