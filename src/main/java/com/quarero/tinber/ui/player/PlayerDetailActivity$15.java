@@ -3,8 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
-
 class PlayerDetailActivity$15 implements Animation.AnimationListener {
     final PlayerDetailActivity activity;
 
@@ -17,8 +15,8 @@ class PlayerDetailActivity$15 implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).playIv.setVisibility(View.VISIBLE);
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).relative.setVisibility(View.GONE);
+        this.activity.mDataBinding.playIv.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.relative.setVisibility(View.GONE);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 
 import com.quarero.tinber.R;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.view.OnlyToast;
 
 class PlayerDetailActivity$16 implements View.OnClickListener {
@@ -17,13 +16,13 @@ class PlayerDetailActivity$16 implements View.OnClickListener {
     public void onClick(View view) {
         // The binding flag and mDanmuControl are switched together, so the toggle state and the
         // shown barrage stay in step.
-        if (((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).getIsBarrage()) {
+        if (this.activity.mDataBinding.getIsBarrage()) {
             OnlyToast.show(this.activity.getResources().getString(R.string.barrage_close));
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setIsBarrage(false);
+            this.activity.mDataBinding.setIsBarrage(false);
             this.activity.mDanmuControl.hide();
         } else {
             OnlyToast.show(this.activity.getResources().getString(R.string.barrage_open));
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setIsBarrage(true);
+            this.activity.mDataBinding.setIsBarrage(true);
             this.activity.mDanmuControl.show();
         }
     }

@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import com.quarero.tinber.base.utils.DateUtil;
 import com.quarero.tinber.base.utils.ScreenUtil;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.utils.CountDownLiveHelper;
 
 class PlayerDetailActivity$17 implements CountDownLiveHelper.OnTickListener {
@@ -14,9 +13,9 @@ class PlayerDetailActivity$17 implements CountDownLiveHelper.OnTickListener {
 
     @Override
     public void tick() {
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moveLayout.getText().layout((int) (this.activity.progressTemp * this.activity.moveStep), 20, ScreenUtil.getScreenWidth(this.activity), 80);
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moveLayout.getText().setText(DateUtil.getCurrentTimeSecond());
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).seekbarLive.setProgress(this.activity.progressTemp);
+        this.activity.mDataBinding.moveLayout.getText().layout((int) (this.activity.progressTemp * this.activity.moveStep), 20, ScreenUtil.getScreenWidth(this.activity), 80);
+        this.activity.mDataBinding.moveLayout.getText().setText(DateUtil.getCurrentTimeSecond());
+        this.activity.mDataBinding.seekbarLive.setProgress(this.activity.progressTemp);
         // Advances 1000 per tick and wraps to 0 only once it passes totalSeconds. With
         // totalSeconds 5000, the values 0 to 5000 are shown, then 6000 resets to 0.
         this.activity.progressTemp = this.activity.progressTemp + 1000;

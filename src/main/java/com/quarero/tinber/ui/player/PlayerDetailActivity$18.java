@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.quarero.tinber.R;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 class PlayerDetailActivity$18 implements TextWatcher {
     final PlayerDetailActivity activity;
@@ -26,9 +25,9 @@ class PlayerDetailActivity$18 implements TextWatcher {
         // The submit button turns red as soon as any text exists and goes back to gray only when
         // the field is empty.
         if (editable.toString().length() > 0) {
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentSubmit.setBackgroundResource(R.drawable.drawable_solid_red);
+            this.activity.mDataBinding.commentSubmit.setBackgroundResource(R.drawable.drawable_solid_red);
         } else {
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentSubmit.setBackgroundResource(R.drawable.drawable_solid_gray);
+            this.activity.mDataBinding.commentSubmit.setBackgroundResource(R.drawable.drawable_solid_gray);
         }
 
     }

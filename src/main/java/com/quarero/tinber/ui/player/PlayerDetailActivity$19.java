@@ -3,7 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 
 import com.quarero.tinber.R;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.view.OnlyToast;
 
 class PlayerDetailActivity$19 implements View.OnClickListener {
@@ -15,7 +14,7 @@ class PlayerDetailActivity$19 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String text = ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.getText().toString();
+        String text = this.activity.mDataBinding.commentEditText.getText().toString();
         // Empty input is never submitted.
         if (text.length() != 0) {
             // Type 99 is reply mode, set by the reply menu in $22.

@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.utils.AnimalUtils;
 
 class PlayerDetailActivity$20 implements View.OnClickListener {
@@ -14,8 +13,8 @@ class PlayerDetailActivity$20 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioIdentify.setVisibility(View.VISIBLE);
-        AnimalUtils.startValue(((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioIdentify, "x", ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioIdentify.getRecognitionBinding().llContent.getWidth(), 0);
+        this.activity.mDataBinding.radioIdentify.setVisibility(View.VISIBLE);
+        AnimalUtils.startValue(this.activity.mDataBinding.radioIdentify, "x", this.activity.mDataBinding.radioIdentify.getRecognitionBinding().llContent.getWidth(), 0);
 
     }
 }

@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.utils.AnimalsUtils;
 
 class PlayerDetailActivity$21 implements View.OnClickListener {
@@ -15,6 +14,6 @@ class PlayerDetailActivity$21 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Slides x back from 0 to the content width. The view is not hidden here.
-        AnimalsUtils.startValue(((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioIdentify, "x", 0, ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioIdentify.getRecognitionBinding().llContent.getWidth(), false);
+        AnimalsUtils.startValue(this.activity.mDataBinding.radioIdentify, "x", 0, this.activity.mDataBinding.radioIdentify.getRecognitionBinding().llContent.getWidth(), false);
     }
 }

@@ -1,6 +1,5 @@
 package com.quarero.tinber.ui.player;
 
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.utils.ActivityUtil;
 
 class PlayerDetailActivity$22$1$1 implements Runnable {
@@ -13,6 +12,6 @@ class PlayerDetailActivity$22$1$1 implements Runnable {
     @Override
     public void run() {
         // Runs on the UI thread because it touches the comment EditText.
-        ActivityUtil.showSoftInputKeyBoard(((ActivityPlayerDetailNewBinding) this.outer.outer.activity.mDataBinding).commentEditText);
+        ActivityUtil.showSoftInputKeyBoard(this.outer.outer.activity.mDataBinding.commentEditText);
     }
 }

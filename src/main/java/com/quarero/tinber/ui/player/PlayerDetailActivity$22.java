@@ -4,7 +4,6 @@ import android.text.Selection;
 import android.view.View;
 
 import com.quarero.tinber.R;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 import java.util.Timer;
 
@@ -24,22 +23,22 @@ class PlayerDetailActivity$22 implements View.OnClickListener {
 
         switch (view.getId()) {
             case R.id.cancel:
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.setHint(R.string.expect_message);
+                this.activity.mDataBinding.commentEditText.setHint(R.string.expect_message);
                 break;
             case R.id.delete:
                 this.activity.deleteProgramComment(this.activity.programCommentListByAlbumId.getProgram_comment_id());
                 this.activity.menuWindow.dismiss();
                 break;
             case R.id.reply:
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentViewInputLayout.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.commentViewInputLayout.setVisibility(View.VISIBLE);
                 Timer timer = new Timer();
                 timer.schedule(new PlayerDetailActivity$22$1(this, timer), 200L);
                 // Set before submit so that $19 treats the text as a reply.
                 this.activity.commentType = 99;
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.setText("回复@" + this.activity.programCommentListByAlbumId.getNickname() + ":");
+                this.activity.mDataBinding.commentEditText.setText("回复@" + this.activity.programCommentListByAlbumId.getNickname() + ":");
                 // Places the cursor after the prefix. For the nickname "abc", the prefix has 7
                 // characters and the cursor goes to 7.
-                Selection.setSelection(((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.getText(), ("回复@" + this.activity.programCommentListByAlbumId.getNickname() + ":").length());
+                Selection.setSelection(this.activity.mDataBinding.commentEditText.getText(), ("回复@" + this.activity.programCommentListByAlbumId.getNickname() + ":").length());
         }
 
     }

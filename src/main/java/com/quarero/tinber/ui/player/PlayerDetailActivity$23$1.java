@@ -1,6 +1,5 @@
 package com.quarero.tinber.ui.player;
 
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 
 class PlayerDetailActivity$23$1 implements Runnable {
@@ -12,7 +11,7 @@ class PlayerDetailActivity$23$1 implements Runnable {
 
     @Override
     public void run() {
-        ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setIsPlaying(this.outer.activity.mPlayerHelper.isPlaying());
+        this.outer.activity.mDataBinding.setIsPlaying(this.outer.activity.mPlayerHelper.isPlaying());
         // Only play types 1, 2 and 3 get a type-specific refresh, but setData runs for every type.
         switch (PlayerSettings.getLastPlayType()) {
             case 1:

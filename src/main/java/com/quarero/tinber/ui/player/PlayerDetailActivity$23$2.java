@@ -1,6 +1,5 @@
 package com.quarero.tinber.ui.player;
 
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 
 class PlayerDetailActivity$23$2 implements Runnable {
@@ -26,14 +25,14 @@ class PlayerDetailActivity$23$2 implements Runnable {
         // Progress is copied only for play types 1, 2 and 3; any other type leaves the bound
         // progress unchanged.
         if (PlayerSettings.getLastPlayType() == 2) {
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setCurrentProgress(this.current);
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setMaxProgress(this.total);
+            this.outer.activity.mDataBinding.setCurrentProgress(this.current);
+            this.outer.activity.mDataBinding.setMaxProgress(this.total);
         } else if (PlayerSettings.getLastPlayType() == 1) {
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setCurrentProgress(this.current);
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setMaxProgress(this.total);
+            this.outer.activity.mDataBinding.setCurrentProgress(this.current);
+            this.outer.activity.mDataBinding.setMaxProgress(this.total);
         } else if (PlayerSettings.getLastPlayType() == 3) {
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setCurrentProgress(this.current);
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setMaxProgress(this.total);
+            this.outer.activity.mDataBinding.setCurrentProgress(this.current);
+            this.outer.activity.mDataBinding.setMaxProgress(this.total);
         }
     }
 }

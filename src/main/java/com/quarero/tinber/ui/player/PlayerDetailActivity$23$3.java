@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.eventbus.AnyEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,20 +25,20 @@ class PlayerDetailActivity$23$3 implements Runnable {
         // the relative layout, which $15 undoes. Other statuses are ignored.
         switch (this.status) {
             case 0:
-                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setIsPlaying(false);
+                this.outer.activity.mDataBinding.setIsPlaying(false);
 
-                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).imageviewPlay.clearAnimation();
+                this.outer.activity.mDataBinding.imageviewPlay.clearAnimation();
                 break;
             case 1:
                 EventBus.getDefault().post(new AnyEvent(15, null));
-                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setIsPlaying(true);
+                this.outer.activity.mDataBinding.setIsPlaying(true);
 
-                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).imageviewPlay.clearAnimation();
+                this.outer.activity.mDataBinding.imageviewPlay.clearAnimation();
                 break;
             case 2:
-                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).imageviewPlay.startAnimation(this.outer.activity.mAnimation);
-                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).playIv.setVisibility(View.GONE);
-                ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).relative.setVisibility(View.VISIBLE);
+                this.outer.activity.mDataBinding.imageviewPlay.startAnimation(this.outer.activity.mAnimation);
+                this.outer.activity.mDataBinding.playIv.setVisibility(View.GONE);
+                this.outer.activity.mDataBinding.relative.setVisibility(View.VISIBLE);
         }
     }
 }

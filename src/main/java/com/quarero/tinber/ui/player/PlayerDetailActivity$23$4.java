@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.api.resp.program.OverProgram;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 
 class PlayerDetailActivity$23$4 implements Runnable {
@@ -19,19 +18,19 @@ class PlayerDetailActivity$23$4 implements Runnable {
         // diffuseView, and any other type leaves the title unchanged.
         if (PlayerSettings.getLastPlayType() == 2) {
             OverProgram programInfo = PlayerSettings.getLastProgramInfo();
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setProgramInfo(programInfo);
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).titleBar.setTitleTextView(programInfo.getProgram_name());
+            this.outer.activity.mDataBinding.setProgramInfo(programInfo);
+            this.outer.activity.mDataBinding.titleBar.setTitleTextView(programInfo.getProgram_name());
 
         } else if (PlayerSettings.getLastPlayType() == 1) {
             RadioInfo radioInfo = PlayerSettings.getLastRadioInfo();
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).setRadioInfo(radioInfo);
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).titleBar.setTitleTextView(PlayerSettings.getLastRadioInfo().getRadio_name());
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).diffuseView.start();
+            this.outer.activity.mDataBinding.setRadioInfo(radioInfo);
+            this.outer.activity.mDataBinding.titleBar.setTitleTextView(PlayerSettings.getLastRadioInfo().getRadio_name());
+            this.outer.activity.mDataBinding.diffuseView.start();
 
         } else if (PlayerSettings.getLastPlayType() == 3) {
             PlayerSettings.getLastMusicInfo();
 
-            ((ActivityPlayerDetailNewBinding) this.outer.activity.mDataBinding).titleBar.setTitleTextView(PlayerSettings.getLastMusicInfo().getName());
+            this.outer.activity.mDataBinding.titleBar.setTitleTextView(PlayerSettings.getLastMusicInfo().getName());
 
         }
     }

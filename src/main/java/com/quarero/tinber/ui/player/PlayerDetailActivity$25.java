@@ -2,8 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import android.widget.RelativeLayout;
 
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
-
 class PlayerDetailActivity$25 implements Runnable {
     final PlayerDetailActivity activity;
 
@@ -16,8 +14,8 @@ class PlayerDetailActivity$25 implements Runnable {
      * to be laid out.
      */
     public void run() {
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).layoutTitle.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.activity.mDataBinding.layoutTitle.getLayoutParams();
         params.height = PlayerDetailActivity.dip2px(this.activity, 420.0f);
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).layoutTitle.setLayoutParams(params);
+        this.activity.mDataBinding.layoutTitle.setLayoutParams(params);
     }
 }

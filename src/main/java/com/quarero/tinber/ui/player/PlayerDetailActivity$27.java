@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.GetEventInfoResp;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 import rx.Subscriber;
 
@@ -34,29 +33,29 @@ class PlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
             this.activity.radioAdapter.refresh(getEventInfoResp.getData());
             // An empty success hides the section, including moreInteraction, and returns early.
             if (getEventInfoResp.getData().size() == 0) {
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioView.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioInteract.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveInteract.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreInteraction.setVisibility(8);
+                this.activity.mDataBinding.radioView.setVisibility(8);
+                this.activity.mDataBinding.radioInteract.setVisibility(8);
+                this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(8);
+                this.activity.mDataBinding.moreInteraction.setVisibility(8);
                 return;
             }
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioInteract.setVisibility(0);
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveInteract.setVisibility(0);
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioView.setVisibility(0);
+            this.activity.mDataBinding.radioInteract.setVisibility(0);
+            this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(0);
+            this.activity.mDataBinding.radioView.setVisibility(0);
             this.activity.radioAdapter.refresh(getEventInfoResp.getData());
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioInteract.setText(String.format(this.activity.getResources().getString(R.string.radio_message), new Object[]{Integer.valueOf(getEventInfoResp.getData().size())}));
+            this.activity.mDataBinding.radioInteract.setText(String.format(this.activity.getResources().getString(R.string.radio_message), new Object[]{Integer.valueOf(getEventInfoResp.getData().size())}));
             // More than three events shows moreInteraction; three or fewer hides it.
             if (getEventInfoResp.getData().size() > 3) {
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreInteraction.setVisibility(0);
+                this.activity.mDataBinding.moreInteraction.setVisibility(0);
                 return;
             }
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreInteraction.setVisibility(8);
+            this.activity.mDataBinding.moreInteraction.setVisibility(8);
             return;
         }
         this.activity.radioAdapter.refresh(null);
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioView.setVisibility(8);
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioInteract.setVisibility(8);
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveInteract.setVisibility(8);
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreInteraction.setVisibility(8);
+        this.activity.mDataBinding.radioView.setVisibility(8);
+        this.activity.mDataBinding.radioInteract.setVisibility(8);
+        this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(8);
+        this.activity.mDataBinding.moreInteraction.setVisibility(8);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.view.SelectPicPopupWindow;
 
@@ -42,6 +41,6 @@ class PlayerDetailActivity$28 implements View.OnClickListener {
             this.activity.menuWindow.deletegone();
         }
         // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, so the menu opens along the bottom edge.
-        this.activity.menuWindow.showAtLocation(((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayout, 81, 0, 0);
+        this.activity.menuWindow.showAtLocation(this.activity.mDataBinding.linearlayout, 81, 0, 0);
     }
 }

@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.programcomment.GetProgramCommentListByAlbumId;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 import rx.Subscriber;
 
@@ -29,26 +28,26 @@ class PlayerDetailActivity$30 extends Subscriber<GetProgramCommentListByAlbumId>
         if (getProgramCommentListByAlbumId.getReturnCD() == 1) {
             // For example, 8 returned rows set the header to 8 and show moreMessages.
             this.activity.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(getProgramCommentListByAlbumId.getData().size())}));
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
+            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(8);
+            this.activity.mDataBinding.recyclerView.setVisibility(0);
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(getProgramCommentListByAlbumId.getData().size())}));
+            this.activity.mDataBinding.moreMessages.setVisibility(8);
             // Needs seven or more rows to show moreMessages. Six or fewer leave it hidden by the
             // line above.
             if (getProgramCommentListByAlbumId.getData().size() > 6) {
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(0);
+                this.activity.mDataBinding.moreMessages.setVisibility(0);
             }
         } else if (getProgramCommentListByAlbumId.getReturnCD() == -1) {
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(0);
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(0);
+            this.activity.mDataBinding.recyclerView.setVisibility(8);
+            this.activity.mDataBinding.moreMessages.setVisibility(8);
         } else {
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(0);
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(8);
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(0);
+            this.activity.mDataBinding.recyclerView.setVisibility(8);
+            this.activity.mDataBinding.moreMessages.setVisibility(8);
         }
-        ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).tv.setVisibility(8);
+        this.activity.mDataBinding.tv.setVisibility(8);
     }
 }

@@ -5,7 +5,6 @@ import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.resp.customer.GetCustomerResp;
 import com.quarero.tinber.api.resp.programcomment.GetAddProgramComment;
 import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.view.OnlyToast;
 
@@ -45,14 +44,14 @@ class PlayerDetailActivity$31 extends Subscriber<GetAddProgramComment> {
             OnlyToast.show("留言成功");
             // After success the mode goes back to plain comment and the input is cleared.
             this.activity.commentType = 0;
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.setText("");
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).commentEditText.setHint(R.string.expect_message);
-            String s = ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.getText().toString();
+            this.activity.mDataBinding.commentEditText.setText("");
+            this.activity.mDataBinding.commentEditText.setHint(R.string.expect_message);
+            String s = this.activity.mDataBinding.leaveMessage.getText().toString();
             // Reads the count from the header text between the first '(' and the first ')'. For
             // example, "(5)" becomes 6. The today_message text must keep that shape, or substring
             // or parseInt throws.
             int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
-            ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf((count + 1))}));
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf((count + 1))}));
             if (this.commentType == 1) {
                 // Stamps local time with this pattern, including its trailing space. The server
                 // time is not used.
@@ -97,17 +96,17 @@ class PlayerDetailActivity$31 extends Subscriber<GetAddProgramComment> {
             // Shows the list and hides the placeholder. moreMessages appears only when the adapter
             // holds more than six rows.
             if (this.activity.mAdapter.getData().size() == 0) {
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
+                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(8);
+                this.activity.mDataBinding.recyclerView.setVisibility(0);
+                this.activity.mDataBinding.moreMessages.setVisibility(8);
             } else if (this.activity.mAdapter.getData().size() > 6) {
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(0);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(8);
+                this.activity.mDataBinding.moreMessages.setVisibility(0);
+                this.activity.mDataBinding.recyclerView.setVisibility(0);
             } else {
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(8);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-                ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(8);
+                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(8);
+                this.activity.mDataBinding.recyclerView.setVisibility(0);
+                this.activity.mDataBinding.moreMessages.setVisibility(8);
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.BaseResp;
 import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.view.OnlyToast;
 
 import rx.Subscriber;
@@ -45,22 +44,22 @@ class PlayerDetailActivity$32 extends Subscriber<BaseResp> {
 			// Sizes are read after deletefunc has removed the item, so zero means the last comment
 			// was just deleted.
 			if (this.activity.mAdapter.getData().size() == 0) {
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).recyclerView.setVisibility(View.GONE);
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(View.GONE);
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), 0));
+				this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
+				this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+				this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
+				this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), 0));
 			} else if (this.activity.mAdapter.getData().size() > 6) {
-				final String substring = ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.getText().toString();
+				final String substring = this.activity.mDataBinding.leaveMessage.getText().toString();
 				// The count comes from between the first "(" and ")" of the header text, so "(5)"
 				// is shown again as 4. parseInt throws if that text is not a plain number.
 				final int int1 = Integer.parseInt(substring.substring(1 + substring.indexOf("("), substring.indexOf(")")));
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), int1 - 1));
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(View.VISIBLE);
+				this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), int1 - 1));
+				this.activity.mDataBinding.moreMessages.setVisibility(View.VISIBLE);
 			} else {
-				final String substring2 = ((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.getText().toString();
+				final String substring2 = this.activity.mDataBinding.leaveMessage.getText().toString();
 				final int int2 = Integer.parseInt(substring2.substring(1 + substring2.indexOf("("), substring2.indexOf(")")));
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), int2 - 1));
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).moreMessages.setVisibility(View.GONE);
+				this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), int2 - 1));
+				this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
 			}
 		}
 	}

@@ -7,7 +7,6 @@ import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.api.resp.live.RadioMenuInfo;
 import com.quarero.tinber.api.resp.radio.RecommentAnchor;
 import com.quarero.tinber.base.download.RadioCacheHelper;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.player.utils.NotNetPlay;
 
@@ -54,8 +53,8 @@ class PlayerDetailActivity$35 extends Subscriber<GetRadioInfoResp> {
 			RadioCacheHelper.getInstance().clearRadioData();
 			// Position 0 is the live item: the replay row is hidden.
 			if (this.position == 0) {
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearJ.setVisibility(View.GONE);
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).radioLast.setVisibility(View.VISIBLE);
+				this.activity.mDataBinding.linearJ.setVisibility(View.GONE);
+				this.activity.mDataBinding.radioLast.setVisibility(View.VISIBLE);
 			}
 
 			final RadioInfo data = getRadioInfoResp.getData();
@@ -108,14 +107,14 @@ class PlayerDetailActivity$35 extends Subscriber<GetRadioInfoResp> {
 			// The topic bar is shown only for a non-null, non-empty name.
 			if (program_topic_name != null && !"".equals(program_topic_name)) {
 				this.activity.initMarqueeView(program_topic_name);
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.VISIBLE);
+				this.activity.mDataBinding.linearTodayTopic.setVisibility(View.VISIBLE);
 			} else {
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+				this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
 			}
 
 		} else {
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+			this.activity.mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+			this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
 		}
 	}
 }

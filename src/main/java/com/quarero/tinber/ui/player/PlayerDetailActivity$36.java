@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.quarero.tinber.api.resp.live.GetRadioInfoResp;
 import com.quarero.tinber.api.resp.radio.RecommentAnchor;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 import java.util.List;
 
@@ -41,13 +40,13 @@ class PlayerDetailActivity$36 extends Subscriber<GetRadioInfoResp> {
 			// leave both views as they were.
 			if (program_topic_name != null && !"".equals(program_topic_name)) {
 				this.activity.initMarqueeView(program_topic_name);
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.VISIBLE);
+				this.activity.mDataBinding.linearTodayTopic.setVisibility(View.VISIBLE);
 			} else {
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+				this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
 			}
 		} else {
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+			this.activity.mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+			this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
 		}
 	}
 }

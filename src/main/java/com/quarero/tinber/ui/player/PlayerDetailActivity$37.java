@@ -3,7 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 
 import com.quarero.tinber.api.resp.live.GetRadioInfoResp;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 import rx.Subscriber;
 
@@ -33,12 +32,12 @@ class PlayerDetailActivity$37 extends Subscriber<GetRadioInfoResp> {
 			final String program_topic_name = getRadioInfoResp.getData().getProgram_topic_name();
 			if (program_topic_name != null && !"".equals(program_topic_name)) {
 				this.activity.initMarqueeView(program_topic_name);
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.VISIBLE);
+				this.activity.mDataBinding.linearTodayTopic.setVisibility(View.VISIBLE);
 			} else {
-				((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+				this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
 			}
 		} else {
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+			this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
 		}
 	}
 }

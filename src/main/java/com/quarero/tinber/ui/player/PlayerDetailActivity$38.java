@@ -7,7 +7,6 @@ import com.quarero.tinber.api.resp.live.GetMenuProgram;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.api.resp.live.RadioMenuInfo;
 import com.quarero.tinber.api.resp.radio.RecommentAnchor;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 
 import java.util.List;
@@ -83,7 +82,7 @@ class PlayerDetailActivity$38 extends Subscriber<GetMenuProgram> {
 			this.activity.handleAnchor(anchor_list);
 
 		} else {
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+			this.activity.mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package com.quarero.tinber.ui.player;
 
 import com.quarero.tinber.bean.anchor.ThumbsUpData;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 import rx.Subscriber;
 
@@ -23,7 +22,7 @@ class PlayerDetailActivity$41 extends Subscriber<ThumbsUpData> {
 
 	@Override
 	public void onError(final Throwable e) {
-		((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setThumbsState(this.activity.isfollow);
+		this.activity.mDataBinding.setThumbsState(this.activity.isfollow);
 		this.activity.onRequestFinish();
 	}
 
@@ -32,10 +31,10 @@ class PlayerDetailActivity$41 extends Subscriber<ThumbsUpData> {
 		if (1 == thumbsUpData.getReturnCD()) {
 			// isfollow is flipped locally on success, but the count shown comes from the server.
 			this.activity.isfollow = !this.activity.isfollow;
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).zanTv.setText(thumbsUpData.getData().getThumbs_up_number() + "");
+			this.activity.mDataBinding.zanTv.setText(thumbsUpData.getData().getThumbs_up_number() + "");
 		} else {
 			// 请求失败时还原点赞状态
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setThumbsState(this.activity.isfollow);
+			this.activity.mDataBinding.setThumbsState(this.activity.isfollow);
 		}
 	}
 }

@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import com.quarero.tinber.api.req.SimpleSubscriber;
 import com.quarero.tinber.api.resp.program.GetProgramInfoResp;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 /**
  * Loads program info. Completion and errors go to SimpleSubscriber unchanged.
@@ -29,12 +28,12 @@ class PlayerDetailActivity$42 extends SimpleSubscriber<GetProgramInfoResp> {
 	public void onNext(final GetProgramInfoResp getProgramInfoResp) {
 		if (1 == getProgramInfoResp.getReturnCD()) {
 			this.activity.program = getProgramInfoResp.getData();
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setProgramInfo(this.activity.program);
+			this.activity.mDataBinding.setProgramInfo(this.activity.program);
 			// isfollow and the binding's thumbs state both come from isThumbs_state, so later
 			// toggles start from the server's state.
 			this.activity.isfollow = this.activity.program.isThumbs_state();
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).setThumbsState(getProgramInfoResp.getData().isThumbs_state());
-			((ActivityPlayerDetailNewBinding) this.activity.mDataBinding).zanTv.setText(getProgramInfoResp.getData().getThumbs_up_number() + "");
+			this.activity.mDataBinding.setThumbsState(getProgramInfoResp.getData().isThumbs_state());
+			this.activity.mDataBinding.zanTv.setText(getProgramInfoResp.getData().getThumbs_up_number() + "");
 		}
 	}
 }
