@@ -2,7 +2,6 @@ package com.quarero.tinber.ui.player;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.GetEventInfoResp;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 
 import rx.Subscriber;
 
@@ -33,40 +32,40 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 			// An empty list hides all four interaction views. In this file 8 is View.GONE and 0
 			// is View.VISIBLE.
 			if (getEventInfoResp.getData().size() == 0) {
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
+				activity.mDataBinding.radioView
 						.setVisibility(8);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
+				activity.mDataBinding.radioInteract
 						.setVisibility(8);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveInteract
+				activity.mDataBinding.linearlayoutLeaveInteract
 						.setVisibility(8);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
+				activity.mDataBinding.moreInteraction
 						.setVisibility(8);
 			} else {
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
+				activity.mDataBinding.radioInteract
 						.setVisibility(0);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveInteract
+				activity.mDataBinding.linearlayoutLeaveInteract
 						.setVisibility(0);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
+				activity.mDataBinding.radioView
 						.setVisibility(0);
 				activity.radioAdapter.refresh(getEventInfoResp.getData());
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
+				activity.mDataBinding.radioInteract
 						.setText(String.format(activity.getResources().getString(
 								R.string.radio_message), new Object[] {
 								Integer.valueOf(getEventInfoResp.getData().size())
 						}));
 				// The more button is shown only above 3 items and hidden otherwise.
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
+				activity.mDataBinding.moreInteraction
 						.setVisibility(getEventInfoResp.getData().size() > 3 ? 0 : 8);
 			}
 		} else {
 			activity.radioAdapter.refresh(null);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioView
+			activity.mDataBinding.radioView
 					.setVisibility(8);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).radioInteract
+			activity.mDataBinding.radioInteract
 					.setVisibility(8);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveInteract
+			activity.mDataBinding.linearlayoutLeaveInteract
 					.setVisibility(8);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreInteraction
+			activity.mDataBinding.moreInteraction
 					.setVisibility(8);
 		}
 	}

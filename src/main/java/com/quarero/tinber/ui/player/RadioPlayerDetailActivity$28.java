@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.ui.view.SelectPicPopupWindow;
 
@@ -42,7 +41,7 @@ class RadioPlayerDetailActivity$28 implements android.view.View.OnClickListener 
 			// 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, so the popup sits at the bottom
 			// centre.
 			activity.menuWindow.showAtLocation(
-					((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayout, 81, 0,
+					activity.mDataBinding.linearlayout, 81, 0,
 					0);
 		}
 	}

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.programcomment.GetProgramCommentListByAlbumId;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 
 import rx.Subscriber;
 
@@ -37,41 +36,41 @@ class RadioPlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlb
 			// deleted, so today_message must keep the number in parentheses. A non-numeric
 			// getCount throws here.
 			activity.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
+			activity.mDataBinding.linearlayoutLeaveMessage
 					.setVisibility(View.GONE);
 
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).recyclerView
+			activity.mDataBinding.recyclerView
 					.setVisibility(View.VISIBLE);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+			activity.mDataBinding.leaveMessage.setText(String
 					.format(activity.getResources().getString(R.string.today_message), Integer
 							.parseInt(getProgramCommentListByAlbumId.getCount())));
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+			activity.mDataBinding.moreMessages
 					.setVisibility(View.GONE);
 			// The more link appears only above 6 comments, the same threshold used after adding or
 			// deleting.
 			if (getProgramCommentListByAlbumId.getData().size() > 6)
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+				activity.mDataBinding.moreMessages
 						.setVisibility(View.VISIBLE);
 		} else if (getProgramCommentListByAlbumId.getReturnCD() == -1) {
 			// Only -1 empties the adapter. Other codes hide the list but keep its previous items.
 			activity.mAdapter.refresh(null);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+			activity.mDataBinding.leaveMessage.setText(String
 					.format(activity.getResources().getString(R.string.today_message), Integer.valueOf(0)));
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
+			activity.mDataBinding.linearlayoutLeaveMessage
 					.setVisibility(View.VISIBLE);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).recyclerView
+			activity.mDataBinding.recyclerView
 					.setVisibility(View.GONE);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+			activity.mDataBinding.moreMessages
 					.setVisibility(View.GONE);
 		} else {
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+			activity.mDataBinding.leaveMessage.setText(String
 					.format(activity.getResources().getString(R.string.today_message), Integer.valueOf(0)));
 
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
+			activity.mDataBinding.linearlayoutLeaveMessage
 					.setVisibility(View.VISIBLE);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).recyclerView
+			activity.mDataBinding.recyclerView
 					.setVisibility(View.GONE);
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+			activity.mDataBinding.moreMessages
 					.setVisibility(View.GONE);
 		}
 	}

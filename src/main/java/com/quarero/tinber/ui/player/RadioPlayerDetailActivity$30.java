@@ -7,7 +7,6 @@ import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.resp.customer.GetCustomerResp;
 import com.quarero.tinber.api.resp.programcomment.GetAddProgramComment;
 import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.view.OnlyToast;
 
@@ -47,16 +46,16 @@ class RadioPlayerDetailActivity$30 extends Subscriber<GetAddProgramComment> {
 			OnlyToast.show("留言成功");
 			// Resets the activity's type to 0 and clears the input so the next send starts fresh.
 			activity.commentType = 0;
-			((ActivityPlayerDetailRadioLiveBinding) (activity.mDataBinding)).commentEditText
+			activity.mDataBinding.commentEditText
 					.setText("");
-			((ActivityPlayerDetailRadioLiveBinding) (activity.mDataBinding)).commentEditText
+			activity.mDataBinding.commentEditText
 					.setHint(R.string.expect_message);
-			String s = ((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage
+			String s = activity.mDataBinding.leaveMessage
 					.getText().toString();
 			// The count is read back from the label between "(" and ")", e.g. "(12)" becomes
 			// "(13)". Without both parentheses, substring or parseInt throws.
 			int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
-			((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+			activity.mDataBinding.leaveMessage.setText(String
 					.format(activity.getResources().getString(R.string.today_message),
 							Integer.valueOf(count + 1)));
 			// Type 1 builds a top-level comment. Any other type builds a reply to
@@ -113,25 +112,25 @@ class RadioPlayerDetailActivity$30 extends Subscriber<GetAddProgramComment> {
 				activity.mAdapter.add(0, newComment);
 			}
 			if (activity.mAdapter.getData().size() == 0) {
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
+				activity.mDataBinding.linearlayoutLeaveMessage
 						.setVisibility(View.GONE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).recyclerView
+				activity.mDataBinding.recyclerView
 						.setVisibility(View.VISIBLE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+				activity.mDataBinding.moreMessages
 						.setVisibility(View.GONE);
 			} else if (activity.mAdapter.getData().size() > 6) {
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
+				activity.mDataBinding.linearlayoutLeaveMessage
 						.setVisibility(View.GONE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+				activity.mDataBinding.moreMessages
 						.setVisibility(View.VISIBLE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).recyclerView
+				activity.mDataBinding.recyclerView
 						.setVisibility(View.VISIBLE);
 			} else {
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
+				activity.mDataBinding.linearlayoutLeaveMessage
 						.setVisibility(View.GONE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).recyclerView
+				activity.mDataBinding.recyclerView
 						.setVisibility(View.VISIBLE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+				activity.mDataBinding.moreMessages
 						.setVisibility(View.GONE);
 			}
 		}

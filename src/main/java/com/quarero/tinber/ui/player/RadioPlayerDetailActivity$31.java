@@ -5,7 +5,6 @@ import android.view.View;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.BaseResp;
 import com.quarero.tinber.api.resp.programcomment.ProgramCommentListByAlbumId;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.view.OnlyToast;
 
 import rx.Subscriber;
@@ -41,34 +40,34 @@ class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 			// When the list becomes empty the placeholder is shown and the count is set to 0
 			// rather than decremented.
 			if (activity.mAdapter.getData().size() == 0) {
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).linearlayoutLeaveMessage
+				activity.mDataBinding.linearlayoutLeaveMessage
 						.setVisibility(View.VISIBLE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).recyclerView
+				activity.mDataBinding.recyclerView
 						.setVisibility(View.GONE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+				activity.mDataBinding.moreMessages
 						.setVisibility(View.GONE);
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+				activity.mDataBinding.leaveMessage.setText(String
 						.format(activity.getResources().getString(R.string.today_message), Integer.valueOf(0)));
 			} else if (activity.mAdapter.getData().size() > 6) {
 				// Above 6 items the more link stays visible.
-				String s = ((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage
+				String s = activity.mDataBinding.leaveMessage
 						.getText().toString();
 				// Parses the count between "(" and ")", e.g. "(7)" becomes "(6)". The label must
 				// keep both parentheses.
 				int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+				activity.mDataBinding.leaveMessage.setText(String
 						.format(activity.getResources().getString(R.string.today_message),
 								Integer.valueOf(count - 1)));
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+				activity.mDataBinding.moreMessages
 						.setVisibility(View.VISIBLE);
 			} else {
-				String s = ((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage
+				String s = activity.mDataBinding.leaveMessage
 						.getText().toString();
 				int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).leaveMessage.setText(String
+				activity.mDataBinding.leaveMessage.setText(String
 						.format(activity.getResources().getString(R.string.today_message),
 								Integer.valueOf(count - 1)));
-				((ActivityPlayerDetailRadioLiveBinding) activity.mDataBinding).moreMessages
+				activity.mDataBinding.moreMessages
 						.setVisibility(View.GONE);
 			}
 		}

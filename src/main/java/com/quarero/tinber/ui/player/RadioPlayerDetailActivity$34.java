@@ -6,7 +6,6 @@ import com.quarero.tinber.api.resp.live.GetRadioInfoResp;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.api.resp.live.RadioMenuInfo;
 import com.quarero.tinber.base.download.RadioCacheHelper;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.ui.player.utils.NotNetPlay;
 import com.quarero.tinber.utils.LogUtil;
@@ -63,7 +62,7 @@ class RadioPlayerDetailActivity$34 extends Subscriber<GetRadioInfoResp> {
             dataa.setType("0");
             PlayerSettings.saveLastPlayRadio(dataa);
             this.activity.setData();
-            ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).setSongPlayList(resp.getData().getSong_playlist());
+            this.activity.mDataBinding.setSongPlayList(resp.getData().getSong_playlist());
             List<RadioMenuInfo> backward_menu = dataa.getBackward_menu();
             List<RadioMenuInfo> current_menu = dataa.getCurrent_menu();
             List<RadioMenuInfo> forward_menu = dataa.getForward_menu();
@@ -103,16 +102,16 @@ class RadioPlayerDetailActivity$34 extends Subscriber<GetRadioInfoResp> {
             String todayTopicTitle = resp.getData().getProgram_topic_name();
             // A null or empty topic hides the today-topic bar instead of showing an empty marquee.
             if (todayTopicTitle == null || "".equals(todayTopicTitle)) {
-                ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+                this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
             } else {
                 this.activity.initMarqueeView(todayTopicTitle);
-                ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.linearTodayTopic.setVisibility(View.VISIBLE);
             }
             this.activity.addRadioClick(resp.getData().getRadio_name());
             this.activity.playlist_url = resp.getData().getPlaylist_url();
             return;
         }
-        ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
-        ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+        this.activity.mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+        this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
     }
 }

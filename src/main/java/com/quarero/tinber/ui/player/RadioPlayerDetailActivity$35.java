@@ -3,7 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 
 import com.quarero.tinber.api.resp.live.GetRadioInfoResp;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.utils.LogUtil;
 
 import rx.Subscriber;
@@ -38,14 +37,14 @@ class RadioPlayerDetailActivity$35 extends Subscriber<GetRadioInfoResp> {
             String todayTopicTitle = resp.getData().getProgram_topic_name();
             // A null or empty topic title hides the bar rather than starting the marquee.
             if (todayTopicTitle == null || "".equals(todayTopicTitle)) {
-                ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+                this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
             } else {
                 this.activity.initMarqueeView(todayTopicTitle);
-                ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.linearTodayTopic.setVisibility(View.VISIBLE);
             }
             return;
         }
-        ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
-        ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearTodayTopic.setVisibility(View.GONE);
+        this.activity.mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+        this.activity.mDataBinding.linearTodayTopic.setVisibility(View.GONE);
     }
 }

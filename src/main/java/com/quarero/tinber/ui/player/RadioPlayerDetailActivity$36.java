@@ -6,7 +6,6 @@ import android.view.View;
 import com.quarero.tinber.api.resp.live.GetMenuProgram;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.api.resp.live.RadioMenuInfo;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.utils.LogUtil;
 
@@ -78,6 +77,6 @@ class RadioPlayerDetailActivity$36 extends Subscriber<GetMenuProgram> {
             this.activity.handleAnchor(anchorList1);
             return;
         }
-        ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+        this.activity.mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
     }
 }

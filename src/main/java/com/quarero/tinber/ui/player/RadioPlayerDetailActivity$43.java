@@ -3,7 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 
 import com.quarero.tinber.api.resp.radio.InteractionResp;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 import com.quarero.tinber.utils.LogUtil;
 
 import rx.Subscriber;
@@ -27,7 +26,7 @@ class RadioPlayerDetailActivity$43 extends Subscriber<InteractionResp> {
         this.activity.radioAdapter.refresh(null);
         this.activity.onRequestFinish();
         LogUtil.e("电台互动有礼列表--e=" + e.toString());
-        ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearInteraciton.setVisibility(View.GONE);
+        this.activity.mDataBinding.linearInteraciton.setVisibility(View.GONE);
     }
 
     @Override
@@ -41,14 +40,14 @@ class RadioPlayerDetailActivity$43 extends Subscriber<InteractionResp> {
             // An empty list hides the section. Otherwise the pager dots are sized from the
             // adapter's item count.
             if (interactionResp.getData().size() == 0) {
-                ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearInteraciton.setVisibility(View.GONE);
+                this.activity.mDataBinding.linearInteraciton.setVisibility(View.GONE);
                 return;
             } else {
                 this.activity.setPagerPoints(this.activity.cardAdapter.getItemCount());
-                ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearInteraciton.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.linearInteraciton.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).linearInteraciton.setVisibility(View.GONE);
+        this.activity.mDataBinding.linearInteraciton.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 
 import com.quarero.tinber.R;
-import com.quarero.tinber.databinding.ActivityPlayerDetailRadioLiveBinding;
 
 class RadioPlayerDetailActivity$44 implements View.OnClickListener {
     final RadioPlayerDetailActivity activity;
@@ -17,11 +16,11 @@ class RadioPlayerDetailActivity$44 implements View.OnClickListener {
         // pack toggles between 1 and 2, switching the arrow icon. The anchor list is refreshed
         // after pack changes so it is rebuilt for the new state. Any other value does nothing.
         if (this.activity.pack == 1) {
-            ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).includeAnchorAll.imgbtnPack.setBackgroundResource(R.drawable.pack_up_arrow);
+            this.activity.mDataBinding.includeAnchorAll.imgbtnPack.setBackgroundResource(R.drawable.pack_up_arrow);
             this.activity.pack = 2;
             this.activity.anchorAdapter.refresh(this.activity.getRAnchorList());
         } else if (this.activity.pack == 2) {
-            ((ActivityPlayerDetailRadioLiveBinding) this.activity.mDataBinding).includeAnchorAll.imgbtnPack.setBackgroundResource(R.drawable.pack_down_arrow);
+            this.activity.mDataBinding.includeAnchorAll.imgbtnPack.setBackgroundResource(R.drawable.pack_down_arrow);
             this.activity.pack = 1;
             this.activity.anchorAdapter.refresh(this.activity.getRAnchorList());
         }

@@ -355,7 +355,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                     public void onNext(GetEventAnimationBean resp) {
                         super.onNext(resp);
                         // One ripple ring per event.
-                        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).diffuseView.refresh(resp.getData());
+                        mDataBinding.diffuseView.refresh(resp.getData());
                     }
                 });
     }
@@ -572,21 +572,21 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             countDownLiveHelper.cancel();
             EventBus.getDefault().post(new AnyEvent<>(41, null));
             if (PlayerSettings.getLastPlayType() == 1)
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).diffuseView.stop();
+                mDataBinding.diffuseView.stop();
         } else {
             mPlayerHelper.play();
             mDanmuControl.resume();
             EventBus.getDefault().post(new AnyEvent<>(40, null));
             if (PlayerSettings.getLastPlayType() == 1)
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).diffuseView.start();
+                mDataBinding.diffuseView.start();
         }
     }
 
     final void refreshLiveUI() {
         mDataBinding.setPlayType(1);
         mDataBinding.setRadioInfo(PlayerSettings.getLastRadioInfo());
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).diffuseView.start();
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setTitleTextView(PlayerSettings.getLastRadioInfo().getRadio_name());
+        mDataBinding.diffuseView.start();
+        mDataBinding.titleBar.setTitleTextView(PlayerSettings.getLastRadioInfo().getRadio_name());
         // Posting 15 restarts the live countdown through onEvent on this same page.
         if (mPlayerHelper.isPlaying()) {
             EventBus.getDefault().post(new AnyEvent<>(15, null));
@@ -716,7 +716,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         if (PlayerSettings.getLastPlayType() == 1) {
             // 获取互动数据，评论数据
             getProgramCommentListByAlbumId(PlayerSettings.getLastRadioInfo().getRadio_id(), PlayerSettings.getLastRadioInfo().getProgram_list_id());
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentViewInputLayout.setVisibility(View.VISIBLE);
+            mDataBinding.commentViewInputLayout.setVisibility(View.VISIBLE);
 
             reqGetInteractionResp(getRadioId() != null ? getRadioId() : PlayerSettings.getLastRadioInfo().getRadio_id());
             reqGetEventInfo();
@@ -725,19 +725,19 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
     }
 
     private void setListener() {
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).scrollView.setScrollViewListener(this);
+        mDataBinding.scrollView.setScrollViewListener(this);
         //返回按钮
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setLeftImageView(R.drawable.back_player, new View.OnClickListener() {
+        mDataBinding.titleBar.setLeftImageView(R.drawable.back_player, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset, new RadioPlayerDetailActivity$10(this));
+        mDataBinding.titleBar.setRightImageView(R.drawable.pointset, new RadioPlayerDetailActivity$10(this));
         //查看更多留言
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moreMessages.setOnClickListener(new RadioPlayerDetailActivity$11(this));
+        mDataBinding.moreMessages.setOnClickListener(new RadioPlayerDetailActivity$11(this));
         //查看更多互动
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moreInteraction.setOnClickListener(new RadioPlayerDetailActivity$12(this));
+        mDataBinding.moreInteraction.setOnClickListener(new RadioPlayerDetailActivity$12(this));
         //互动点赞
         radioAdapter.addOnItemChildViewClickListener(R.id.like_status_tv, new ItemChildViewClickListener<EventInfo>() {
             @Override
@@ -745,7 +745,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 reqSetEventLikeStatus(position, item);
             }
         });
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.addTextChangedListener(new TextWatcher() {
+        mDataBinding.commentEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -765,7 +765,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
 
         });
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -781,7 +781,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         });
         //item中布局的点击事件
         radioAdapter.addOnItemChildViewClickListener(R.id.comment_layout, new RadioPlayerDetailActivity$16(this));
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbarLive.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.seekbarLive.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -798,7 +798,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         mAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterepeat);
         mAnimation.setAnimationListener(new RadioPlayerDetailActivity$18(this));
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).imageBarrage.setOnClickListener(new RadioPlayerDetailActivity$19(this));
+        mDataBinding.imageBarrage.setOnClickListener(new RadioPlayerDetailActivity$19(this));
 
 
         countDownLiveHelper.setOnOnTickListenerListener(new CountDownLiveHelper.OnTickTimerListener() {
@@ -809,11 +809,11 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 // 2400. The check below stops moving the bar and label once the elapsed time
                 // reaches the bar's max.
                 int time = (int) (totalSeconds - (millisUntilFinished / 1000));
-                if (time < ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbarLive.getMax()) {
-                    ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbarLive.setProgress(time);
-                    ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moveLayout.getText().
+                if (time < mDataBinding.seekbarLive.getMax()) {
+                    mDataBinding.seekbarLive.setProgress(time);
+                    mDataBinding.moveLayout.getText().
                             layout((int) (time * moveStep), 20, ScreenUtil.getScreenWidth(RadioPlayerDetailActivity.this), 80);
-                    ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moveLayout.getText().setText(DateUtil.getCurrentTimeSecond());
+                    mDataBinding.moveLayout.getText().setText(DateUtil.getCurrentTimeSecond());
                 }
             }
 
@@ -833,7 +833,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         });
 
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.addTextChangedListener(new TextWatcher() {
+        mDataBinding.commentEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -867,32 +867,32 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 }
             }
         });
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.addTextChangedListener(new RadioPlayerDetailActivity$14(this));
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.addTextChangedListener(new RadioPlayerDetailActivity$21(this));
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentSubmit.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.commentEditText.addTextChangedListener(new RadioPlayerDetailActivity$14(this));
+        mDataBinding.commentEditText.addTextChangedListener(new RadioPlayerDetailActivity$21(this));
+        mDataBinding.commentSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 subMitComment();
             }
         });
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).handlerOpen.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.handlerOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.handlehide, new View.OnClickListener() {
+                mDataBinding.titleBar.setRightImageView(R.drawable.handlehide, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).handlerOpen.performClick();
+                        mDataBinding.handlerOpen.performClick();
                     }
                 });
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).radioIdentify.setVisibility(View.VISIBLE);
+                mDataBinding.radioIdentify.setVisibility(View.VISIBLE);
             }
         });
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).radioIdentify.getRecognitionBinding().handlerIv.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.radioIdentify.getRecognitionBinding().handlerIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).radioIdentify.setVisibility(View.GONE);
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset, new RadioPlayerDetailActivity$10(RadioPlayerDetailActivity.this));
+                mDataBinding.radioIdentify.setVisibility(View.GONE);
+                mDataBinding.titleBar.setRightImageView(R.drawable.pointset, new RadioPlayerDetailActivity$10(RadioPlayerDetailActivity.this));
             }
         });
 
@@ -905,15 +905,15 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
 
         int second = TimeUtils.totalHMSeconds(radioInfo.getStart_time(), DateUtil.getCurrentTime());
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbarLive.setMax(totalSeconds);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbarLive.setProgress(second);
+        mDataBinding.seekbarLive.setMax(totalSeconds);
+        mDataBinding.seekbarLive.setProgress(second);
         // Pixels of label travel per elapsed second, scaled to 88% of the screen width. For
         // example, a 1080 px screen and a 3600 s program give 1080 / 3600 * 0.88 = 0.264 px/s, so
         // the label sits at x = 475 after 1800 s. onTick reuses this value, so it must be set
         // before the countdown ticks.
         moveStep = (float) (((float) ScreenUtil.getScreenWidth(this) / totalSeconds) * 0.88);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moveLayout.getText().layout((int) (second * moveStep), 20, ScreenUtil.getScreenWidth(this), 80);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).moveLayout.getText().setText(DateUtil.getCurrentTimeSecond());
+        mDataBinding.moveLayout.getText().layout((int) (second * moveStep), 20, ScreenUtil.getScreenWidth(this), 80);
+        mDataBinding.moveLayout.getText().setText(DateUtil.getCurrentTimeSecond());
     }
 
     /**
@@ -921,7 +921,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
      */
     final void setPagerPoints(int mDatasSize) {
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).pagerPointsLayout.removeAllViews();
+        mDataBinding.pagerPointsLayout.removeAllViews();
         // All dots are removed first, so each data refresh rebuilds exactly one dot per card.
         for (int i = 0; i < mDatasSize; i++) {
             ImageView point = new ImageView(mContext);
@@ -936,7 +936,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             } else {
                 point.setImageResource(R.drawable.banner_point_unselected);
             }
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).pagerPointsLayout.addView(point);
+            mDataBinding.pagerPointsLayout.addView(point);
         }
     }
 
@@ -1009,8 +1009,8 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             countDownLiveHelper.cancel();
             mDataBinding.setIsLiveSeekBar(false);
             mDataBinding.setIsLiveTime(false);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbarLive.setMax(0);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).seekbarLive.setProgress(0);
+            mDataBinding.seekbarLive.setMax(0);
+            mDataBinding.seekbarLive.setProgress(0);
 
             // With no menu, the live bar and all indexes are set to zero.
             mDataBinding.setLastIndex(0);
@@ -1025,14 +1025,14 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setSeekBarPosition() {
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.getMeasuredHeight();
-        int imageHeight = ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).imageTopBgIv.getMeasuredHeight();
+        mDataBinding.titleBar.getMeasuredHeight();
+        int imageHeight = mDataBinding.imageTopBgIv.getMeasuredHeight();
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
         // The bar is moved up by dp_5 from the image's bottom edge, so it overlaps the image.
         lp.setMargins(0, imageHeight - this.getResources().getDimensionPixelSize(R.dimen.dp_5), 0, 0);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).rlSeek.setLayoutParams(lp);
+        mDataBinding.rlSeek.setLayoutParams(lp);
     }
 
     final void subMitComment() {
@@ -1042,7 +1042,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             AppUtil.openLoginActivity(RadioPlayerDetailActivity.this);
             return;
         }
-        String content = ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.getText().toString();
+        String content = mDataBinding.commentEditText.getText().toString();
 
         // Trimming rejects input that is only whitespace. onViewClick checks only for a length of
         // zero before calling this.
@@ -1095,7 +1095,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 // added before the request, so it shows even if the post fails.
                 addProgramComment(1, content, "", "", 0, "", PlayerSettings.getLastRadioInfo().getProgram_list_id());
             }
-            ActivityUtil.hideSoftInputKeyBoard(((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText);
+            ActivityUtil.hideSoftInputKeyBoard(mDataBinding.commentEditText);
         }
     }
 
@@ -1173,19 +1173,19 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         // The expand toggle appears only with more than 4 anchors. Exactly 4 already fit the
         // collapsed 4-column grid.
         if (data != null && data.size() > 4) {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.linearPack.setVisibility(View.VISIBLE);
+            mDataBinding.includeAnchorAll.linearPack.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.linearPack.setVisibility(View.GONE);
+            mDataBinding.includeAnchorAll.linearPack.setVisibility(View.GONE);
         }
         // On null or empty data the section is hidden, but the old recommentAnchorList is kept as
         // it was.
         if (data != null && data.size() > 0) {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.VISIBLE);
+            mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.VISIBLE);
             recommentAnchorList.clear();
             recommentAnchorList.addAll(data);
             anchorAdapter.refresh(getRAnchorList());
         } else {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+            mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
         }
 
     }
@@ -1200,10 +1200,10 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             // State 1 shows the live entry and state 0 hides it. Any other value, or null info,
             // leaves it as it is.
             if (rinfo.getAnchor_live_state() == 1) {
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).relativeRadioLive.setVisibility(View.VISIBLE);
+                mDataBinding.relativeRadioLive.setVisibility(View.VISIBLE);
 
             } else if (rinfo.getAnchor_live_state() == 0) {
-                ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).relativeRadioLive.setVisibility(View.GONE);
+                mDataBinding.relativeRadioLive.setVisibility(View.GONE);
 
             }
         }
@@ -1214,7 +1214,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
     protected void initData() {
         mKJHttp = new KJHttp();
         mDanmuControl = new DanmuControl(RadioPlayerDetailActivity.this);
-        mDanmuControl.setDanmakuView(((ActivityPlayerDetailRadioLiveBinding) mDataBinding).danmakuView);
+        mDanmuControl.setDanmakuView(mDataBinding.danmakuView);
         // setListener registers a tick listener on this helper, so it must be assigned before that
         // call.
         countDownLiveHelper = CountDownLiveHelper.getInstance();
@@ -1261,16 +1261,16 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         //互动卡片列表
         initGlary();
         if (PlayerSettings.getLastPlayType() == 1) {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).linearInteraciton.setVisibility(View.VISIBLE);
+            mDataBinding.linearInteraciton.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).linearInteraciton.setVisibility(View.GONE);
+            mDataBinding.linearInteraciton.setVisibility(View.GONE);
         }
         //相关主播，默认收起
         initRecommentAnchor();
         //登录IM
         TimUtils.getInstance(mContext).TimMyLogin();
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).relativeRadioLive.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.relativeRadioLive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1296,17 +1296,17 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
     public void initGlary() {
         cardAdapter = new CardAdapter(mlist, mContext);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerViewHdyl.setLayoutManager(linearLayoutManager);
+        mDataBinding.recyclerViewHdyl.setLayoutManager(linearLayoutManager);
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerViewHdyl.setAdapter(cardAdapter);
+        mDataBinding.recyclerViewHdyl.setAdapter(cardAdapter);
         // The helper must exist before setPagerPoints, which reads the current card position from
         // it on every dot.
         mCardScaleHelper = new c();
         mCardScaleHelper.a(0);
-        mCardScaleHelper.a(((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerViewHdyl);
+        mCardScaleHelper.a(mDataBinding.recyclerViewHdyl);
         setPagerPoints(cardAdapter.getItemCount());
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerViewHdyl.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mDataBinding.recyclerViewHdyl.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -1316,11 +1316,11 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 int pos = mCardScaleHelper.a();
                 if (pos != mLastPos) {
                     if (mLastPos > -1) {
-                        ImageView pointO = (ImageView) ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).pagerPointsLayout.getChildAt(mLastPos);
+                        ImageView pointO = (ImageView) mDataBinding.pagerPointsLayout.getChildAt(mLastPos);
                         pointO.setImageResource(R.drawable.banner_point_unselected);
                     }
 
-                    ImageView pointN = (ImageView) ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).pagerPointsLayout.getChildAt(pos);
+                    ImageView pointN = (ImageView) mDataBinding.pagerPointsLayout.getChildAt(pos);
                     pointN.setImageResource(R.drawable.banner_point_selected);
 
                     mLastPos = pos;
@@ -1334,11 +1334,11 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 openInteractiveActivity(RadioPlayerDetailActivity.this, mlist.get(position));
             }
         });
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).playTvCheckAll.setOnClickListener(new RadioPlayerDetailActivity$42(this));
+        mDataBinding.playTvCheckAll.setOnClickListener(new RadioPlayerDetailActivity$42(this));
     }
 
     public void initMarqueeView(String s) {
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).tvTodayTopic.setText(s);
+        mDataBinding.tvTodayTopic.setText(s);
     }
 
 
@@ -1346,14 +1346,14 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
      * 相关主播 默认是4个
      */
     public void initRecommentAnchor() {
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.anchorRecommendRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+        mDataBinding.includeAnchorAll.anchorRecommendRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         anchorAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_anchor_relevant, 15);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.anchorRecommendRecyclerView.setAdapter(anchorAdapter);
+        mDataBinding.includeAnchorAll.anchorRecommendRecyclerView.setAdapter(anchorAdapter);
 
         anchorAdapter.refresh(getRAnchorList());
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.linearPack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.includeAnchorAll.linearPack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1361,11 +1361,11 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 // text and the adapter contents are then rebuilt to match.
                 pack = pack * -1;
                 if (pack == 1) {
-                    ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.tvPack.setText("更多");
-                    ActivityUtil.setImageToTextViewHasRight("APP", ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.tvPack, R.drawable.packup, mContext);
+                    mDataBinding.includeAnchorAll.tvPack.setText("更多");
+                    ActivityUtil.setImageToTextViewHasRight("APP", mDataBinding.includeAnchorAll.tvPack, R.drawable.packup, mContext);
                 } else {
-                    ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.tvPack.setText("收起");
-                    ActivityUtil.setImageToTextViewHasRight("APP", ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.tvPack, R.drawable.pullroundhite, mContext);
+                    mDataBinding.includeAnchorAll.tvPack.setText("收起");
+                    ActivityUtil.setImageToTextViewHasRight("APP", mDataBinding.includeAnchorAll.tvPack, R.drawable.pullroundhite, mContext);
                 }
                 anchorAdapter.refresh(getRAnchorList());
             }
@@ -1382,7 +1382,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         mContext = RadioPlayerDetailActivity.this;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)//5.0
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
+            mDataBinding.titleBar.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
 
         // The check avoids registering twice, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this))
@@ -1391,12 +1391,12 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         a_2 adView = new a_2(this, "YOUR_BAIDU_AD_PLACE_ID");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).baidu.addView(adView, params);
+        mDataBinding.baidu.addView(adView, params);
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.bringToFront();
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.getmTitleTv().requestFocus();
+        mDataBinding.titleBar.bringToFront();
+        mDataBinding.titleBar.getmTitleTv().requestFocus();
         //互动
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerRadioView.setLayoutManager(new LinearLayoutManager(this) {
+        mDataBinding.recyclerRadioView.setLayoutManager(new LinearLayoutManager(this) {
             // Vertical scrolling is disabled, so the outer scroll view scrolls this list together
             // with the page.
             @Override
@@ -1405,15 +1405,15 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             }
         });
         //留言
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this) {
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerRadioView.addItemDecoration(new DividerItemDecoration(this, 1, 11.0F, Color.argb(255, 236, 236, 236)));
+        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mDataBinding.recyclerRadioView.addItemDecoration(new DividerItemDecoration(this, 1, 11.0F, Color.argb(255, 236, 236, 236)));
 
         mAdapter = new BaseRecyclePlayerDetailAdapter<ProgramCommentListByAlbumId>(null, R.layout.item_all_leave_message_new) {
             @Override
@@ -1422,15 +1422,15 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 convertRecycleViewItem(holder, item, position);
             }
         };
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerView.setAdapter(mAdapter);
+        mDataBinding.recyclerView.setAdapter(mAdapter);
         radioAdapter = new DataBindingRecyclerPlayerDetailAdapter<>(null, R.layout.item_radio_interaction, 40);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).recyclerRadioView.setAdapter(radioAdapter);
+        mDataBinding.recyclerRadioView.setAdapter(radioAdapter);
 
         mPlayerHelper = new PlayerHelper(this, 1140, mCallback);
         mPlayerHelper.bindPlayService();
 
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).linearTodayTopic.setVisibility(View.GONE);
-        ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).tvRadioSongList.setOnClickListener(new RadioPlayerDetailActivity$4(this));
+        mDataBinding.linearTodayTopic.setVisibility(View.GONE);
+        mDataBinding.tvRadioSongList.setOnClickListener(new RadioPlayerDetailActivity$4(this));
     }
 
     public void myCountDonwnTimer(long times, final int position) {
@@ -1496,12 +1496,12 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 }
                 break;
             case 16:
-                if (((ActivityPlayerDetailRadioLiveBinding) mDataBinding).radioIdentify.getVisibility() == View.GONE)
-                    ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).handlerOpen.performClick();
+                if (mDataBinding.radioIdentify.getVisibility() == View.GONE)
+                    mDataBinding.handlerOpen.performClick();
                 break;
             case 17:
-                if (((ActivityPlayerDetailRadioLiveBinding) mDataBinding).radioIdentify.getVisibility() == View.VISIBLE)
-                    ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).radioIdentify.getRecognitionBinding().handlerIv.performClick();
+                if (mDataBinding.radioIdentify.getVisibility() == View.VISIBLE)
+                    mDataBinding.radioIdentify.getRecognitionBinding().handlerIv.performClick();
                 break;
             case 22:
                 if (PlayerSettings.getLastPlayType() == 1) {
@@ -1517,7 +1517,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             case 33:
                 mDanmuControl.destroy();
                 mDanmuControl = new DanmuControl(RadioPlayerDetailActivity.this);
-                mDanmuControl.setDanmakuView(((ActivityPlayerDetailRadioLiveBinding) mDataBinding).danmakuView);
+                mDanmuControl.setDanmakuView(mDataBinding.danmakuView);
                 break;
             // The payload must be a GetRelevantAnchor; a null payload is ignored.
             case 48:
@@ -1580,9 +1580,9 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             getProgramCommentListByAlbumId(PlayerSettings.getLastRadioInfo().getRadio_id(), PlayerSettings.getLastRadioInfo().getProgram_list_id());
         }
         if (PlayerSettings.getLastPlayType() != 1) {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).linearTodayTopic.setVisibility(View.GONE);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.linearPack.setVisibility(View.GONE);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
+            mDataBinding.linearTodayTopic.setVisibility(View.GONE);
+            mDataBinding.includeAnchorAll.linearPack.setVisibility(View.GONE);
+            mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
         }
     }
 
@@ -1593,22 +1593,22 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         // integer division. (0, h/4] is transparent, (h/4, h/3] is half-transparent, and above h/3
         // is solid with dark icons. For example, h = 600 gives the bands 1–150, 151–200 and 201+.
         // At y = 0 no band matches, and the bar keeps its last look.
-        if (y > 0 && y <= ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).imageTopBgIv.getHeight() / 4) {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setBackgroundColor(0);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setLeftImageView(R.drawable.back_player);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setTitleTextViewColor(Color.WHITE);
-        } else if (y > ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).imageTopBgIv.getHeight() / 4 &&
-                y <= ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).imageTopBgIv.getHeight() / 3) {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setBackgroundColor(getResources().getColor(R.color.classify_50trans));
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setLeftImageView(R.drawable.back_player);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setTitleTextViewColor(Color.WHITE);
-        } else if (y > ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).imageTopBgIv.getHeight() / 3) {
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setBackgroundColor(getResources().getColor(R.color.classify));
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setLeftImageView(R.drawable.back);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setRightImageView(R.drawable.pointset_gray);
-            ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).titleBar.setTitleTextViewColor(Color.BLACK);
+        if (y > 0 && y <= mDataBinding.imageTopBgIv.getHeight() / 4) {
+            mDataBinding.titleBar.setBackgroundColor(0);
+            mDataBinding.titleBar.setLeftImageView(R.drawable.back_player);
+            mDataBinding.titleBar.setRightImageView(R.drawable.pointset);
+            mDataBinding.titleBar.setTitleTextViewColor(Color.WHITE);
+        } else if (y > mDataBinding.imageTopBgIv.getHeight() / 4 &&
+                y <= mDataBinding.imageTopBgIv.getHeight() / 3) {
+            mDataBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.classify_50trans));
+            mDataBinding.titleBar.setLeftImageView(R.drawable.back_player);
+            mDataBinding.titleBar.setRightImageView(R.drawable.pointset);
+            mDataBinding.titleBar.setTitleTextViewColor(Color.WHITE);
+        } else if (y > mDataBinding.imageTopBgIv.getHeight() / 3) {
+            mDataBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.classify));
+            mDataBinding.titleBar.setLeftImageView(R.drawable.back);
+            mDataBinding.titleBar.setRightImageView(R.drawable.pointset_gray);
+            mDataBinding.titleBar.setTitleTextViewColor(Color.BLACK);
         }
     }
 
@@ -1619,7 +1619,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
                 break;
             }
             case R.id.comment_submit: {//评论提交
-                String content = ((ActivityPlayerDetailRadioLiveBinding) mDataBinding).commentEditText.getText().toString();
+                String content = mDataBinding.commentEditText.getText().toString();
                 if (content.length() == 0) {
                     OnlyToast.show(getResources().getString(R.string.message_comment_send));
                 } else {
