@@ -250,7 +250,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
     private void setListener() {
 
         //点击屏幕
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).relativeBg.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.relativeBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showStartAnim();
@@ -259,7 +259,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         });
 
         //主播挂断
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).imgbtnEndShare.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnEndShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtil.setMyPromptNoButtonDialog("", "是否挂断？", "", RadioAudioStreamingActivity.this, "", "取消", "", new SympleCallBack() {
@@ -273,7 +273,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
 
 
         // 麦克风状态切换
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).imgbtnEndImg.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnEndImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the new state before flipping the flag, so isMute always matches what the
@@ -283,31 +283,31 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
             }
         });
 
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).tvInputMsg.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvInputMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.GONE);
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.VISIBLE);
+                mDataBinding.linearBottomMenu.setVisibility(View.GONE);
+                mDataBinding.linearBottomInput.setVisibility(View.VISIBLE);
 
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.setFocusable(true);
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.setFocusableInTouchMode(true);
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.requestFocus();
-                ((InputMethodManager) ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg
+                mDataBinding.etInputMsg.setFocusable(true);
+                mDataBinding.etInputMsg.setFocusableInTouchMode(true);
+                mDataBinding.etInputMsg.requestFocus();
+                ((InputMethodManager) mDataBinding.etInputMsg
                         .getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(
-                        ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg, 0);
+                        mDataBinding.etInputMsg, 0);
             }
         });
 
 
         //打开礼物列表dialog
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).imgbtnLiveGift.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnLiveGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is built once and reused. Clearing the selection here means an index
                 // left from the last opening can't be sent.
                 select_gift = -1;
 
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.GONE);
+                mDataBinding.linearBottomInput.setVisibility(View.GONE);
                 if (mGiftDialog == null) myGiftDialog();
                 mGiftDialog.show();
 
@@ -315,13 +315,13 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
             }
         });
 
-        llgiftcontent = ((ActivityRadioAudioStreamingBinding) mDataBinding).llGiftParent;
+        llgiftcontent = mDataBinding.llGiftParent;
 
 
-        llgiftcontent = ((ActivityRadioAudioStreamingBinding) mDataBinding).llGiftParent;
+        llgiftcontent = mDataBinding.llGiftParent;
 
 
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.etInputMsg.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 // Returns true for every action, so the editor's default handling never runs; only
@@ -329,41 +329,41 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND) {
                     // Appending "" turns the Editable into a String; empty text is passed on as it
                     // is.
-                    setMyText(((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.getText() + "");
-                    ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.VISIBLE);
-                    ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.GONE);
-                    ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.setText("");
-                    ((InputMethodManager) ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg
+                    setMyText(mDataBinding.etInputMsg.getText() + "");
+                    mDataBinding.linearBottomMenu.setVisibility(View.VISIBLE);
+                    mDataBinding.linearBottomInput.setVisibility(View.GONE);
+                    mDataBinding.etInputMsg.setText("");
+                    ((InputMethodManager) mDataBinding.etInputMsg
                             .getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.getWindowToken(), 0);
+                            .hideSoftInputFromWindow(mDataBinding.etInputMsg.getWindowToken(), 0);
                 }
                 return true;
             }
         });
 
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).tvSendInput.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvSendInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setMyText(((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.getText() + "");
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.VISIBLE);
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.GONE);
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.setText("");
-                ((InputMethodManager) ((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg
+                setMyText(mDataBinding.etInputMsg.getText() + "");
+                mDataBinding.linearBottomMenu.setVisibility(View.VISIBLE);
+                mDataBinding.linearBottomInput.setVisibility(View.GONE);
+                mDataBinding.etInputMsg.setText("");
+                ((InputMethodManager) mDataBinding.etInputMsg
                         .getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
-                        .hideSoftInputFromWindow(((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg.getWindowToken(), 0);
+                        .hideSoftInputFromWindow(mDataBinding.etInputMsg.getWindowToken(), 0);
 
             }
         });
 
 
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).linearGiftDetail.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.linearGiftDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
 
 
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).tvFollow.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!LoginSettings.hasLogin()) {
@@ -384,7 +384,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
 
             }
         });
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).imgbtnPlayState.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbtnPlayState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -392,7 +392,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
             }
         });
         // 排名
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).llRank.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.llRank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -400,7 +400,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
             }
         });
         // 喇叭
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).horn.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.horn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtil.setMyNoMistakeSpeaker("开启喇叭", mContext, myStatus, new SympleCallBack() {
@@ -411,7 +411,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
             }
         });
         // 点击主播信息弹窗
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).relativeAnchorIntros.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.relativeAnchorIntros.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myIntroDialog();
@@ -420,47 +420,47 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
 
 
         // 滚动到最新消息
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).imgbgInteraction.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imgbgInteraction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     showUnreadMsg = false;
-                    ((ActivityRadioAudioStreamingBinding) mDataBinding).linearUnread.setVisibility(View.GONE);
+                    mDataBinding.linearUnread.setVisibility(View.GONE);
                     // On an empty list pos is -1 and no scroll is attempted.
                     int pos = adapter.getItemCount() - 1;
-                    if (pos >= 0) (((ActivityRadioAudioStreamingBinding) mDataBinding).listChattingHistory).smoothScrollToPosition(pos);
+                    if (pos >= 0) (mDataBinding.listChattingHistory).smoothScrollToPosition(pos);
                 } catch (Exception ex) {
 
                 }
             }
         });
 
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).listChattingHistory.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mDataBinding.listChattingHistory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                LinearLayoutManager manager = (LinearLayoutManager) ((ActivityRadioAudioStreamingBinding) mDataBinding).listChattingHistory.getLayoutManager();
+                LinearLayoutManager manager = (LinearLayoutManager) mDataBinding.listChattingHistory.getLayoutManager();
                 // Reaching the last item counts as having read everything, so the counter and
                 // badge reset.
                 if (manager != null && ((LinearLayoutManager) manager).findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1) {
                     showUnreadMsg = false;
                     countUnread = 0;
-                    ((ActivityRadioAudioStreamingBinding) mDataBinding).linearUnread.setVisibility(View.GONE);
+                    mDataBinding.linearUnread.setVisibility(View.GONE);
 
                 }
             }
         });
 
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).linearUnread.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.linearUnread.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int pos = adapter.getItemCount() - 1;
                 if (pos >= 0) {
-                    ((ActivityRadioAudioStreamingBinding) mDataBinding).listChattingHistory.smoothScrollToPosition(pos);
+                    mDataBinding.listChattingHistory.smoothScrollToPosition(pos);
                     showUnreadMsg = false;
                     countUnread = 0;
-                    ((ActivityRadioAudioStreamingBinding) mDataBinding).linearUnread.setVisibility(View.GONE);
+                    mDataBinding.linearUnread.setVisibility(View.GONE);
                 }
             }
         });
@@ -474,7 +474,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
      * stops.
      */
     public void showStartAnim() {
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).relativeBg.setVisibility(View.VISIBLE);
+        mDataBinding.relativeBg.setVisibility(View.VISIBLE);
         stopTimer();
         downTime = 3;
         animStart = true;
@@ -553,8 +553,8 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         }
         // Paired with the unregisterReceiver in onDestroy.
         initBroadcast();
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).tvCountOnline.setText("1人在线·1人参与");
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).imgbtnEndAudio.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvCountOnline.setText("1人在线·1人参与");
+        mDataBinding.imgbtnEndAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exsit();
@@ -564,7 +564,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         // then flips both flags.
         mDataBinding.setIsPlaying(false);
         mDataBinding.setAnchorMicrophone(true);
-        llgiftcontent = ((ActivityRadioAudioStreamingBinding) mDataBinding).llGiftParent;
+        llgiftcontent = mDataBinding.llGiftParent;
         mAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterepeat);
         setListener();
         // Must follow the llgiftcontent assignment. It starts the clearTiming timer, which reads
@@ -590,8 +590,8 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom) > keyHeight) {
             // 软键盘弹起
         } else if (oldBottom != 0 && bottom != 0 && (bottom - oldBottom) > keyHeight) {
-            ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.VISIBLE);
-            ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.GONE);
+            mDataBinding.linearBottomMenu.setVisibility(View.VISIBLE);
+            mDataBinding.linearBottomInput.setVisibility(View.GONE);
         }
     }
 
@@ -600,7 +600,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         // On back, hide the keyboard and reopen home if this screen was started with
         // launch="launch". Then send the same update as initData, with flag 2 instead of 1.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ActivityUtil.hideSoftInputKeyBoard(((ActivityRadioAudioStreamingBinding) mDataBinding).etInputMsg);
+            ActivityUtil.hideSoftInputKeyBoard(mDataBinding.etInputMsg);
             if ("launch".equals(getLaunch())) {
                 startActivity(new Intent(this, HomeFragmentActivity.class));
             }
@@ -1054,11 +1054,11 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         myStatus = auth_status + "";
 
         if (auth_status == 1) {
-            ((ActivityRadioAudioStreamingBinding) mDataBinding).tvFollow.setVisibility(View.GONE);
-            ((ActivityRadioAudioStreamingBinding) mDataBinding).imgbtnEndAudio.setBackgroundResource(R.drawable.live_anchor_close);
+            mDataBinding.tvFollow.setVisibility(View.GONE);
+            mDataBinding.imgbtnEndAudio.setBackgroundResource(R.drawable.live_anchor_close);
         } else if (auth_status == 0) {
-            ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomMenu.setVisibility(View.VISIBLE);
-            ((ActivityRadioAudioStreamingBinding) mDataBinding).imgbtnEndAudio.setBackgroundResource(R.drawable.live_close);
+            mDataBinding.linearBottomMenu.setVisibility(View.VISIBLE);
+            mDataBinding.imgbtnEndAudio.setBackgroundResource(R.drawable.live_close);
 
         }
         //登陆我的IM直播聊天
@@ -1078,8 +1078,8 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         // in that field.
         adapter = new ListAdapter(this, emMessagesList);
 
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).listChattingHistory.setLayoutManager(linearLayoutManager);
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).listChattingHistory.setAdapter(adapter);
+        mDataBinding.listChattingHistory.setLayoutManager(linearLayoutManager);
+        mDataBinding.listChattingHistory.setAdapter(adapter);
 
         timer1 = new Timer();
         reqGetMyShellsResp();
@@ -1509,7 +1509,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityRadioAudioStreamingBinding) mDataBinding).relativeRoot.addOnLayoutChangeListener(this);
+        mDataBinding.relativeRoot.addOnLayoutChangeListener(this);
     }
 
     public void getLiveNotice(String notice) {
@@ -1612,15 +1612,15 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.live_translate_in);
         // Visibility only changes when needed, so repeated network events leave the banner as it
         // is.
-        if (((ActivityRadioAudioStreamingBinding) mDataBinding).linearNetError.getVisibility() == View.GONE) {
-            ((ActivityRadioAudioStreamingBinding) mDataBinding).linearNetError.setVisibility(View.VISIBLE);
+        if (mDataBinding.linearNetError.getVisibility() == View.GONE) {
+            mDataBinding.linearNetError.setVisibility(View.VISIBLE);
         }
     }
 
     public void HiddenAction() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.live_translate_out);
-        if (((ActivityRadioAudioStreamingBinding) mDataBinding).linearNetError.getVisibility() == View.VISIBLE) {
-            ((ActivityRadioAudioStreamingBinding) mDataBinding).linearNetError.setVisibility(View.GONE);
+        if (mDataBinding.linearNetError.getVisibility() == View.VISIBLE) {
+            mDataBinding.linearNetError.setVisibility(View.GONE);
         }
     }
 
@@ -1666,7 +1666,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                 break;
 
             case 72:
-                ((ActivityRadioAudioStreamingBinding) mDataBinding).linearBottomInput.setVisibility(View.GONE);
+                mDataBinding.linearBottomInput.setVisibility(View.GONE);
                 // This only reopens a dialog that was already built. Before the first tap on the
                 // gift button it does nothing except hide the input bar.
                 if (mGiftDialog != null)
@@ -1803,7 +1803,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                         } else if ("cmd_livenotice".equals(action)) {  // 主播公告
                             adapter.addNoticeMsg(message);
                         } else if ("cmd_audience".equals(action)) {
-                            ((ActivityRadioAudioStreamingBinding) mDataBinding).tvCountOnline.setText(contentObj.optString("audience") + "");
+                            mDataBinding.tvCountOnline.setText(contentObj.optString("audience") + "");
                         }
                         // 进入直播间的用户打招呼
                         else if ("cmd_UserJoinIn".equals(action)) {
@@ -1813,16 +1813,16 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
                         else if ("cmd_giftrank".equals(action)) {
                             // Rank 0 means unranked and shows a dash on the no_rank background.
                             if (contentObj.optInt("rank") == 0) {
-                                ((ActivityRadioAudioStreamingBinding) mDataBinding).tvRank.setText("—");
-                                ((ActivityRadioAudioStreamingBinding) mDataBinding).tvRank.setBackgroundResource(R.drawable.no_rank);
-                                ((ActivityRadioAudioStreamingBinding) mDataBinding).tvRank.setTextColor(getResources().getColor(R.color.white));
+                                mDataBinding.tvRank.setText("—");
+                                mDataBinding.tvRank.setBackgroundResource(R.drawable.no_rank);
+                                mDataBinding.tvRank.setTextColor(getResources().getColor(R.color.white));
                             } else {
-                                ((ActivityRadioAudioStreamingBinding) mDataBinding).tvRank.setText(contentObj.optInt("rank") + "");
-                                ((ActivityRadioAudioStreamingBinding) mDataBinding).tvRank.setBackgroundResource(R.drawable.rank);
-                                ((ActivityRadioAudioStreamingBinding) mDataBinding).tvRank.setTextColor(getResources().getColor(R.color.color_ffe410));
+                                mDataBinding.tvRank.setText(contentObj.optInt("rank") + "");
+                                mDataBinding.tvRank.setBackgroundResource(R.drawable.rank);
+                                mDataBinding.tvRank.setTextColor(getResources().getColor(R.color.color_ffe410));
                             }
                             //贝壳
-                            ((ActivityRadioAudioStreamingBinding) mDataBinding).tvShells.setText(contentObj.optInt("shells") + "");
+                            mDataBinding.tvShells.setText(contentObj.optInt("shells") + "");
                             //第一名
                             mDataBinding.setFirst(contentObj.optString("top1") + "");
                             //第二名
