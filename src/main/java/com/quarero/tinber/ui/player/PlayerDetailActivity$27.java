@@ -1,5 +1,7 @@
 package com.quarero.tinber.ui.player;
 
+import android.view.View;
+
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.GetEventInfoResp;
 
@@ -33,29 +35,29 @@ class PlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
             this.activity.radioAdapter.refresh(getEventInfoResp.getData());
             // An empty success hides the section, including moreInteraction, and returns early.
             if (getEventInfoResp.getData().size() == 0) {
-                this.activity.mDataBinding.radioView.setVisibility(8);
-                this.activity.mDataBinding.radioInteract.setVisibility(8);
-                this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(8);
-                this.activity.mDataBinding.moreInteraction.setVisibility(8);
+                this.activity.mDataBinding.radioView.setVisibility(View.GONE);
+                this.activity.mDataBinding.radioInteract.setVisibility(View.GONE);
+                this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(View.GONE);
+                this.activity.mDataBinding.moreInteraction.setVisibility(View.GONE);
                 return;
             }
-            this.activity.mDataBinding.radioInteract.setVisibility(0);
-            this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(0);
-            this.activity.mDataBinding.radioView.setVisibility(0);
+            this.activity.mDataBinding.radioInteract.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.radioView.setVisibility(View.VISIBLE);
             this.activity.radioAdapter.refresh(getEventInfoResp.getData());
             this.activity.mDataBinding.radioInteract.setText(String.format(this.activity.getResources().getString(R.string.radio_message), new Object[]{Integer.valueOf(getEventInfoResp.getData().size())}));
             // More than three events shows moreInteraction; three or fewer hides it.
             if (getEventInfoResp.getData().size() > 3) {
-                this.activity.mDataBinding.moreInteraction.setVisibility(0);
+                this.activity.mDataBinding.moreInteraction.setVisibility(View.VISIBLE);
                 return;
             }
-            this.activity.mDataBinding.moreInteraction.setVisibility(8);
+            this.activity.mDataBinding.moreInteraction.setVisibility(View.GONE);
             return;
         }
         this.activity.radioAdapter.refresh(null);
-        this.activity.mDataBinding.radioView.setVisibility(8);
-        this.activity.mDataBinding.radioInteract.setVisibility(8);
-        this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(8);
-        this.activity.mDataBinding.moreInteraction.setVisibility(8);
+        this.activity.mDataBinding.radioView.setVisibility(View.GONE);
+        this.activity.mDataBinding.radioInteract.setVisibility(View.GONE);
+        this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(View.GONE);
+        this.activity.mDataBinding.moreInteraction.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.quarero.tinber.ui.player;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
@@ -40,7 +41,7 @@ class PlayerDetailActivity$28 implements View.OnClickListener {
         } else {
             this.activity.menuWindow.deletegone();
         }
-        // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, so the menu opens along the bottom edge.
-        this.activity.menuWindow.showAtLocation(this.activity.mDataBinding.linearlayout, 81, 0, 0);
+        // The menu opens at the bottom centre, along the bottom edge.
+        this.activity.menuWindow.showAtLocation(this.activity.mDataBinding.linearlayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

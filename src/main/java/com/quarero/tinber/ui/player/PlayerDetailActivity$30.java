@@ -1,5 +1,7 @@
 package com.quarero.tinber.ui.player;
 
+import android.view.View;
+
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.programcomment.GetProgramCommentListByAlbumId;
 
@@ -28,26 +30,26 @@ class PlayerDetailActivity$30 extends Subscriber<GetProgramCommentListByAlbumId>
         if (getProgramCommentListByAlbumId.getReturnCD() == 1) {
             // For example, 8 returned rows set the header to 8 and show moreMessages.
             this.activity.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
-            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(8);
-            this.activity.mDataBinding.recyclerView.setVisibility(0);
+            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.GONE);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(getProgramCommentListByAlbumId.getData().size())}));
-            this.activity.mDataBinding.moreMessages.setVisibility(8);
+            this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
             // Needs seven or more rows to show moreMessages. Six or fewer leave it hidden by the
             // line above.
             if (getProgramCommentListByAlbumId.getData().size() > 6) {
-                this.activity.mDataBinding.moreMessages.setVisibility(0);
+                this.activity.mDataBinding.moreMessages.setVisibility(View.VISIBLE);
             }
         } else if (getProgramCommentListByAlbumId.getReturnCD() == -1) {
             this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
-            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(0);
-            this.activity.mDataBinding.recyclerView.setVisibility(8);
-            this.activity.mDataBinding.moreMessages.setVisibility(8);
+            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+            this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
         } else {
             this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
-            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(0);
-            this.activity.mDataBinding.recyclerView.setVisibility(8);
-            this.activity.mDataBinding.moreMessages.setVisibility(8);
+            this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
+            this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
         }
-        this.activity.mDataBinding.tv.setVisibility(8);
+        this.activity.mDataBinding.tv.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.quarero.tinber.ui.player;
 
+import android.view.View;
+
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.resp.customer.GetCustomerResp;
@@ -96,17 +98,17 @@ class PlayerDetailActivity$31 extends Subscriber<GetAddProgramComment> {
             // Shows the list and hides the placeholder. moreMessages appears only when the adapter
             // holds more than six rows.
             if (this.activity.mAdapter.getData().size() == 0) {
-                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(8);
-                this.activity.mDataBinding.recyclerView.setVisibility(0);
-                this.activity.mDataBinding.moreMessages.setVisibility(8);
+                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.GONE);
+                this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
             } else if (this.activity.mAdapter.getData().size() > 6) {
-                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(8);
-                this.activity.mDataBinding.moreMessages.setVisibility(0);
-                this.activity.mDataBinding.recyclerView.setVisibility(0);
+                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.GONE);
+                this.activity.mDataBinding.moreMessages.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(8);
-                this.activity.mDataBinding.recyclerView.setVisibility(0);
-                this.activity.mDataBinding.moreMessages.setVisibility(8);
+                this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.GONE);
+                this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+                this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
             }
         }
     }

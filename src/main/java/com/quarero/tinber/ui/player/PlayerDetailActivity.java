@@ -14,6 +14,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -186,8 +187,8 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                 return false;
             }
         });
-        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        mDataBinding.recyclerRadioView.addItemDecoration(new DividerItemDecoration(this, 1, 11f, Color.argb(255, 236, 236, 236)));
+        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
+        mDataBinding.recyclerRadioView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST, 11f, Color.argb(255, 236, 236, 236)));
 
         // Each comment row is filled by convertRecycleViewItem, which also wires the reply and
         // menu clicks.
@@ -1653,7 +1654,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
                     menuWindow = new SelectPicPopupWindow(PlayerDetailActivity.this, itemsOnClick);
                     // A tap on the user's own comment opens the delete menu at the bottom edge.
                     menuWindow.replygone();
-                    menuWindow.showAtLocation(mDataBinding.linearlayout, 81, 0, 0);
+                    menuWindow.showAtLocation(mDataBinding.linearlayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     // 他人的留言：进入回复模式
                     commentType = 99;
