@@ -1,5 +1,7 @@
 package com.quarero.tinber.ui.player;
 
+import android.view.View;
+
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.GetEventInfoResp;
 
@@ -29,24 +31,23 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 	public void onNext(GetEventInfoResp getEventInfoResp) {
 		if (getEventInfoResp.getReturnCD() == 1) {
 			activity.radioAdapter.refresh(getEventInfoResp.getData());
-			// An empty list hides all four interaction views. In this file 8 is View.GONE and 0
-			// is View.VISIBLE.
+			// An empty list hides all four interaction views.
 			if (getEventInfoResp.getData().size() == 0) {
 				activity.mDataBinding.radioView
-						.setVisibility(8);
+						.setVisibility(View.GONE);
 				activity.mDataBinding.radioInteract
-						.setVisibility(8);
+						.setVisibility(View.GONE);
 				activity.mDataBinding.linearlayoutLeaveInteract
-						.setVisibility(8);
+						.setVisibility(View.GONE);
 				activity.mDataBinding.moreInteraction
-						.setVisibility(8);
+						.setVisibility(View.GONE);
 			} else {
 				activity.mDataBinding.radioInteract
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 				activity.mDataBinding.linearlayoutLeaveInteract
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 				activity.mDataBinding.radioView
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 				activity.radioAdapter.refresh(getEventInfoResp.getData());
 				activity.mDataBinding.radioInteract
 						.setText(String.format(activity.getResources().getString(
@@ -55,18 +56,18 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 						}));
 				// The more button is shown only above 3 items and hidden otherwise.
 				activity.mDataBinding.moreInteraction
-						.setVisibility(getEventInfoResp.getData().size() > 3 ? 0 : 8);
+						.setVisibility(getEventInfoResp.getData().size() > 3 ? View.VISIBLE : View.GONE);
 			}
 		} else {
 			activity.radioAdapter.refresh(null);
 			activity.mDataBinding.radioView
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 			activity.mDataBinding.radioInteract
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 			activity.mDataBinding.linearlayoutLeaveInteract
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 			activity.mDataBinding.moreInteraction
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.quarero.tinber.ui.player;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
@@ -38,10 +39,9 @@ class RadioPlayerDetailActivity$28 implements android.view.View.OnClickListener 
 				activity.menuWindow.replygone();
 			else
 				activity.menuWindow.deletegone();
-			// 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, so the popup sits at the bottom
-			// centre.
+			// The popup sits at the bottom centre.
 			activity.menuWindow.showAtLocation(
-					activity.mDataBinding.linearlayout, 81, 0,
+					activity.mDataBinding.linearlayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
 					0);
 		}
 	}

@@ -1028,8 +1028,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         mDataBinding.titleBar.getMeasuredHeight();
         int imageHeight = mDataBinding.imageTopBgIv.getMeasuredHeight();
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The bar is moved up by dp_5 from the image's bottom edge, so it overlaps the image.
         lp.setMargins(0, imageHeight - this.getResources().getDimensionPixelSize(R.dimen.dp_5), 0, 0);
         mDataBinding.rlSeek.setLayoutParams(lp);
@@ -1412,8 +1411,8 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             }
         });
 
-        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        mDataBinding.recyclerRadioView.addItemDecoration(new DividerItemDecoration(this, 1, 11.0F, Color.argb(255, 236, 236, 236)));
+        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
+        mDataBinding.recyclerRadioView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST, 11.0F, Color.argb(255, 236, 236, 236)));
 
         mAdapter = new BaseRecyclePlayerDetailAdapter<ProgramCommentListByAlbumId>(null, R.layout.item_all_leave_message_new) {
             @Override
@@ -1594,7 +1593,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
         // is solid with dark icons. For example, h = 600 gives the bands 1–150, 151–200 and 201+.
         // At y = 0 no band matches, and the bar keeps its last look.
         if (y > 0 && y <= mDataBinding.imageTopBgIv.getHeight() / 4) {
-            mDataBinding.titleBar.setBackgroundColor(0);
+            mDataBinding.titleBar.setBackgroundColor(Color.TRANSPARENT);
             mDataBinding.titleBar.setLeftImageView(R.drawable.back_player);
             mDataBinding.titleBar.setRightImageView(R.drawable.pointset);
             mDataBinding.titleBar.setTitleTextViewColor(Color.WHITE);
