@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
@@ -1365,7 +1366,7 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         mGiftDialog.setCanceledOnTouchOutside(true);
         // The background is transparent and, below, dimming is off, so the stream screen stays
         // fully visible behind the panel.
-        mGiftDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mGiftDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window dialogWindow = mGiftDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.dialogstyle);
