@@ -17,45 +17,45 @@ import org.greenrobot.eventbus.EventBus;
  * playback and event 255 after it.
  */
 class NewAudioStreamingActivity$1 extends Handler {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$1(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$1(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
             EventBus.getDefault().post(new AnyEvent<>(256, "0:0"));
-            this.this$0.mAudioMixer.stop();
+            activity.mAudioMixer.stop();
             if (MusicListActivity.musicType == 1) {
                 List<MusicInfor> list = MusicBgCacheHelper.getInstance().getAddMusicList();
                 for (int i = 0; i < list.size(); i++) {
                     // Finds the current track by its local path. If no entry matches, musicIndex
                     // keeps its old value.
-                    if (this.this$0.musicPath.equals(list.get(i).getLocalPath())) {
-                        this.this$0.musicIndex = i;
+                    if (activity.musicPath.equals(list.get(i).getLocalPath())) {
+                        activity.musicIndex = i;
                         break;
                     }
                 }
                 // Steps to the next track and wraps to the first. For example, with 3 tracks index
                 // 2 becomes 3, then 0.
-                this.this$0.musicIndex = this.this$0.musicIndex + 1;
-                if (list.size() > this.this$0.musicIndex) {
-                    this.this$0.playMyMusic(list.get(this.this$0.musicIndex).getLocalPath());
+                activity.musicIndex = activity.musicIndex + 1;
+                if (list.size() > activity.musicIndex) {
+                    activity.playMyMusic(list.get(activity.musicIndex).getLocalPath());
                 } else {
-                    this.this$0.musicIndex = 0;
+                    activity.musicIndex = 0;
                     if (!list.isEmpty()) {
-                        this.this$0.playMyMusic(list.get(this.this$0.musicIndex).getLocalPath());
+                        activity.playMyMusic(list.get(activity.musicIndex).getLocalPath());
                     }
                 }
-                this.this$0.musicPath = "";
+                activity.musicPath = "";
                 if (!list.isEmpty()) {
-                    MusicListActivity.musicid = list.get(this.this$0.musicIndex).getBgm_id();
+                    MusicListActivity.musicid = list.get(activity.musicIndex).getBgm_id();
                 }
             } else {
                 // Any other music type replays the same path.
-                this.this$0.playMyMusic(this.this$0.musicPath);
+                activity.playMyMusic(activity.musicPath);
             }
             EventBus.getDefault().post(new AnyEvent<>(255, null));
         }

@@ -14,10 +14,10 @@ import com.quarero.tinber.view.OnlyToast;
  * Sends the typed comment from the keyboard action. Only a logged-in user can send.
  */
 class NewAudioStreamingActivity$10 implements TextView.OnEditorActionListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$10(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$10(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -30,28 +30,28 @@ class NewAudioStreamingActivity$10 implements TextView.OnEditorActionListener {
             return true;
         }
         if (!LoginSettings.hasLogin()) {
-            AppUtil.openLoginActivity(this.this$0.mContext);
+            AppUtil.openLoginActivity(activity.mContext);
             // Returns before the keyboard is hidden, so the input row stays as it was while login
             // opens.
             return false;
         }
-        ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg);
+        ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg);
         // Shows the bottom menu for the role: status 1 gets the anchor menu, status 0 the normal
         // one.
-        if (this.this$0.auth_status == 1) {
-            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomMenuAnchor.setVisibility(0);
-        } else if (this.this$0.auth_status == 0) {
-            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomMenu.setVisibility(0);
+        if (activity.auth_status == 1) {
+            ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomMenuAnchor.setVisibility(0);
+        } else if (activity.auth_status == 0) {
+            ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomMenu.setVisibility(0);
         }
-        ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomInput.setVisibility(8);
-        String message = ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg.getText().toString().trim();
+        ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomInput.setVisibility(8);
+        String message = ((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg.getText().toString().trim();
         // Input of only whitespace counts as empty after trim. The field keeps its text and a
         // toast is shown.
         if (TextUtils.isEmpty(message)) {
             OnlyToast.show("评论不可为空");
         } else {
-            this.this$0.setMyText(message);
-            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg.setText("");
+            activity.setMyText(message);
+            ((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg.setText("");
         }
         // Consumes the action even for an empty comment.
         return true;

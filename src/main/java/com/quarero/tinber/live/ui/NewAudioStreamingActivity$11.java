@@ -14,35 +14,35 @@ import com.quarero.tinber.view.OnlyToast;
  * opens the login screen.
  */
 class NewAudioStreamingActivity$11 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$11(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$11(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {
         if (LoginSettings.hasLogin()) {
-            ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg);
+            ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg);
             // auth_status 1 gets the anchor menu and 0 the normal menu. Any other value shows
             // neither here.
-            if (this.this$0.auth_status == 1) {
-                ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomMenuAnchor.setVisibility(0);
-            } else if (this.this$0.auth_status == 0) {
-                ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomMenu.setVisibility(0);
+            if (activity.auth_status == 1) {
+                ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomMenuAnchor.setVisibility(0);
+            } else if (activity.auth_status == 0) {
+                ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomMenu.setVisibility(0);
             }
-            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearBottomInput.setVisibility(8);
-            String message = ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg.getText().toString().trim();
+            ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomInput.setVisibility(8);
+            String message = ((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg.getText().toString().trim();
             // A message that is empty after trim leaves the field unchanged and only shows a
             // toast.
             if (TextUtils.isEmpty(message)) {
                 OnlyToast.show("评论不可为空");
                 return;
             } else {
-                this.this$0.setMyText(message);
-                ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).etInputMsg.setText("");
+                activity.setMyText(message);
+                ((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg.setText("");
                 return;
             }
         }
-        AppUtil.openLoginActivity(this.this$0.mContext);
+        AppUtil.openLoginActivity(activity.mContext);
     }
 }

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 class NewAudioStreamingActivity$12 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$12(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$12(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
         // Opens the gift list with the anchor id, the live id and this screen's auth_status.
-        Intent intent = new Intent(this.this$0.mContext, LiveGiftListNewActivity.class);
-        intent.putExtra("anchor_id", this.this$0.liveInfo.getAnchor_id());
-        intent.putExtra("live_id", this.this$0.live_id);
-        intent.putExtra("auth_status", this.this$0.auth_status);
-        this.this$0.startActivity(intent);
+        Intent intent = new Intent(activity.mContext, LiveGiftListNewActivity.class);
+        intent.putExtra("anchor_id", activity.liveInfo.getAnchor_id());
+        intent.putExtra("live_id", activity.live_id);
+        intent.putExtra("auth_status", activity.auth_status);
+        activity.startActivity(intent);
     }
 }

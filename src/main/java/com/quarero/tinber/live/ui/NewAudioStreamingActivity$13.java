@@ -9,10 +9,10 @@ import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.view.OnlyToast;
 
 class NewAudioStreamingActivity$13 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$13(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$13(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
@@ -23,19 +23,19 @@ class NewAudioStreamingActivity$13 implements View.OnClickListener {
                 return;
             }
             // The room token is requested before the co-host screen is opened.
-            this.this$0.getLiveRoomToken();
-            Intent intent = new Intent(this.this$0.mContext, MyNewLianMaingActivity.class);
+            activity.getLiveRoomToken();
+            Intent intent = new Intent(activity.mContext, MyNewLianMaingActivity.class);
             // Anchor and live info are attached only once the room init data exists. Role 2 and
             // the room id are always passed.
-            if (this.this$0.liveRoomInit != null) {
-                intent.putExtra("anchorInfor", this.this$0.liveRoomInit.getAnchor_info());
-                intent.putExtra("liveInfor", this.this$0.liveInfo);
+            if (activity.liveRoomInit != null) {
+                intent.putExtra("anchorInfor", activity.liveRoomInit.getAnchor_info());
+                intent.putExtra("liveInfor", activity.liveInfo);
             }
             intent.putExtra("role", 2);
-            intent.putExtra("roomId", this.this$0.roomId);
-            this.this$0.startActivity(intent);
+            intent.putExtra("roomId", activity.roomId);
+            activity.startActivity(intent);
             return;
         }
-        AppUtil.openLoginActivity(this.this$0.mContext);
+        AppUtil.openLoginActivity(activity.mContext);
     }
 }

@@ -5,28 +5,28 @@ import android.view.View;
 import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 class NewAudioStreamingActivity$15 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$15(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$15(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Toggles the anchor microphone. Only auth_status 1 reacts; other values do nothing.
      */
     public void onClick(View v) {
-        if (this.this$0.auth_status == 1) {
-            if (!this.this$0.isMute) {
+        if (activity.auth_status == 1) {
+            if (!activity.isMute) {
                 // isMute and the binding flag are flipped together so the icon follows the stream
                 // state.
-                this.this$0.mRTCStreamingManager.a(true);
-                this.this$0.isMute = true;
-                ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).setAnchorMicrophone(false);
+                activity.mRTCStreamingManager.a(true);
+                activity.isMute = true;
+                ((ActivityAudioStreamingBinding) activity.mDataBinding).setAnchorMicrophone(false);
                 return;
             }
-            this.this$0.mRTCStreamingManager.a(false);
-            this.this$0.isMute = false;
-            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).setAnchorMicrophone(true);
+            activity.mRTCStreamingManager.a(false);
+            activity.isMute = false;
+            ((ActivityAudioStreamingBinding) activity.mDataBinding).setAnchorMicrophone(true);
         }
     }
 }

@@ -6,10 +6,10 @@ import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.preference.login.LoginSettings;
 
 class NewAudioStreamingActivity$16 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$16(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$16(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,9 +18,9 @@ class NewAudioStreamingActivity$16 implements View.OnClickListener {
      */
     public void onClick(View view) {
         if (!LoginSettings.hasLogin()) {
-            AppUtil.openLoginActivity(this.this$0);
+            AppUtil.openLoginActivity(activity);
         } else {
-            this.this$0.get_anchor_follow();
+            activity.get_anchor_follow();
         }
     }
 }

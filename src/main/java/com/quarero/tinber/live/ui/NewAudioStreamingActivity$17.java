@@ -5,20 +5,20 @@ import android.view.View;
 import com.quarero.tinber.utils.LogUtil;
 
 class NewAudioStreamingActivity$17 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$17(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$17(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
-        LogUtil.i("听众--点击播放、暂停    isPlay = " + this.this$0.mPlayerHelper.isPlaying());
+        LogUtil.i("听众--点击播放、暂停    isPlay = " + activity.mPlayerHelper.isPlaying());
         // Play/pause toggle for listeners. Stopping happens at once, while starting goes through
         // flowDialog first.
-        if (!this.this$0.mPlayerHelper.isPlaying()) {
-            this.this$0.flowDialog();
+        if (!activity.mPlayerHelper.isPlaying()) {
+            activity.flowDialog();
         } else {
-            this.this$0.mPlayerHelper.stop();
+            activity.mPlayerHelper.stop();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.quarero.tinber.live.utils.MyLianMaiUtils;
 
 class NewAudioStreamingActivity$2 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$2(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$2(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,12 +16,12 @@ class NewAudioStreamingActivity$2 implements View.OnClickListener {
      * 2 leaves at once; otherwise getmyPublishUrl(2) runs.
      */
     public void onClick(View v) {
-        if (this.this$0.auth_status == 1) {
-            this.this$0.endDialog();
+        if (activity.auth_status == 1) {
+            activity.endDialog();
         } else if (MyLianMaiUtils.LianMai_Connecting == 1 || MyLianMaiUtils.LianMai_Connecting == 2) {
-            this.this$0.leaveActivity();
+            activity.leaveActivity();
         } else {
-            this.this$0.getmyPublishUrl(2);
+            activity.getmyPublishUrl(2);
         }
     }
 }

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 class NewAudioStreamingActivity$25 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$25(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$25(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
         // Opens ImagePreviewBaseActivity with the live id and room id extras used by the other
         // room pages.
-        Intent intent = new Intent(this.this$0.mContext, ImagePreviewBaseActivity.class);
-        intent.putExtra("live_id", this.this$0.live_id);
-        intent.putExtra("roomId", this.this$0.roomId);
-        this.this$0.startActivity(intent);
+        Intent intent = new Intent(activity.mContext, ImagePreviewBaseActivity.class);
+        intent.putExtra("live_id", activity.live_id);
+        intent.putExtra("roomId", activity.roomId);
+        activity.startActivity(intent);
     }
 }

@@ -8,10 +8,10 @@ import com.quarero.tinber.utils.LogUtil;
  * Watches the chat list position to drive the unread-message hint.
  */
 class NewAudioStreamingActivity$26 extends RecyclerView.OnScrollListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$26(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$26(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -25,15 +25,15 @@ class NewAudioStreamingActivity$26 extends RecyclerView.OnScrollListener {
         LogUtil.ii("聊天", "CHECK_SCROLL_DOWN: " + canScrollDown);
         // At the bottom of the list the unread state is cleared; a clear upward scroll shows the unread hint
         if (!canScrollUp) {
-            this.this$0.showUnreadMsg = false;
-            this.this$0.countUnread = 0;
+            activity.showUnreadMsg = false;
+            activity.countUnread = 0;
         } else if (dy < -20) {
             // Only an upward move of more than 20 px per callback sets the hint; smaller moves
             // leave it unchanged.
-            this.this$0.showUnreadMsg = true;
+            activity.showUnreadMsg = true;
         }
         // Message 31 is sent on every scroll callback, including at the bottom.
-        this.this$0.mHandler.sendEmptyMessage(31);
+        activity.mHandler.sendEmptyMessage(31);
     }
 
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -5,19 +5,19 @@ import android.view.View;
 import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 class NewAudioStreamingActivity$27 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$27(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$27(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        if (this.this$0.adapter != null) {
+        if (activity.adapter != null) {
             // Refreshes before scrolling so getItemCount counts the refreshed data. The unread bar
             // is hidden even when there is no adapter.
-            this.this$0.adapter.refresh();
-            ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).listChattingHistory.smoothScrollToPosition(this.this$0.adapter.getItemCount() - 1);
+            activity.adapter.refresh();
+            ((ActivityAudioStreamingBinding) activity.mDataBinding).listChattingHistory.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
         }
-        ((ActivityAudioStreamingBinding) this.this$0.mDataBinding).linearUnread.setVisibility(8);
+        ((ActivityAudioStreamingBinding) activity.mDataBinding).linearUnread.setVisibility(8);
     }
 }

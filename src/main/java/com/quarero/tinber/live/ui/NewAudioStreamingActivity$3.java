@@ -7,10 +7,10 @@ import com.quarero.tinber.utils.LogUtil;
  * Copy result for assets/sound. Both outcomes are only logged and nothing else reacts.
  */
 class NewAudioStreamingActivity$3 implements FileCopyUtils.FileOperateCallback {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    NewAudioStreamingActivity$3(NewAudioStreamingActivity this$0) {
-        this.this$0 = this$0;
+    NewAudioStreamingActivity$3(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onFailed(String error) {

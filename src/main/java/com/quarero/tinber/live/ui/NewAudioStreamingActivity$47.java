@@ -23,9 +23,9 @@ class NewAudioStreamingActivity$47 implements AdapterView.OnItemClickListener {
    * dismissed, even when tvGiftNumber is null.
    */
   public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-    String str = (String)adapter.getItem(position);
+    String number = (String)adapter.getItem(position);
     if (activity.tvGiftNumber != null) {
-      activity.tvGiftNumber.setText("数量：" + str);
+      activity.tvGiftNumber.setText("数量：" + number);
     }
     popupWindow.dismiss();
   }

@@ -27,7 +27,7 @@ class NewAudioStreamingActivity$49 implements AdapterView.OnItemClickListener {
    * notice dialog, 1 the picture upload screen and 2 the mute list.
    */
   public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-    String str = (String)adapter.getItem(position);
+    String label = (String)adapter.getItem(position);
     if (position == 0)
     {
       // Kept in alertAnchorMoreDialog so a successful notice response can close it.

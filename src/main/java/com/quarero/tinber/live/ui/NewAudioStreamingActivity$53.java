@@ -14,42 +14,42 @@ import org.kymjs.kjframe.utils.CipherUtils;
  * and only then requests the send.
  */
 class NewAudioStreamingActivity$53 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$53(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
         if (!LoginSettings.hasLogin()) {
-            AppUtil.openLoginActivity(this.this$0.mContext);
-            this.this$0.mGiftDialog.dismiss();
-        }else if(this.this$0.select_gift<0){
-            Toast.makeText(this.this$0.mContext,"请先选择礼物",Toast.LENGTH_SHORT).show();
+            AppUtil.openLoginActivity(activity.mContext);
+            activity.mGiftDialog.dismiss();
+        }else if(activity.select_gift<0){
+            Toast.makeText(activity.mContext,"请先选择礼物",Toast.LENGTH_SHORT).show();
         }else{
             if (!LoginSettings.hasLogin()) {
-                AppUtil.openLoginActivity(this.this$0);
+                AppUtil.openLoginActivity(activity);
                 return;
             }
-            String str = this.this$0.tvGiftNumber.getText().toString().trim();
+            String numberText = activity.tvGiftNumber.getText().toString().trim();
             // The count is the part after the full-width colon in tvGiftNumber, so "x：3" sends 3.
-            int num = Integer.parseInt(str.split("：")[1]);
+            int num = Integer.parseInt(numberText.split("：")[1]);
             // The balance is checked locally first. The server can still reject the send with code
             // -3.
-            if(this.this$0.myShells < num){
-                this.this$0.mShellsNotEnough();
+            if(activity.myShells < num){
+                activity.mShellsNotEnough();
             }else{
-                this.this$0.tv_all_shells.setText(this.this$0.myShells+"");
-                String gift_id = this.this$0.currentSelectGift.getId()+"";
-                String giftname = this.this$0.currentSelectGift.getMsg();
+                activity.tv_all_shells.setText(activity.myShells+"");
+                String gift_id = activity.currentSelectGift.getId()+"";
+                String giftname = activity.currentSelectGift.getMsg();
                 String giftnum = num+"";
-                this.this$0.mGiftDialog.dismiss();
+                activity.mGiftDialog.dismiss();
                 String rand = ScreenUtils.createRandomCharData(15);
                 CipherUtils.md5(CipherUtils.md5(LoginSettings.getLoginToken())+CipherUtils.md5(rand+""));
 
                 // The signature is md5(md5(token) + md5(rand)), with a fresh 15-character rand for
                 // each send.
-                this.this$0.getSendGift(gift_id+"",giftnum+"",rand+"",CipherUtils.md5(CipherUtils.md5(LoginSettings.getLoginToken())+CipherUtils.md5(rand+"")),this.this$0.tv_all_shells);
+                activity.getSendGift(gift_id+"",giftnum+"",rand+"",CipherUtils.md5(CipherUtils.md5(LoginSettings.getLoginToken())+CipherUtils.md5(rand+"")),activity.tv_all_shells);
             }
         }
     }

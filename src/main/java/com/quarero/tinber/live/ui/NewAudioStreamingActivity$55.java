@@ -10,25 +10,25 @@ import com.quarero.tinber.preference.login.LoginSettings;
  * Recharge link in the gift dialog. The dialog is dismissed on both branches.
  */
 class NewAudioStreamingActivity$55 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$55(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
         if (!LoginSettings.hasLogin()) {
-            AppUtil.openLoginActivity(this.this$0.mContext);
-            this.this$0.mGiftDialog.dismiss();
+            AppUtil.openLoginActivity(activity.mContext);
+            activity.mGiftDialog.dismiss();
         } else {
             Intent intent = new Intent();
-            intent = new Intent(this.this$0.mContext, MyShellsActivity.class);
+            intent = new Intent(activity.mContext, MyShellsActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
             // MyShellsActivity are cleared.
             intent.addFlags(67108864);
             intent.putExtra("url", "http://m.shellstore.example/anchor/anchor/shells?customer_id=");
-            this.this$0.startActivity(intent);
-            this.this$0.mGiftDialog.dismiss();
+            activity.startActivity(intent);
+            activity.mGiftDialog.dismiss();
         }
     }
 }

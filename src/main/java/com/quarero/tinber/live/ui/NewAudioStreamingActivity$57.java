@@ -8,19 +8,19 @@ import com.quarero.tinber.R;
  * Keeps the indicator dots in step with the gift pager.
  */
 class NewAudioStreamingActivity$57 extends ViewPager.SimpleOnPageChangeListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$57(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onPageSelected(int index) {
         // Loops up to totalPage, so ivPoints must hold at least totalPage views.
-        for (int position = 0; position < this.this$0.totalPage; position++) {
+        for (int position = 0; position < activity.totalPage; position++) {
             if (position == index) {
-                this.this$0.ivPoints[position].setImageResource(R.drawable.point_unselect);
+                activity.ivPoints[position].setImageResource(R.drawable.point_unselect);
             } else {
-                this.this$0.ivPoints[position].setImageResource(R.drawable.point_select);
+                activity.ivPoints[position].setImageResource(R.drawable.point_select);
             }
         }
     }

@@ -8,18 +8,18 @@ import com.quarero.tinber.AppUtil;
  * Dialog callbacks. Accepting opens the recharge page with CLEAR_TOP. Cancelling does nothing.
  */
 class NewAudioStreamingActivity$58 implements AppUtil.OnDialogClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$58(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void allowClickListener(String text) {
         Intent intent = new Intent();
-        intent = new Intent(this.this$0.mContext, MyShellsActivity.class);
+        intent = new Intent(activity.mContext, MyShellsActivity.class);
         intent.addFlags(67108864);
         intent.putExtra("url", "http://m.shellstore.example/anchor/anchor/shells?customer_id=");
-        this.this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     public void cancelClickListener(String text) {}

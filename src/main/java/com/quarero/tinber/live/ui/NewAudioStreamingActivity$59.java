@@ -11,33 +11,33 @@ import rx.Subscriber;
  * Result of getSendGift. onError and onCompleted both end the request through onRequestFinish.
  */
 class NewAudioStreamingActivity$59 extends Subscriber<GetSendGiftResp> {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    final TextView val$tv_all_shells;
+    final TextView tv_all_shells;
 
     NewAudioStreamingActivity$59(NewAudioStreamingActivity activity, TextView tvAllShells) {
-        this$0 = activity;
-        val$tv_all_shells = tvAllShells;
+        this.activity = activity;
+        this.tv_all_shells = tvAllShells;
     }
 
     public void onError(Throwable throwable) {
-        this.this$0.onRequestFinish();
+        activity.onRequestFinish();
     }
 
     public void onNext(GetSendGiftResp getSendGiftResp) {
         // Code 1 replaces the local myShells with the server balance. -3 shows the not-enough
         // prompt and -99 opens login. Other codes are ignored.
         if (getSendGiftResp.getReturnCD() == 1) {
-            this.this$0.myShells = getSendGiftResp.getData().getShells_num();
-            this.val$tv_all_shells.setText(this.this$0.myShells + "");
+            activity.myShells = getSendGiftResp.getData().getShells_num();
+            tv_all_shells.setText(activity.myShells + "");
         } else if (getSendGiftResp.getReturnCD() == -3) {
-            this.this$0.mShellsNotEnough();
+            activity.mShellsNotEnough();
         } else if (getSendGiftResp.getReturnCD() == -99) {
-            AppUtil.openLoginActivity(this.this$0.mContext);
+            AppUtil.openLoginActivity(activity.mContext);
         }
     }
 
     public void onCompleted() {
-        this.this$0.onRequestFinish();
+        activity.onRequestFinish();
     }
 }

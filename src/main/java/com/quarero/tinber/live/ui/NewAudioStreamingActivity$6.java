@@ -6,13 +6,13 @@ import android.view.View;
  * Opens the intro dialog through myIntroDialog.
  */
 class NewAudioStreamingActivity$6 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$6(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        this.this$0.myIntroDialog();
+        activity.myIntroDialog();
     }
 }

@@ -6,17 +6,17 @@ import java.util.TimerTask;
  * Timer tick. Follow state is requested only while activityshow is true; other ticks do nothing.
  */
 class NewAudioStreamingActivity$60 extends TimerTask {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    final String val$followAnchorid;
+    final String followAnchorid;
 
     NewAudioStreamingActivity$60(NewAudioStreamingActivity activity, String followAnchorid) {
-        this$0 = activity;
-        val$followAnchorid = followAnchorid;
+        this.activity = activity;
+        this.followAnchorid = followAnchorid;
     }
 
     public void run() {
-        if (this.this$0.activityshow)
-            this.this$0.getFollowState(this.val$followAnchorid);
+        if (activity.activityshow)
+            activity.getFollowState(followAnchorid);
     }
 }

@@ -11,21 +11,21 @@ import com.quarero.tinber.preference.login.LoginSettings;
  * open.
  */
 class NewAudioStreamingActivity$61 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    final Context val$context;
+    final Context context;
 
     NewAudioStreamingActivity$61(NewAudioStreamingActivity activity, Context context) {
-        this$0 = activity;
-        val$context = context;
+        this.activity = activity;
+        this.context = context;
     }
 
     public void onClick(View v) {
         if (!LoginSettings.hasLogin()) {
-            AppUtil.openLoginActivity(this.val$context);
+            AppUtil.openLoginActivity(context);
         } else {
-            this.this$0.get_anchor_follow();
-            this.this$0.leadFollowDialog.dismiss();
+            activity.get_anchor_follow();
+            activity.leadFollowDialog.dismiss();
         }
     }
 }

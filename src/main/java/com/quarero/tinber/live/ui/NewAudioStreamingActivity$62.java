@@ -7,30 +7,30 @@ import com.quarero.tinber.live.dialog.SoundListActivity;
 import com.quarero.tinber.utils.LogUtil;
 
 class NewAudioStreamingActivity$62 implements OnAudioMixListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$62(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     /**
      * Stores "progress:total", for example "1200:5000", before message 33 is sent.
      */
     public void onProgress(long progress, long total) {
-        this.this$0.progress = String.valueOf(progress) + ":" + String.valueOf(total);
-        this.this$0.mHandler.sendEmptyMessage(33);
+        activity.progress = String.valueOf(progress) + ":" + String.valueOf(total);
+        activity.mHandler.sendEmptyMessage(33);
         Log.i("进度：", "开始：" + progress + "总：" + total);
     }
 
     public void onStatusChanged(OnAudioMixListener.MixStatus mixStatus) {
         // In Music mode every status change calls playMusicRun, not only Finish.
-        if (this.this$0.audioType.equals("Music")) {
-            this.this$0.playMusicRun();
+        if (activity.audioType.equals("Music")) {
+            activity.playMusicRun();
             LogUtil.e("配乐", "mixStatus=" + mixStatus);
         } else if (mixStatus == OnAudioMixListener.MixStatus.Finish) {
-            this.this$0.mRTCStreamingManager.k();
+            activity.mRTCStreamingManager.k();
             SoundListActivity.soundPlaying = false;
-            this.this$0.mHandler.sendEmptyMessage(17);
+            activity.mHandler.sendEmptyMessage(17);
         }
     }
 }

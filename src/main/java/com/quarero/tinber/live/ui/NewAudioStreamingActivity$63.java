@@ -11,10 +11,10 @@ import rx.Subscriber;
  * Fetches the co-host room token. Errors and completion are ignored.
  */
 class NewAudioStreamingActivity$63 extends Subscriber<LiveRoomTokenResp> {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$63(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onCompleted() {}
@@ -25,10 +25,10 @@ class NewAudioStreamingActivity$63 extends Subscriber<LiveRoomTokenResp> {
         // Only code 1 stores the token. -99 opens login, and any other code shows the server
         // message.
         if (roomTokenResp.getReturnCD() == 1) {
-            this.this$0.liveRoomToken = roomTokenResp.getData();
-            LogUtil.ii(this.this$0.LM_TAG, "主播--获取连麦房间 type2=" + this.this$0.type2);
+            activity.liveRoomToken = roomTokenResp.getData();
+            LogUtil.ii(activity.LM_TAG, "主播--获取连麦房间 type2=" + activity.type2);
         } else if (roomTokenResp.getReturnCD() == -99) {
-            AppUtil.openLoginActivity(this.this$0);
+            AppUtil.openLoginActivity(activity);
         } else {
             OnlyToast.show(roomTokenResp.getMessage());
         }

@@ -11,22 +11,22 @@ import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
  * Runnable that fills the first co-host avatar, using my_photo when the load fails.
  */
 class NewAudioStreamingActivity$64 implements Runnable {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    final LianMaiUser val$oneUser;
+    final LianMaiUser oneUser;
 
     NewAudioStreamingActivity$64(NewAudioStreamingActivity activity, LianMaiUser oneUser) {
-        this$0 = activity;
-        val$oneUser = oneUser;
+        this.activity = activity;
+        this.oneUser = oneUser;
     }
 
     public void run() {
-        Glide.with(this.this$0.mContext).load(this.val$oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgLmHead1One);
+        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)activity.mDataBinding).imgLmHead1One);
         // Mute status 0 hides the overlay (8 is GONE). Any other value shows it.
-        if (this.val$oneUser.getMuteStatus() == 0) {
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead1One.setVisibility(8);
+        if (oneUser.getMuteStatus() == 0) {
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1One.setVisibility(8);
         } else {
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead1One.setVisibility(View.VISIBLE);
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1One.setVisibility(View.VISIBLE);
         }
     }
 }

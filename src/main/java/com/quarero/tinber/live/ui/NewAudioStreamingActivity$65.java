@@ -12,26 +12,26 @@ import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
  * is visible.
  */
 class NewAudioStreamingActivity$65 implements Runnable {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    final LianMaiUser val$oneUser;
+    final LianMaiUser oneUser;
 
     NewAudioStreamingActivity$65(NewAudioStreamingActivity activity, LianMaiUser oneUser) {
-        this$0 = activity;
-        val$oneUser = oneUser;
+        this.activity = activity;
+        this.oneUser = oneUser;
     }
 
     public void run() {
-        Glide.with(this.this$0.mContext).load(this.val$oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgLmHead1Single);
-        Glide.with(this.this$0.mContext).load(this.val$oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgLmHead1);
+        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)activity.mDataBinding).imgLmHead1Single);
+        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)activity.mDataBinding).imgLmHead1);
         // The overlays in both layouts follow the same mute status: 0 hides them and any other
         // value shows them.
-        if (this.val$oneUser.getMuteStatus() == 0) {
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead1Single.setVisibility(8);
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead1.setVisibility(8);
+        if (oneUser.getMuteStatus() == 0) {
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1Single.setVisibility(8);
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1.setVisibility(8);
         } else {
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead1Single.setVisibility(View.VISIBLE);
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead1.setVisibility(View.VISIBLE);
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1Single.setVisibility(View.VISIBLE);
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,26 +12,26 @@ import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
  * is visible.
  */
 class NewAudioStreamingActivity$66 implements Runnable {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
-    final LianMaiUser val$twoUser;
+    final LianMaiUser twoUser;
 
     NewAudioStreamingActivity$66(NewAudioStreamingActivity activity, LianMaiUser twoUser) {
-        this$0 = activity;
-        val$twoUser = twoUser;
+        this.activity = activity;
+        this.twoUser = twoUser;
     }
 
     public void run() {
-        Glide.with(this.this$0.mContext).load(this.val$twoUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgLmHead2Single);
-        Glide.with(this.this$0.mContext).load(this.val$twoUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgLmHead2);
+        Glide.with(activity.mContext).load(twoUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)activity.mDataBinding).imgLmHead2Single);
+        Glide.with(activity.mContext).load(twoUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)activity.mDataBinding).imgLmHead2);
         // The overlays in both layouts follow the same mute status: 0 hides them and any other
         // value shows them.
-        if (this.val$twoUser.getMuteStatus() == 0) {
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead2Single.setVisibility(8);
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead2.setVisibility(8);
+        if (twoUser.getMuteStatus() == 0) {
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead2Single.setVisibility(8);
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead2.setVisibility(8);
         } else {
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead2Single.setVisibility(View.VISIBLE);
-            ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).imgbgHead2.setVisibility(View.VISIBLE);
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead2Single.setVisibility(View.VISIBLE);
+            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead2.setVisibility(View.VISIBLE);
         }
     }
 }

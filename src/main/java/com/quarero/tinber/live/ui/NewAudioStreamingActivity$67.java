@@ -6,10 +6,10 @@ import android.view.View;
  * Listener with an empty body, so a click here has no effect.
  */
 class NewAudioStreamingActivity$67 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$67(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {

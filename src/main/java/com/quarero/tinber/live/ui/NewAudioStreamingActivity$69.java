@@ -9,15 +9,15 @@ import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
  * containers.
  */
 class NewAudioStreamingActivity$69 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$69(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).relativeAnchorLmSingle.setVisibility(View.VISIBLE);
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).relativeAnchorLmTwice.setVisibility(8);
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).relativeAnchorLmOne.setVisibility(8);
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmSingle.setVisibility(View.VISIBLE);
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmTwice.setVisibility(8);
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmOne.setVisibility(8);
     }
 }

@@ -9,18 +9,18 @@ import com.quarero.tinber.utils.ActivityUtil;
  * Swaps the bottom menu for the message input row.
  */
 class NewAudioStreamingActivity$7 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$7(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).linearBottomMenu.setVisibility(8);
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).linearBottomInput.setVisibility(View.VISIBLE);
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).etInputMsg.setFocusable(true);
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).etInputMsg.requestFocus();
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).linearBottomMenu.setVisibility(8);
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).linearBottomInput.setVisibility(View.VISIBLE);
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).etInputMsg.setFocusable(true);
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).etInputMsg.requestFocus();
         // The field is made focusable and focused first, so the soft keyboard attaches to it.
-        ActivityUtil.showSoftInputKeyBoard(((ActivityAudioStreamingBinding)this.this$0.mDataBinding).etInputMsg);
+        ActivityUtil.showSoftInputKeyBoard(((ActivityAudioStreamingBinding)activity.mDataBinding).etInputMsg);
     }
 }

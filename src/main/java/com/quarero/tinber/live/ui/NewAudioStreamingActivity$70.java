@@ -12,18 +12,18 @@ import java.util.List;
  * that co-host is the logged-in user.
  */
 class NewAudioStreamingActivity$70 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$70(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        List<LianMaiUser> lmShowList = this.this$0.getLmShowList();
+        List<LianMaiUser> lmShowList = activity.getLmShowList();
         if (lmShowList != null && lmShowList.size() > 0) {
             LianMaiUser lmFirst = lmShowList.get(0);
             if (!lmFirst.getCustomerID().equals(LoginSettings.getCustomerID()))
-                this.this$0.reqliveinfo(lmFirst.getCustomerID());
+                activity.reqliveinfo(lmFirst.getCustomerID());
         }
     }
 }

@@ -9,14 +9,14 @@ import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
  * visibility.
  */
 class NewAudioStreamingActivity$72 implements View.OnClickListener {
-    final NewAudioStreamingActivity this$0;
+    final NewAudioStreamingActivity activity;
 
     NewAudioStreamingActivity$72(NewAudioStreamingActivity activity) {
-        this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).relativeAnchorLmSingle.setVisibility(8);
-        ((ActivityAudioStreamingBinding)this.this$0.mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmSingle.setVisibility(8);
+        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
     }
 }

@@ -539,14 +539,14 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
 
     private static DnsManager getMyDnsManager() {
         DnspodFree dnspod = new DnspodFree();
-        IResolver r0 = AndroidDnsServer.defaultResolver();
-        Resolver r1 = null;
+        IResolver systemResolver = AndroidDnsServer.defaultResolver();
+        Resolver publicDnsResolver = null;
         try {
-            r1 = new Resolver(InetAddress.getByName("119.29.29.29"));
+            publicDnsResolver = new Resolver(InetAddress.getByName("119.29.29.29"));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return new DnsManager(NetworkInfo.normal, new IResolver[]{r1, dnspod, r0});
+        return new DnsManager(NetworkInfo.normal, new IResolver[]{publicDnsResolver, dnspod, systemResolver});
     }
 
     /**
@@ -673,7 +673,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
     private void joinChatRoom(final String liveId) {
         TimUtils.getInstance(mContext).TimJoinGroup(liveId, new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 LogUtil.ii("腾讯IM", "加入直播房间失败" + liveId);
             }
 
@@ -1462,12 +1462,12 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
                                             EmMsgFlag.anchorAllowLm = false;
                                             EmMsgFlag.lmUserList.clear();
                                             EventBus.getDefault().post(new AnyEvent<>(78, null));
-                                            int ss = -1;
+                                            int isApi = -1;
                                             if (userObj.has("is_api")) {
-                                                ss = userObj.optInt("is_api");
+                                                isApi = userObj.optInt("is_api");
                                             }
                                             mHandler.sendEmptyMessage(10);
-                                            if (ss == -1) {
+                                            if (isApi == -1) {
                                                 mHandler.sendEmptyMessage(13);
                                             }
                                             if (!MyNewLianMaingActivity.isLianMaiAcitivity) {
@@ -1866,9 +1866,9 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
                 }
 
                 @Override
-                public void onProgress(long l, long duration) {
-                    if (l > 0) {
-                        progress = getStringTime((int) (l / 1000));
+                public void onProgress(long progressMs, long duration) {
+                    if (progressMs > 0) {
+                        progress = getStringTime((int) (progressMs / 1000));
                         mHandler.sendEmptyMessage(33);
                     }
                 }
@@ -2396,7 +2396,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
 
                 TimUtils.getInstance(mContext).TimQuitGroup(roomId, new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         LogUtil.ii("腾讯IM", "退出直播房间失败");
                     }
 
@@ -2792,9 +2792,9 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
 
     public void updateLianmaiUser(String customerId, int status) {
         if (EmMsgFlag.lmUserList.size() > 0) {
-            for (int nn = 0; nn < EmMsgFlag.lmUserList.size(); nn++) {
-                if (customerId.equals(EmMsgFlag.lmUserList.get(nn).getCustomerID())) {
-                    EmMsgFlag.lmUserList.get(nn).setLm_state(status);
+            for (int i = 0; i < EmMsgFlag.lmUserList.size(); i++) {
+                if (customerId.equals(EmMsgFlag.lmUserList.get(i).getCustomerID())) {
+                    EmMsgFlag.lmUserList.get(i).setLm_state(status);
                 }
             }
         }
@@ -2876,11 +2876,11 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
             try {
                 JSONObject userObj = new JSONObject(textBody);
 
-                String a = userObj.optString("EMAction");
+                String action = userObj.optString("EMAction");
 
                 content = userObj.optString("EMMsgContent");
 
-                if ("cmd_normal".equals(a)) {
+                if ("cmd_normal".equals(action)) {
                     holder.linear_top_msg.setVisibility(View.VISIBLE);
                     holder.msg_notice.setVisibility(View.GONE);
                     nickName = userObj.optString("EMUserName");
@@ -2888,18 +2888,18 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
                     customerId = userObj.optString("EMUserId");
                     userType = userObj.optString("EMUserType");
                     type = userObj.optString("EM_Msg_Type");
-                } else if ("cmd_sys_notice".equals(a)) {
+                } else if ("cmd_sys_notice".equals(action)) {
                     holder.linear_top_msg.setVisibility(View.GONE);
                     holder.msg_notice.setVisibility(View.VISIBLE);
                     String tequestContent = "<font color='#EADB6D'>系统通知：</font>" + TextUtils.htmlEncode(content);
                     holder.msg_notice.setText(Html.fromHtml(tequestContent));
-                } else if ("cmd_UserJoinIn".equals(a)) {
+                } else if ("cmd_UserJoinIn".equals(action)) {
                     holder.linear_top_msg.setVisibility(View.GONE);
                     holder.msg_notice.setVisibility(View.VISIBLE);
                     String tequestContent = "<font color='#EADB6D'>@" + TextUtils.htmlEncode(userObj.optString("nick_name")) + "</font>进入了直播间";
                     holder.msg_notice.setText(Html.fromHtml(tequestContent));
                     holder.msg_notice.setBackgroundResource(R.drawable.shape_system_notice_blac_bg);
-                } else if ("cmd_livenotice".equals(a)) {
+                } else if ("cmd_livenotice".equals(action)) {
                     holder.linear_top_msg.setVisibility(View.GONE);
                     holder.msg_notice.setVisibility(View.VISIBLE);
                     content = userObj.optString("live_notice");
@@ -2935,16 +2935,16 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
                         .error(R.drawable.my_photo)
                         .into(holder.img_anchor_head);
             }
-            final String a2 = LoginSettings.getCustomerID();
-            final String a3 = customerId;
+            final String loginCustomerId = LoginSettings.getCustomerID();
+            final String senderCustomerId = customerId;
             final String type2 = userType;
             holder.img_anchor_head.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (auth_status == 1) {//主播
-                        if (!a2.equals(a3)) {
-                            getFollowState(a3);
-                            reqliveinfo(a3);
+                        if (!loginCustomerId.equals(senderCustomerId)) {
+                            getFollowState(senderCustomerId);
+                            reqliveinfo(senderCustomerId);
                         }
                     }
                 }
@@ -2952,8 +2952,8 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
         }
 
         @Override
-        public MyViewHolder onCreateViewHolder(ViewGroup viewHolder, int position) {
-            return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_room_msgs_item, viewHolder, false));
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_room_msgs_item, parent, false));
         }
 
         public void refresh() {
