@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.quarero.tinber.AppUtil;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.utils.ActivityUtil;
 import com.quarero.tinber.view.OnlyToast;
@@ -35,23 +34,23 @@ class NewAudioStreamingActivity$10 implements TextView.OnEditorActionListener {
             // opens.
             return false;
         }
-        ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg);
+        ActivityUtil.hideSoftInputKeyBoard(activity.mDataBinding.etInputMsg);
         // Shows the bottom menu for the role: status 1 gets the anchor menu, status 0 the normal
         // one.
         if (activity.auth_status == 1) {
-            ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomMenuAnchor.setVisibility(0);
+            activity.mDataBinding.linearBottomMenuAnchor.setVisibility(0);
         } else if (activity.auth_status == 0) {
-            ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomMenu.setVisibility(0);
+            activity.mDataBinding.linearBottomMenu.setVisibility(0);
         }
-        ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomInput.setVisibility(8);
-        String message = ((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg.getText().toString().trim();
+        activity.mDataBinding.linearBottomInput.setVisibility(8);
+        String message = activity.mDataBinding.etInputMsg.getText().toString().trim();
         // Input of only whitespace counts as empty after trim. The field keeps its text and a
         // toast is shown.
         if (TextUtils.isEmpty(message)) {
             OnlyToast.show("评论不可为空");
         } else {
             activity.setMyText(message);
-            ((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg.setText("");
+            activity.mDataBinding.etInputMsg.setText("");
         }
         // Consumes the action even for an empty comment.
         return true;

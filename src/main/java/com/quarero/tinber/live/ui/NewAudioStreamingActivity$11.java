@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.utils.ActivityUtil;
 import com.quarero.tinber.view.OnlyToast;
@@ -22,16 +21,16 @@ class NewAudioStreamingActivity$11 implements View.OnClickListener {
 
     public void onClick(View v) {
         if (LoginSettings.hasLogin()) {
-            ActivityUtil.hideSoftInputKeyBoard(((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg);
+            ActivityUtil.hideSoftInputKeyBoard(activity.mDataBinding.etInputMsg);
             // auth_status 1 gets the anchor menu and 0 the normal menu. Any other value shows
             // neither here.
             if (activity.auth_status == 1) {
-                ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomMenuAnchor.setVisibility(0);
+                activity.mDataBinding.linearBottomMenuAnchor.setVisibility(0);
             } else if (activity.auth_status == 0) {
-                ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomMenu.setVisibility(0);
+                activity.mDataBinding.linearBottomMenu.setVisibility(0);
             }
-            ((ActivityAudioStreamingBinding) activity.mDataBinding).linearBottomInput.setVisibility(8);
-            String message = ((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg.getText().toString().trim();
+            activity.mDataBinding.linearBottomInput.setVisibility(8);
+            String message = activity.mDataBinding.etInputMsg.getText().toString().trim();
             // A message that is empty after trim leaves the field unchanged and only shows a
             // toast.
             if (TextUtils.isEmpty(message)) {
@@ -39,7 +38,7 @@ class NewAudioStreamingActivity$11 implements View.OnClickListener {
                 return;
             } else {
                 activity.setMyText(message);
-                ((ActivityAudioStreamingBinding) activity.mDataBinding).etInputMsg.setText("");
+                activity.mDataBinding.etInputMsg.setText("");
                 return;
             }
         }

@@ -2,8 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 class NewAudioStreamingActivity$14 implements View.OnClickListener {
     final NewAudioStreamingActivity activity;
 
@@ -13,6 +11,6 @@ class NewAudioStreamingActivity$14 implements View.OnClickListener {
 
     public void onClick(View v) {
         // Shows the anchor's extra-actions popup, anchored to the more button.
-        activity.showPopAnchorMore(((ActivityAudioStreamingBinding) activity.mDataBinding).imgbtnAnchorMore);
+        activity.showPopAnchorMore(activity.mDataBinding.imgbtnAnchorMore);
     }
 }

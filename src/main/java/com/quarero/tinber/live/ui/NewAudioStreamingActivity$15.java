@@ -2,8 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 class NewAudioStreamingActivity$15 implements View.OnClickListener {
     final NewAudioStreamingActivity activity;
 
@@ -21,12 +19,12 @@ class NewAudioStreamingActivity$15 implements View.OnClickListener {
                 // state.
                 activity.mRTCStreamingManager.a(true);
                 activity.isMute = true;
-                ((ActivityAudioStreamingBinding) activity.mDataBinding).setAnchorMicrophone(false);
+                activity.mDataBinding.setAnchorMicrophone(false);
                 return;
             }
             activity.mRTCStreamingManager.a(false);
             activity.isMute = false;
-            ((ActivityAudioStreamingBinding) activity.mDataBinding).setAnchorMicrophone(true);
+            activity.mDataBinding.setAnchorMicrophone(true);
         }
     }
 }

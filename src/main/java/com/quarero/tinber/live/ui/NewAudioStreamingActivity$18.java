@@ -2,7 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.live.utils.ScreenUtils;
 
 class NewAudioStreamingActivity$18 implements View.OnClickListener {
@@ -15,6 +14,6 @@ class NewAudioStreamingActivity$18 implements View.OnClickListener {
     public void onClick(View v) {
         // Shows the rankings popup anchored to the rank row, using the activity's current rankings
         // data.
-        ScreenUtils.showPopupWindow(((ActivityAudioStreamingBinding) activity.mDataBinding).llRank, activity, activity.rankings);
+        ScreenUtils.showPopupWindow(activity.mDataBinding.llRank, activity, activity.rankings);
     }
 }

@@ -2,7 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.live.utils.ScreenUtils;
 
 class NewAudioStreamingActivity$19 implements View.OnClickListener {
@@ -14,6 +13,6 @@ class NewAudioStreamingActivity$19 implements View.OnClickListener {
 
     public void onClick(View v) {
         // Shows the notice popup anchored to the horn view, using the room's current notice.
-        ScreenUtils.showNoticePopupWindow(((ActivityAudioStreamingBinding) activity.mDataBinding).horn, activity, activity.notice);
+        ScreenUtils.showNoticePopupWindow(activity.mDataBinding.horn, activity, activity.notice);
     }
 }

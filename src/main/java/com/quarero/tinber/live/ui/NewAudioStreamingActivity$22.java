@@ -3,7 +3,6 @@ package com.quarero.tinber.live.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.live.dialog.CallListActivity;
 
 class NewAudioStreamingActivity$22 implements View.OnClickListener {
@@ -17,7 +16,7 @@ class NewAudioStreamingActivity$22 implements View.OnClickListener {
      * Hides the new-call dot when tapped, then opens the call list for this live and room.
      */
     public void onClick(View view) {
-        ((ActivityAudioStreamingBinding) activity.mDataBinding).liveCallPoint.setVisibility(8);
+        activity.mDataBinding.liveCallPoint.setVisibility(8);
         Intent intent = new Intent(activity.mContext, CallListActivity.class);
         intent.putExtra("live_id", activity.live_id);
         intent.putExtra("roomId", activity.roomId);

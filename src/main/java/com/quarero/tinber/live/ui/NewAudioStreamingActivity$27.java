@@ -2,8 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 class NewAudioStreamingActivity$27 implements View.OnClickListener {
     final NewAudioStreamingActivity activity;
 
@@ -16,8 +14,8 @@ class NewAudioStreamingActivity$27 implements View.OnClickListener {
             // Refreshes before scrolling so getItemCount counts the refreshed data. The unread bar
             // is hidden even when there is no adapter.
             activity.adapter.refresh();
-            ((ActivityAudioStreamingBinding) activity.mDataBinding).listChattingHistory.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
+            activity.mDataBinding.listChattingHistory.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
         }
-        ((ActivityAudioStreamingBinding) activity.mDataBinding).linearUnread.setVisibility(8);
+        activity.mDataBinding.linearUnread.setVisibility(8);
     }
 }

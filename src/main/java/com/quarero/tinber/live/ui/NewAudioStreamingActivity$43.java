@@ -4,8 +4,6 @@ import com.bumptech.glide.Glide;
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.info.GetLiveRoomInitResp;
-import com.quarero.tinber.bean.live.info.GiftTop;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.live.utils.EmMsgFlag;
 import com.quarero.tinber.preference.player.PlayerSettings;
 import com.quarero.tinber.utils.LogUtil;
@@ -80,33 +78,33 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
       // An empty first_image hides the anchor image block instead of loading an empty URL.
       if (resp.getData().getFirst_image().length() > 0)
       {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorImg.setVisibility(0);
-        Glide.with(activity.mContext).load(resp.getData().getFirst_image()).into(((ActivityAudioStreamingBinding)activity.mDataBinding).MlImageView);
+        activity.mDataBinding.relativeAnchorImg.setVisibility(0);
+        Glide.with(activity.mContext).load(resp.getData().getFirst_image()).into(activity.mDataBinding.MlImageView);
       }
       else
       {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorImg.setVisibility(8);
+        activity.mDataBinding.relativeAnchorImg.setVisibility(8);
       }
       // auth_status 1 always shows as followed. Everyone else gets the server's is_follow.
       if (activity.auth_status == 1) {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).setIsFollow(true);
+        activity.mDataBinding.setIsFollow(true);
       } else
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).setIsFollow(resp.getData().getAnchor_info().is_follow());
+        activity.mDataBinding.setIsFollow(resp.getData().getAnchor_info().is_follow());
       activity.initLianmaiList(activity.liveInfo.getRoom_user_list());
       activity.needLeadFollowDialog();
-      ((ActivityAudioStreamingBinding)activity.mDataBinding).tvShells.setText(resp.getData().getAnchor_info().getShells() + "");
+      activity.mDataBinding.tvShells.setText(resp.getData().getAnchor_info().getShells() + "");
       // Rank 0 means unranked and shows a dash in white on the no_rank background.
       if (resp.getData().getAnchor_info().getRank() == 0)
       {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).tvRank.setText("—");
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).tvRank.setBackgroundResource(R.drawable.no_rank);
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).tvRank.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.mDataBinding.tvRank.setText("—");
+        activity.mDataBinding.tvRank.setBackgroundResource(R.drawable.no_rank);
+        activity.mDataBinding.tvRank.setTextColor(activity.getResources().getColor(R.color.white));
       }
       else
       {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).tvRank.setText(resp.getData().getAnchor_info().getRank() + "");
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).tvRank.setBackgroundResource(R.drawable.rank);
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).tvRank.setTextColor(activity.getResources().getColor(R.color.color_ffe410));
+        activity.mDataBinding.tvRank.setText(resp.getData().getAnchor_info().getRank() + "");
+        activity.mDataBinding.tvRank.setBackgroundResource(R.drawable.rank);
+        activity.mDataBinding.tvRank.setTextColor(activity.getResources().getColor(R.color.color_ffe410));
       }
       activity.rankings = resp.getData().getRankings();
       activity.notice = resp.getData().getNotice();
@@ -116,28 +114,28 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
         // An empty list or more than three entries leaves the slots unchanged.
         if (resp.getData().getGift_top().size() == 3)
         {
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setFirst(((GiftTop)resp.getData().getGift_top().get(0)).getHead_icon());
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setSecond(((GiftTop)resp.getData().getGift_top().get(1)).getHead_icon());
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setThird(((GiftTop)resp.getData().getGift_top().get(2)).getHead_icon());
+          activity.mDataBinding.setFirst(resp.getData().getGift_top().get(0).getHead_icon());
+          activity.mDataBinding.setSecond(resp.getData().getGift_top().get(1).getHead_icon());
+          activity.mDataBinding.setThird(resp.getData().getGift_top().get(2).getHead_icon());
         }
         else if (resp.getData().getGift_top().size() == 2)
         {
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setFirst(((GiftTop)resp.getData().getGift_top().get(0)).getHead_icon());
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setSecond(((GiftTop)resp.getData().getGift_top().get(1)).getHead_icon());
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setThird("");
+          activity.mDataBinding.setFirst(resp.getData().getGift_top().get(0).getHead_icon());
+          activity.mDataBinding.setSecond(resp.getData().getGift_top().get(1).getHead_icon());
+          activity.mDataBinding.setThird("");
         }
         else if (resp.getData().getGift_top().size() == 1)
         {
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setFirst(((GiftTop)resp.getData().getGift_top().get(0)).getHead_icon());
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setSecond("");
-          ((ActivityAudioStreamingBinding)activity.mDataBinding).setThird("");
+          activity.mDataBinding.setFirst(resp.getData().getGift_top().get(0).getHead_icon());
+          activity.mDataBinding.setSecond("");
+          activity.mDataBinding.setThird("");
         }
       }
       else
       {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).setFirst("");
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).setSecond("");
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).setThird("");
+        activity.mDataBinding.setFirst("");
+        activity.mDataBinding.setSecond("");
+        activity.mDataBinding.setThird("");
       }
       // Status 1 handles playback and the ticker, 2 shows the trailer and 9 shows the end dialog.
       // Any other value only updates the header below.
@@ -153,7 +151,7 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
               if (!activity.mPlayerHelper.isPlaying()) {
                 activity.mPlayerHelper.stop();
               } else
-                ((ActivityAudioStreamingBinding)activity.mDataBinding).setIsPlaying(true);
+                activity.mDataBinding.setIsPlaying(true);
             }
             else
             {
@@ -189,7 +187,7 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
       else if (resp.getData().getLive_info().getLive_status() == 2)
       {
         activity.trailer();
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).tvAnchorTime.setText("预约中");
+        activity.mDataBinding.tvAnchorTime.setText("预约中");
       }
       else if (resp.getData().getLive_info().getLive_status() == 9)
       {
@@ -200,11 +198,11 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
         if (!activity.liveEndDialog.isShowing()) {
           activity.liveEndDialog.show();
         }
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).tvAnchorTime.setText("休息中");
+        activity.mDataBinding.tvAnchorTime.setText("休息中");
       }
       
-      ((ActivityAudioStreamingBinding)activity.mDataBinding).setHeadImageUrl(resp.getData().getAnchor_info().getHead_icon());
-      ((ActivityAudioStreamingBinding)activity.mDataBinding).setName(resp.getData().getAnchor_info().getNick_name());
+      activity.mDataBinding.setHeadImageUrl(resp.getData().getAnchor_info().getHead_icon());
+      activity.mDataBinding.setName(resp.getData().getAnchor_info().getNick_name());
     }
     else if (resp.getReturnCD() == -99)
     {

@@ -20,7 +20,6 @@ class NewAudioStreamingActivity$5 implements View.OnClickListener {
     // With no network only a dialog is shown, and no room data is read.
     if (SystemTool.checkNet(activity))
     {
-      new Intent();
       Intent intent = new Intent(activity, ShareActivity.class);
       // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. A ShareActivity already in the task is brought
       // forward instead of a new one being stacked.

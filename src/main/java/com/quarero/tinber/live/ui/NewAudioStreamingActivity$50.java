@@ -1,7 +1,6 @@
 package com.quarero.tinber.live.ui;
 
 import com.quarero.tinber.bean.anchor.AnchorFollowData;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.view.OnlyToast;
 
 import rx.Subscriber;
@@ -31,7 +30,7 @@ class NewAudioStreamingActivity$50 extends Subscriber<AnchorFollowData> {
     if ((data.getReturnCD() == 1) && (data.getData().is_follow()))
     {
       OnlyToast.show("关注成功");
-      ((ActivityAudioStreamingBinding)activity.mDataBinding).tvFollow.setVisibility(8);
+      activity.mDataBinding.tvFollow.setVisibility(8);
     }
   }
 }

@@ -21,8 +21,7 @@ class NewAudioStreamingActivity$55 implements View.OnClickListener {
             AppUtil.openLoginActivity(activity.mContext);
             activity.mGiftDialog.dismiss();
         } else {
-            Intent intent = new Intent();
-            intent = new Intent(activity.mContext, MyShellsActivity.class);
+            Intent intent = new Intent(activity.mContext, MyShellsActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
             // MyShellsActivity are cleared.
             intent.addFlags(67108864);

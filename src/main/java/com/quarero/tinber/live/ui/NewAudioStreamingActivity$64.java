@@ -5,7 +5,6 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.LianMaiUser;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 /**
  * Runnable that fills the first co-host avatar, using my_photo when the load fails.
@@ -21,12 +20,12 @@ class NewAudioStreamingActivity$64 implements Runnable {
     }
 
     public void run() {
-        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)activity.mDataBinding).imgLmHead1One);
+        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(activity.mDataBinding.imgLmHead1One);
         // Mute status 0 hides the overlay (8 is GONE). Any other value shows it.
         if (oneUser.getMuteStatus() == 0) {
-            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1One.setVisibility(8);
+            activity.mDataBinding.imgbgHead1One.setVisibility(8);
         } else {
-            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1One.setVisibility(View.VISIBLE);
+            activity.mDataBinding.imgbgHead1One.setVisibility(View.VISIBLE);
         }
     }
 }

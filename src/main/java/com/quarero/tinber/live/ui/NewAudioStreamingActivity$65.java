@@ -5,7 +5,6 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.LianMaiUser;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 
 /**
  * Fills user one in both the single and the two-person layouts, so both stay current whichever one
@@ -22,16 +21,16 @@ class NewAudioStreamingActivity$65 implements Runnable {
     }
 
     public void run() {
-        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)activity.mDataBinding).imgLmHead1Single);
-        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(((ActivityAudioStreamingBinding)activity.mDataBinding).imgLmHead1);
+        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(activity.mDataBinding.imgLmHead1Single);
+        Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(activity.mDataBinding.imgLmHead1);
         // The overlays in both layouts follow the same mute status: 0 hides them and any other
         // value shows them.
         if (oneUser.getMuteStatus() == 0) {
-            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1Single.setVisibility(8);
-            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1.setVisibility(8);
+            activity.mDataBinding.imgbgHead1Single.setVisibility(8);
+            activity.mDataBinding.imgbgHead1.setVisibility(8);
         } else {
-            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1Single.setVisibility(View.VISIBLE);
-            ((ActivityAudioStreamingBinding)activity.mDataBinding).imgbgHead1.setVisibility(View.VISIBLE);
+            activity.mDataBinding.imgbgHead1Single.setVisibility(View.VISIBLE);
+            activity.mDataBinding.imgbgHead1.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 /**
  * Switches to the two-person co-host layout. Only relativeAnchorLmTwice stays visible of the three
  * containers.
@@ -16,8 +14,8 @@ class NewAudioStreamingActivity$68 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmSingle.setVisibility(8);
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmOne.setVisibility(8);
+        activity.mDataBinding.relativeAnchorLmSingle.setVisibility(8);
+        activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+        activity.mDataBinding.relativeAnchorLmOne.setVisibility(8);
     }
 }

@@ -2,7 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.utils.ActivityUtil;
 
 /**
@@ -16,11 +15,11 @@ class NewAudioStreamingActivity$7 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).linearBottomMenu.setVisibility(8);
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).linearBottomInput.setVisibility(View.VISIBLE);
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).etInputMsg.setFocusable(true);
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).etInputMsg.requestFocus();
+        activity.mDataBinding.linearBottomMenu.setVisibility(8);
+        activity.mDataBinding.linearBottomInput.setVisibility(View.VISIBLE);
+        activity.mDataBinding.etInputMsg.setFocusable(true);
+        activity.mDataBinding.etInputMsg.requestFocus();
         // The field is made focusable and focused first, so the soft keyboard attaches to it.
-        ActivityUtil.showSoftInputKeyBoard(((ActivityAudioStreamingBinding)activity.mDataBinding).etInputMsg);
+        ActivityUtil.showSoftInputKeyBoard(activity.mDataBinding.etInputMsg);
     }
 }

@@ -2,8 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 /**
  * Shows the two-person layout and hides the single one. relativeAnchorLmOne keeps its current
  * visibility.
@@ -16,7 +14,7 @@ class NewAudioStreamingActivity$72 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmSingle.setVisibility(8);
-        ((ActivityAudioStreamingBinding)activity.mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+        activity.mDataBinding.relativeAnchorLmSingle.setVisibility(8);
+        activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
     }
 }
