@@ -2,6 +2,8 @@ package com.quarero.tinber.live.ui;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.quarero.tinber.AppUtil;
@@ -20,12 +22,12 @@ class NewAudioStreamingActivity$10 implements TextView.OnEditorActionListener {
     }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Reacts only to the IME send action (4) or an Enter key event (66). Anything else returns
+        // Reacts only to the IME send action or an Enter key event. Anything else returns
         // false so the editor handles it.
-        if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
+        if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
-        if (actionId != 4 && event.getAction() != KeyEvent.ACTION_DOWN) {
+        if (actionId != EditorInfo.IME_ACTION_SEND && event.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
         }
         if (!LoginSettings.hasLogin()) {
@@ -38,11 +40,11 @@ class NewAudioStreamingActivity$10 implements TextView.OnEditorActionListener {
         // Shows the bottom menu for the role: status 1 gets the anchor menu, status 0 the normal
         // one.
         if (activity.auth_status == 1) {
-            activity.mDataBinding.linearBottomMenuAnchor.setVisibility(0);
+            activity.mDataBinding.linearBottomMenuAnchor.setVisibility(View.VISIBLE);
         } else if (activity.auth_status == 0) {
-            activity.mDataBinding.linearBottomMenu.setVisibility(0);
+            activity.mDataBinding.linearBottomMenu.setVisibility(View.VISIBLE);
         }
-        activity.mDataBinding.linearBottomInput.setVisibility(8);
+        activity.mDataBinding.linearBottomInput.setVisibility(View.GONE);
         String message = activity.mDataBinding.etInputMsg.getText().toString().trim();
         // Input of only whitespace counts as empty after trim. The field keeps its text and a
         // toast is shown.

@@ -25,11 +25,11 @@ class NewAudioStreamingActivity$11 implements View.OnClickListener {
             // auth_status 1 gets the anchor menu and 0 the normal menu. Any other value shows
             // neither here.
             if (activity.auth_status == 1) {
-                activity.mDataBinding.linearBottomMenuAnchor.setVisibility(0);
+                activity.mDataBinding.linearBottomMenuAnchor.setVisibility(View.VISIBLE);
             } else if (activity.auth_status == 0) {
-                activity.mDataBinding.linearBottomMenu.setVisibility(0);
+                activity.mDataBinding.linearBottomMenu.setVisibility(View.VISIBLE);
             }
-            activity.mDataBinding.linearBottomInput.setVisibility(8);
+            activity.mDataBinding.linearBottomInput.setVisibility(View.GONE);
             String message = activity.mDataBinding.etInputMsg.getText().toString().trim();
             // A message that is empty after trim leaves the field unchanged and only shows a
             // toast.

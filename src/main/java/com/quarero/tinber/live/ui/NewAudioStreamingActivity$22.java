@@ -16,7 +16,7 @@ class NewAudioStreamingActivity$22 implements View.OnClickListener {
      * Hides the new-call dot when tapped, then opens the call list for this live and room.
      */
     public void onClick(View view) {
-        activity.mDataBinding.liveCallPoint.setVisibility(8);
+        activity.mDataBinding.liveCallPoint.setVisibility(View.GONE);
         Intent intent = new Intent(activity.mContext, CallListActivity.class);
         intent.putExtra("live_id", activity.live_id);
         intent.putExtra("roomId", activity.roomId);

@@ -16,6 +16,6 @@ class NewAudioStreamingActivity$27 implements View.OnClickListener {
             activity.adapter.refresh();
             activity.mDataBinding.listChattingHistory.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
         }
-        activity.mDataBinding.linearUnread.setVisibility(8);
+        activity.mDataBinding.linearUnread.setVisibility(View.GONE);
     }
 }

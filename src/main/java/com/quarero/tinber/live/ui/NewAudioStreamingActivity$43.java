@@ -1,5 +1,7 @@
 package com.quarero.tinber.live.ui;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
@@ -78,12 +80,12 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
       // An empty first_image hides the anchor image block instead of loading an empty URL.
       if (resp.getData().getFirst_image().length() > 0)
       {
-        activity.mDataBinding.relativeAnchorImg.setVisibility(0);
+        activity.mDataBinding.relativeAnchorImg.setVisibility(View.VISIBLE);
         Glide.with(activity.mContext).load(resp.getData().getFirst_image()).into(activity.mDataBinding.MlImageView);
       }
       else
       {
-        activity.mDataBinding.relativeAnchorImg.setVisibility(8);
+        activity.mDataBinding.relativeAnchorImg.setVisibility(View.GONE);
       }
       // auth_status 1 always shows as followed. Everyone else gets the server's is_follow.
       if (activity.auth_status == 1) {

@@ -21,9 +21,8 @@ class NewAudioStreamingActivity$5 implements View.OnClickListener {
     if (SystemTool.checkNet(activity))
     {
       Intent intent = new Intent(activity, ShareActivity.class);
-      // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. A ShareActivity already in the task is brought
-      // forward instead of a new one being stacked.
-      intent.addFlags(67108864);
+      // A ShareActivity already in the task is brought forward instead of a new one being stacked.
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // Reads liveRoomInit and liveInfo, which the init response fills, so this depends on that
       // response having arrived.
       intent.putExtra("bcimage", activity.liveRoomInit.getAnchor_info().getHead_icon());

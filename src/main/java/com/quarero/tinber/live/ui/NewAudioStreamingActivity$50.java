@@ -1,5 +1,7 @@
 package com.quarero.tinber.live.ui;
 
+import android.view.View;
+
 import com.quarero.tinber.bean.anchor.AnchorFollowData;
 import com.quarero.tinber.view.OnlyToast;
 
@@ -30,7 +32,7 @@ class NewAudioStreamingActivity$50 extends Subscriber<AnchorFollowData> {
     if ((data.getReturnCD() == 1) && (data.getData().is_follow()))
     {
       OnlyToast.show("关注成功");
-      activity.mDataBinding.tvFollow.setVisibility(8);
+      activity.mDataBinding.tvFollow.setVisibility(View.GONE);
     }
   }
 }

@@ -22,9 +22,8 @@ class NewAudioStreamingActivity$55 implements View.OnClickListener {
             activity.mGiftDialog.dismiss();
         } else {
             Intent intent = new Intent(activity.mContext, MyShellsActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
-            // MyShellsActivity are cleared.
-            intent.addFlags(67108864);
+            // Activities above an existing MyShellsActivity are cleared.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("url", "http://m.shellstore.example/anchor/anchor/shells?customer_id=");
             activity.startActivity(intent);
             activity.mGiftDialog.dismiss();

@@ -16,7 +16,7 @@ class NewAudioStreamingActivity$58 implements AppUtil.OnDialogClickListener {
 
     public void allowClickListener(String text) {
         Intent intent = new Intent(activity.mContext, MyShellsActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("url", "http://m.shellstore.example/anchor/anchor/shells?customer_id=");
         activity.startActivity(intent);
     }

@@ -21,9 +21,9 @@ class NewAudioStreamingActivity$64 implements Runnable {
 
     public void run() {
         Glide.with(activity.mContext).load(oneUser.getHead_icon()).error(R.drawable.my_photo).into(activity.mDataBinding.imgLmHead1One);
-        // Mute status 0 hides the overlay (8 is GONE). Any other value shows it.
+        // Mute status 0 hides the overlay. Any other value shows it.
         if (oneUser.getMuteStatus() == 0) {
-            activity.mDataBinding.imgbgHead1One.setVisibility(8);
+            activity.mDataBinding.imgbgHead1One.setVisibility(View.GONE);
         } else {
             activity.mDataBinding.imgbgHead1One.setVisibility(View.VISIBLE);
         }

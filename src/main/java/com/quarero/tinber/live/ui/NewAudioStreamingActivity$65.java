@@ -26,8 +26,8 @@ class NewAudioStreamingActivity$65 implements Runnable {
         // The overlays in both layouts follow the same mute status: 0 hides them and any other
         // value shows them.
         if (oneUser.getMuteStatus() == 0) {
-            activity.mDataBinding.imgbgHead1Single.setVisibility(8);
-            activity.mDataBinding.imgbgHead1.setVisibility(8);
+            activity.mDataBinding.imgbgHead1Single.setVisibility(View.GONE);
+            activity.mDataBinding.imgbgHead1.setVisibility(View.GONE);
         } else {
             activity.mDataBinding.imgbgHead1Single.setVisibility(View.VISIBLE);
             activity.mDataBinding.imgbgHead1.setVisibility(View.VISIBLE);

@@ -26,8 +26,8 @@ class NewAudioStreamingActivity$66 implements Runnable {
         // The overlays in both layouts follow the same mute status: 0 hides them and any other
         // value shows them.
         if (twoUser.getMuteStatus() == 0) {
-            activity.mDataBinding.imgbgHead2Single.setVisibility(8);
-            activity.mDataBinding.imgbgHead2.setVisibility(8);
+            activity.mDataBinding.imgbgHead2Single.setVisibility(View.GONE);
+            activity.mDataBinding.imgbgHead2.setVisibility(View.GONE);
         } else {
             activity.mDataBinding.imgbgHead2Single.setVisibility(View.VISIBLE);
             activity.mDataBinding.imgbgHead2.setVisibility(View.VISIBLE);

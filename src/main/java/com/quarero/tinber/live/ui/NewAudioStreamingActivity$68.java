@@ -14,8 +14,8 @@ class NewAudioStreamingActivity$68 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.mDataBinding.relativeAnchorLmSingle.setVisibility(8);
+        activity.mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
         activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
-        activity.mDataBinding.relativeAnchorLmOne.setVisibility(8);
+        activity.mDataBinding.relativeAnchorLmOne.setVisibility(View.GONE);
     }
 }

@@ -15,7 +15,7 @@ class NewAudioStreamingActivity$69 implements View.OnClickListener {
 
     public void onClick(View v) {
         activity.mDataBinding.relativeAnchorLmSingle.setVisibility(View.VISIBLE);
-        activity.mDataBinding.relativeAnchorLmTwice.setVisibility(8);
-        activity.mDataBinding.relativeAnchorLmOne.setVisibility(8);
+        activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.GONE);
+        activity.mDataBinding.relativeAnchorLmOne.setVisibility(View.GONE);
     }
 }

@@ -15,7 +15,7 @@ class NewAudioStreamingActivity$7 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.mDataBinding.linearBottomMenu.setVisibility(8);
+        activity.mDataBinding.linearBottomMenu.setVisibility(View.GONE);
         activity.mDataBinding.linearBottomInput.setVisibility(View.VISIBLE);
         activity.mDataBinding.etInputMsg.setFocusable(true);
         activity.mDataBinding.etInputMsg.requestFocus();

@@ -14,7 +14,7 @@ class NewAudioStreamingActivity$72 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.mDataBinding.relativeAnchorLmSingle.setVisibility(8);
+        activity.mDataBinding.relativeAnchorLmSingle.setVisibility(View.GONE);
         activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
     }
 }

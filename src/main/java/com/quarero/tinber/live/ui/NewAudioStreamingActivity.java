@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
 import android.media.AudioManager;
@@ -2195,7 +2196,7 @@ public class NewAudioStreamingActivity extends BaseDataBindingActivity<ActivityA
 
         mGiftDialog.setContentView(layout);
         mGiftDialog.setCanceledOnTouchOutside(true);
-        mGiftDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mGiftDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window dialogWindow = mGiftDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.dialogstyle);
