@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ui.view.ViewPagerSlide;
 import com.quarero.tinber.view.TopTitleBar;
@@ -83,10 +84,10 @@ public class ActivityAddMusicBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Variables 22 and 32 are accepted but their values are dropped, and the matching
+            // Variables BR.categorySize and BR.dataSize are accepted but their values are dropped, and the matching
             // setters below do nothing.
-            case 22:
-            case 32:
+            case BR.categorySize:
+            case BR.dataSize:
                 return true;
             default:
                 return false;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.inter.AlbumRes;
 import com.quarero.tinber.api.resp.program.OverProgram;
@@ -103,14 +104,14 @@ public class ActivityAlbumDetails1Binding extends ViewDataBinding {
     }
 
     /**
-     * Id 3 sets the album. Id 117 is accepted and ignored, just as setProgramInfo does nothing.
+     * Id BR.album sets the album. Id BR.programInfo is accepted and ignored, just as setProgramInfo does nothing.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 3:
+            case BR.album:
                 setAlbum((AlbumRes) variable);
                 return true;
-            case 117:
+            case BR.programInfo:
                 return true;
             default:
                 return false;
@@ -123,7 +124,7 @@ public class ActivityAlbumDetails1Binding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Bit 1 is set before the rebind is requested, so executeBindings sees the album change.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.inter.AlbumRes;
 import com.quarero.tinber.api.resp.program.OverProgram;
@@ -175,18 +176,18 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 3 :
+            case BR.album :
                 setAlbum((AlbumRes) variable);
                 break;
-            case 32 :
+            case BR.dataSize :
                 // The Integer and Boolean casts are unboxed, so a null value for these ids throws
                 // NullPointerException.
                 setDataSize((Integer) variable);
                 break;
-            case 76 :
+            case BR.isFavorited :
                 setIsFavorited((Boolean) variable);
                 break;
-            case 117 :
+            case BR.programInfo :
                 break;
             default :
                 variableSet = false;
@@ -201,7 +202,7 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
     public AlbumRes getAlbum() {
@@ -212,7 +213,7 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {
@@ -223,7 +224,7 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.isFavorited);
         super.requestRebind();
     }
     public boolean getIsFavorited() {

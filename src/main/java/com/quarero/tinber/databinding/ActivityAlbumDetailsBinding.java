@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.inter.AlbumRes;
 import com.quarero.tinber.api.resp.program.OverProgram;
@@ -335,8 +336,8 @@ public class ActivityAlbumDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // Id 3 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(3);
+        // Id BR.album is the same id that setVariable routes to this setter.
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
 
@@ -346,11 +347,11 @@ public class ActivityAlbumDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 3:
+            case BR.album:
                 setAlbum((AlbumRes) variable);
                 return true;
-            // Id 117 is accepted, so callers see success, but nothing is stored.
-            case 117:
+            // Id BR.programInfo is accepted, so callers see success, but nothing is stored.
+            case BR.programInfo:
                 return true;
             default:
                 return false;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -155,15 +156,15 @@ public class ActivityAlbumListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32:
-                // Id 32 must carry an Integer: null fails on unboxing, and any other type fails
+            case BR.dataSize:
+                // Id BR.dataSize must carry an Integer: null fails on unboxing, and any other type fails
                 // the cast.
                 setDataSize(((Integer) variable).intValue());
                 return true;

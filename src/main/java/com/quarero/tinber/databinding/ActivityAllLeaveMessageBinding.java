@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -165,15 +166,15 @@ public class ActivityAllLeaveMessageBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32:
-                // Id 32 matches the id passed to notifyPropertyChanged above. The value must be a
+            case BR.dataSize:
+                // Id BR.dataSize matches the id passed to notifyPropertyChanged above. The value must be a
                 // non-null Integer, or unboxing or the cast fails.
                 setDataSize(((Integer) variable).intValue());
                 return true;

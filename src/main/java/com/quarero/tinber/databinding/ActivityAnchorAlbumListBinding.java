@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -133,7 +134,7 @@ public class ActivityAnchorAlbumListBinding extends ViewDataBinding {
             // The field is written before the flag, so the next bind pass reads the new size.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivityAnchorAlbumListBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 // Unboxing means a null value throws NullPointerException and a non-Integer throws
                 // ClassCastException.
                 setDataSize(((Integer) variable).intValue());

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.anchor.RecommendAnchor;
@@ -143,7 +144,7 @@ public class ActivityAnchorCenterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.myAnchor);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class ActivityAnchorCenterBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 99:
+            case BR.myAnchor:
                 // A null argument is accepted and clears the bound views. Any other type throws
                 // ClassCastException.
                 setMyAnchor((RecommendAnchor) variable);

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 
 import com.wang.avi.AVLoadingIndicatorView;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.anchor.GetAnchorHomeResp;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -207,22 +208,22 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
         // Unknown ids return false so the caller can tell this layout has no such variable. For
         // the int and boolean ids, passing null throws NullPointerException on unboxing.
         switch (variableId) {
-            case 5:
+            case BR.albumListSize:
                 setAlbumListSize((int) variable);
                 break;
-            case 9:
+            case BR.anchorHome:
                 setAnchorHome((GetAnchorHomeResp) variable);
                 break;
-            case 10:
+            case BR.anchorId:
                 setAnchorId((int) variable);
                 break;
-            case 29:
+            case BR.currentLive:
                 setCurrentLive((CurrentLiveInfor) variable);
                 break;
-            case 76:
+            case BR.isFavorited:
                 setIsFavorited((boolean) variable);
                 break;
-            case 82:
+            case BR.isPlaying:
                 setIsPlaying((boolean) variable);
                 break;
             default:
@@ -238,7 +239,7 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.albumListSize);
         super.requestRebind();
     }
 
@@ -251,7 +252,7 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.anchorHome);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.anchorId);
         super.requestRebind();
     }
 
@@ -277,7 +278,7 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.currentLive);
         super.requestRebind();
     }
 
@@ -290,7 +291,7 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.isFavorited);
         super.requestRebind();
     }
 
@@ -303,7 +304,7 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
 

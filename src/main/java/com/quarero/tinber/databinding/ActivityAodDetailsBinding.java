@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.OverProgram;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -134,7 +135,7 @@ public class ActivityAodDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 117:
+            case BR.programInfo:
                 setProgramInfo((OverProgram) variable);
                 return true;
             default:
@@ -147,7 +148,7 @@ public class ActivityAodDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.programInfo);
         super.requestRebind();
     }
 

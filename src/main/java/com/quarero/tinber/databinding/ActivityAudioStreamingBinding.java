@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -345,34 +346,34 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Each id maps to one setter: 12 anchorMicrophone, 47 first, 55 headImageUrl, 77 isFollow,
-        // 82 isPlaying, 101 name, 139 second, 151 third. Any other id leaves every field untouched
+        // Each id maps to one setter: BR.anchorMicrophone, BR.first, BR.headImageUrl, BR.isFollow,
+        // BR.isPlaying, BR.name, BR.second, BR.third. Any other id leaves every field untouched
         // and returns false.
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.anchorMicrophone == variableId) {
             // Casting Object to boolean unboxes the value. A null or non-Boolean argument throws
             // here, before any field changes.
             setAnchorMicrophone((boolean) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.first == variableId) {
             setFirst((String) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.headImageUrl == variableId) {
             setHeadImageUrl((String) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.isFollow == variableId) {
             setIsFollow((boolean) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.isPlaying == variableId) {
             setIsPlaying((boolean) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (139 == variableId) {
+        else if (BR.second == variableId) {
             setSecond((String) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.third == variableId) {
             setThird((String) variable);
         }
         else {
@@ -392,7 +393,7 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // 0x80 is checked with mask 0x180, which refreshes imgbtnMute.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.anchorMicrophone);
         super.requestRebind();
     }
     public boolean getAnchorMicrophone() {
@@ -404,7 +405,7 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // 0x10 is checked with mask 0x110, which refreshes ivFirst and mboundView4.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.first);
         super.requestRebind();
     }
     public String getFirst() {
@@ -416,7 +417,7 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // 0x1 is checked with mask 0x101, which reloads imgAnchorHead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.headImageUrl);
         super.requestRebind();
     }
     public String getHeadImageUrl() {
@@ -428,7 +429,7 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // 0x4 is checked with mask 0x104, which refreshes the visibility of tvFollow.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.isFollow);
         super.requestRebind();
     }
     public boolean getIsFollow() {
@@ -440,7 +441,7 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // 0x20 is checked with mask 0x120, which refreshes imgbtnPlayState.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
     public boolean getIsPlaying() {
@@ -452,7 +453,7 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // 0x8 is checked with mask 0x108, which sets the text of tvAnchorName.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public String getName() {
@@ -464,7 +465,7 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // 0x40 is checked with mask 0x140, which refreshes tvSecond and mboundView6.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.second);
         super.requestRebind();
     }
     public String getSecond() {
@@ -476,7 +477,7 @@ public class ActivityAudioStreamingBinding extends ViewDataBinding  {
             // 0x2 is checked with mask 0x102, which refreshes ivThird and mboundView8.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.third);
         super.requestRebind();
     }
     public String getThird() {

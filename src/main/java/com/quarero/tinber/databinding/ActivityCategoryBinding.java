@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -163,7 +164,7 @@ public class ActivityCategoryBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
         // Uses the same id that setVariable maps to setCategorySize.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.categorySize);
         super.requestRebind();
     }
 
@@ -187,12 +188,12 @@ public class ActivityCategoryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
-            case 22:
+            case BR.categorySize:
                 // Expects an Integer. A value of another type fails the cast, and null fails on
                 // unboxing.
                 setCategorySize(((Integer) variable).intValue());
                 break;
-            case 32:
+            case BR.dataSize:
                 break;
             default:
                 z = false;

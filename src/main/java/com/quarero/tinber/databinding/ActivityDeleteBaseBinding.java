@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -123,7 +124,7 @@ public class ActivityDeleteBaseBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
 
@@ -175,9 +176,9 @@ public class ActivityDeleteBaseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 20 is the same id setButtonText reports through notifyPropertyChanged. A value
+            // Id BR.buttonText is the same id setButtonText reports through notifyPropertyChanged. A value
             // that is not a String makes the cast throw ClassCastException.
-            case 20:
+            case BR.buttonText:
                 setButtonText((String) variable);
                 return true;
             default:

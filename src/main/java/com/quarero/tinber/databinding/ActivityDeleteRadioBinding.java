@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 
@@ -110,7 +111,7 @@ public class ActivityDeleteRadioBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.checkNum);
         super.requestRebind();
     }
 
@@ -178,8 +179,8 @@ public class ActivityDeleteRadioBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 24:
-                // Id 24 must match the id used in setCheckNum. A null value throws on unboxing,
+            case BR.checkNum:
+                // Id BR.checkNum must match the id used in setCheckNum. A null value throws on unboxing,
                 // and a value that is not a Boolean throws on the cast.
                 setCheckNum(((Boolean) variable).booleanValue());
                 return true;

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -133,9 +134,9 @@ public class ActivityDialogIdentifyingCodeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 27 is reported as handled, but the value is dropped without any cast. Any object,
+            // Id BR.codeUrl is reported as handled, but the value is dropped without any cast. Any object,
             // including null, is accepted without error.
-            case 27:
+            case BR.codeUrl:
                 return true;
             default:
                 return false;

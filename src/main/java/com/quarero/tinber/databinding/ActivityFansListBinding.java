@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -193,8 +194,8 @@ public class ActivityFansListBinding extends ViewDataBinding
         {
         default:
             return false;
-        // Only variable id 85 is reported as accepted, and its value is not stored.
-        case 85:
+        // Only variable id BR.listSize is reported as accepted, and its value is not stored.
+        case BR.listSize:
         }
         return true;
     }

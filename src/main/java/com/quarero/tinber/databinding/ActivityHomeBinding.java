@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -122,7 +123,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
         switch (variableId) {
             // This is the only variable id the binding accepts. The value is unboxed, so it must
             // be a non-null Boolean. Any other id returns false.
-            case 50:
+            case BR.hasData:
                 setHasData((boolean) variable);
                 break;
             default:
@@ -145,7 +146,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
             // changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.hasData);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -90,11 +91,11 @@ public class ActivityInteractionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.categorySize == variableId) {
             // This is an unboxing cast: a null variable throws NullPointerException and a
             // non-Integer throws ClassCastException.
             setCategorySize((int) variable);
-        } else if (32 == variableId) {
+        } else if (BR.dataSize == variableId) {
             // dataSize is accepted but not bound
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ActivityInteractionBinding extends ViewDataBinding {
             // flags leaves this bit for the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.categorySize);
         super.requestRebind();
     }
 

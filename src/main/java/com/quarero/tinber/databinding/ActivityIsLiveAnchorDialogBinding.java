@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.UserInfo;
@@ -113,11 +114,11 @@ public class ActivityIsLiveAnchorDialogBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (BR.follow == variableId) {
             // This is an unboxing cast: null throws NullPointerException and a non-Integer throws
             // ClassCastException.
             setFollow((int) variable);
-        } else if (162 == variableId) {
+        } else if (BR.userInfo == variableId) {
             setUserInfo((UserInfo) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class ActivityIsLiveAnchorDialogBinding extends ViewDataBinding {
             // other's views untouched on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.follow);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActivityIsLiveAnchorDialogBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.BookedLiveInfo;
@@ -111,7 +112,7 @@ public class ActivityLaunchLiveBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.bookedLiveInfo == variableId) {
             setBookedLiveInfo((BookedLiveInfo) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class ActivityLaunchLiveBinding extends ViewDataBinding {
             // leaves this change for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.bookedLiveInfo);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.live.view.MLImageView;
 
@@ -97,8 +98,8 @@ public class ActivityLianMaingBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // Only id 56 returns true. The value itself is not stored.
-            case 56:
+            // Only id BR.headUrl returns true. The value itself is not stored.
+            case BR.headUrl:
                 return true;
             default:
                 return false;

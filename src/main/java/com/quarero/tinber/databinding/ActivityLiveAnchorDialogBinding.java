@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.UserInfo;
@@ -108,12 +109,12 @@ public class ActivityLiveAnchorDialogBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 49:
+            case BR.follow:
                 // A null value fails on unboxing and a non-Integer value fails on the cast. Both
                 // throw instead of returning false.
                 setFollow(((Integer) variable).intValue());
                 break;
-            case 162:
+            case BR.userInfo:
                 setUserInfo((UserInfo) variable);
                 break;
             default:
@@ -128,8 +129,8 @@ public class ActivityLiveAnchorDialogBinding extends ViewDataBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
-        // 49 must stay equal to the case label in setVariable.
-        notifyPropertyChanged(49);
+        // BR.follow must stay equal to the case label in setVariable.
+        notifyPropertyChanged(BR.follow);
         super.requestRebind();
     }
 
@@ -138,8 +139,8 @@ public class ActivityLiveAnchorDialogBinding extends ViewDataBinding {
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
-        // 162 must stay equal to the case label in setVariable.
-        notifyPropertyChanged(162);
+        // BR.userInfo must stay equal to the case label in setVariable.
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 

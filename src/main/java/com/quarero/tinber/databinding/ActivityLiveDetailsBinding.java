@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -115,12 +116,12 @@ public class ActivityLiveDetailsBinding extends ViewDataBinding {
 		boolean variableSet = true;
 		// These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
 		// changes nothing and returns false.
-		if (123 == variableId) {
+		if (BR.radioInfo == variableId) {
 			setRadioInfo((com.quarero.tinber.api.resp.live.RadioInfo) variable);
-		} else if (76 == variableId) {
+		} else if (BR.isFavorited == variableId) {
 			// This is an unboxing cast, so a null variable throws NullPointerException here.
 			setIsFavorited((boolean) variable);
-		} else if (81 == variableId) {
+		} else if (BR.isPhone == variableId) {
 			setIsPhone((boolean) variable);
 		} else {
 			variableSet = false;
@@ -133,7 +134,7 @@ public class ActivityLiveDetailsBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(123);
+		notifyPropertyChanged(BR.radioInfo);
 		super.requestRebind();
 	}
 
@@ -146,7 +147,7 @@ public class ActivityLiveDetailsBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(76);
+		notifyPropertyChanged(BR.isFavorited);
 		super.requestRebind();
 	}
 
@@ -159,7 +160,7 @@ public class ActivityLiveDetailsBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(81);
+		notifyPropertyChanged(BR.isPhone);
 		super.requestRebind();
 	}
 

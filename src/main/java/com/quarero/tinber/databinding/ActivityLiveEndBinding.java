@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -125,8 +126,8 @@ public class ActivityLiveEndBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// The id 55 must match the one setHeadImageUrl passes to notifyPropertyChanged.
-		if (55 == variableId) {
+		// The id BR.headImageUrl must match the one setHeadImageUrl passes to notifyPropertyChanged.
+		if (BR.headImageUrl == variableId) {
 			setHeadImageUrl((String) variable);
 		} else {
 			variableSet = false;
@@ -139,7 +140,7 @@ public class ActivityLiveEndBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(55);
+		notifyPropertyChanged(BR.headImageUrl);
 		super.requestRebind();
 	}
 

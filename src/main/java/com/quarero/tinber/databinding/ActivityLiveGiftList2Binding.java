@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -118,10 +119,10 @@ public class ActivityLiveGiftList2Binding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// The id 11 must match the one setAnchorInfo passes to notifyPropertyChanged.
-		if (11 == variableId) {
+		// The id BR.anchorInfo must match the one setAnchorInfo passes to notifyPropertyChanged.
+		if (BR.anchorInfo == variableId) {
 			setAnchorInfo((com.quarero.tinber.bean.live.MyAnchorInfo) variable);
-		} else if (55 == variableId) {
+		} else if (BR.headImageUrl == variableId) {
 			// headImageUrl is accepted but not bound in this layout
 		} else {
 			variableSet = false;
@@ -134,7 +135,7 @@ public class ActivityLiveGiftList2Binding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.anchorInfo);
 		super.requestRebind();
 	}
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -100,7 +101,7 @@ public class ActivityLiveGiftListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 55 :
+                case BR.headImageUrl :
                     setHeadImageUrl((String) variable);
                     break;
                 default:
@@ -115,7 +116,7 @@ public class ActivityLiveGiftListBinding extends ViewDataBinding {
             // The field is written before the flag, so the next pass reads the new URL.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.headImageUrl);
         super.requestRebind();
     }
     public String getHeadImageUrl() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -83,8 +84,8 @@ public class ActivityLiveMakeAlbumBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                // Only variable id 19 is accepted. A value of another type fails the cast.
-                case 19 :
+                // Only variable id BR.bookedLiveInfo is accepted. A value of another type fails the cast.
+                case BR.bookedLiveInfo :
                     setBookedLiveInfo((com.quarero.tinber.bean.live.BookedLiveInfo) variable);
                     break;
                 default:
@@ -98,7 +99,7 @@ public class ActivityLiveMakeAlbumBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.bookedLiveInfo);
         super.requestRebind();
     }
     public com.quarero.tinber.bean.live.BookedLiveInfo getBookedLiveInfo() {

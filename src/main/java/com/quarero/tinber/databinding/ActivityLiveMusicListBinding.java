@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -96,13 +97,13 @@ public class ActivityLiveMusicListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 14 :
+                case BR.anchorMusicType :
                     // Casting Object to int unboxes an Integer. A null value throws
-                    // NullPointerException, and another type throws ClassCastException. Id 14 sets
-                    // the type and id 13 sets the music state.
+                    // NullPointerException, and another type throws ClassCastException. Id BR.anchorMusicType sets
+                    // the type and id BR.anchorMusic sets the music state.
                     setAnchorMusicType((int) variable);
                     break;
-                case 13 :
+                case BR.anchorMusic :
                     setAnchorMusic((int) variable);
                     break;
                 default:
@@ -118,7 +119,7 @@ public class ActivityLiveMusicListBinding extends ViewDataBinding {
             // change to one skip redrawing the other's icon.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.anchorMusicType);
         super.requestRebind();
     }
     public int getAnchorMusicType() {
@@ -129,7 +130,7 @@ public class ActivityLiveMusicListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.anchorMusic);
         super.requestRebind();
     }
     public int getAnchorMusic() {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.BookedLiveInfo;
@@ -173,17 +174,17 @@ public class ActivityLiveTrailerBinding extends ViewDataBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        // 19 is the id this variable is known by, and setVariable matches the same number.
-        notifyPropertyChanged(19);
+        // BR.bookedLiveInfo is the id this variable is known by, and setVariable matches the same id.
+        notifyPropertyChanged(BR.bookedLiveInfo);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Only id 19 is handled. A value of another type under that id fails the cast with
+        // Only id BR.bookedLiveInfo is handled. A value of another type under that id fails the cast with
         // ClassCastException.
         switch(variableId) {
-            case 19:
+            case BR.bookedLiveInfo:
                 setBookedLiveInfo((BookedLiveInfo) variable);
                 return true;
             default:

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.UserInfo;
@@ -193,15 +194,15 @@ public class ActivityLiveUserDialogBinding extends ViewDataBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        // 162 is the id for this variable, matching the case in setVariable.
-        notifyPropertyChanged(162);
+        // BR.userInfo is the id for this variable, matching the case in setVariable.
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 162:
+            case BR.userInfo:
                 setUserInfo((UserInfo) variable);
                 return true;
             default:

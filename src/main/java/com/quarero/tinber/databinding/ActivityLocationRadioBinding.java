@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -159,15 +160,15 @@ public class ActivityLocationRadioBinding extends ViewDataBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 137:
-                // The value is cast to Integer and unboxed. A non-Integer value under id 137
+            case BR.searchNo:
+                // The value is cast to Integer and unboxed. A non-Integer value under id BR.searchNo
                 // throws ClassCastException, and null throws NullPointerException.
                 setSearchNo((Integer) variable);
                 return true;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.api.resp.program.OverProgram;
@@ -536,29 +537,29 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The casts follow the id. A value of the wrong type throws ClassCastException, and a null
-        // for isPlaying (82) or playType (113) throws on unboxing. An unknown id returns false.
-        if (33 == variableId) {
+        // for BR.isPlaying or BR.playType throws on unboxing. An unknown id returns false.
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.isPlaying == variableId) {
             setIsPlaying((Boolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.liveInfo == variableId) {
             setLiveInfo((LiveInfo) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.playType == variableId) {
             setPlayType((Integer) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.programInfo == variableId) {
             setProgramInfo((OverProgram) variable);
         }
-        else if (123 == variableId) {
+        else if (BR.radioInfo == variableId) {
             setRadioInfo((RadioInfo) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.time == variableId) {
             setTime((String) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.voiceInfo == variableId) {
             setVoiceInfo((VoiceBean) variable);
         }
         else {
@@ -606,7 +607,7 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public void setIsPlaying(boolean IsPlaying) {
@@ -614,7 +615,7 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
     public void setLiveInfo(LiveInfo LiveInfo) {
@@ -622,7 +623,7 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.liveInfo);
         super.requestRebind();
     }
     public void setPlayType(int PlayType) {
@@ -630,7 +631,7 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         super.requestRebind();
     }
     public void setProgramInfo(OverProgram ProgramInfo) {
@@ -638,7 +639,7 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.programInfo);
         super.requestRebind();
     }
     public void setRadioInfo(RadioInfo RadioInfo) {
@@ -646,7 +647,7 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.radioInfo);
         super.requestRebind();
     }
     public void setTime(String Time) {
@@ -654,7 +655,7 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     public void setVoiceInfo(VoiceBean VoiceInfo) {
@@ -662,7 +663,7 @@ public class ActivityLockScreenBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.voiceInfo);
         super.requestRebind();
     }
 }

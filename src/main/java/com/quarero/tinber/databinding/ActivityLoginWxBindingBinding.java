@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.view.TopTitleBar;
@@ -105,9 +106,9 @@ public class ActivityLoginWxBindingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Variable id 68 is img. A value that is not a String throws ClassCastException, while
+            // A value that is not a String throws ClassCastException, while
             // null is accepted.
-            case 68 :
+            case BR.img :
                 setImg((String) variable);
                 return true;
             default:
@@ -123,8 +124,8 @@ public class ActivityLoginWxBindingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers hear about id 68 before the rebind is queued.
-        notifyPropertyChanged(68);
+        // Observers hear about id BR.img before the rebind is queued.
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 

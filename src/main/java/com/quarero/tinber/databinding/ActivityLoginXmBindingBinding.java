@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.view.TopTitleBar;
@@ -105,9 +106,9 @@ public class ActivityLoginXmBindingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 68 maps to img. A non-String value throws ClassCastException, and null passes
+            // A non-String value throws ClassCastException, and null passes
             // through.
-            case 68 :
+            case BR.img :
                 setImg((String) variable);
                 return true;
             default:
@@ -123,8 +124,8 @@ public class ActivityLoginXmBindingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property 68 is announced before a rebind is requested.
-        notifyPropertyChanged(68);
+        // Property BR.img is announced before a rebind is requested.
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 

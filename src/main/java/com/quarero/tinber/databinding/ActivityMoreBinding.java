@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 
@@ -115,7 +116,7 @@ public class ActivityMoreBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.isFavorited);
         this.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityMoreBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.isLive);
         this.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivityMoreBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         this.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ActivityMoreBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.radioInfo);
         this.requestRebind();
     }
 
@@ -165,19 +166,19 @@ public class ActivityMoreBinding extends ViewDataBinding {
         // throws ClassCastException.
         boolean variableSet = true;
         switch (variableId) {
-            case 76: {
+            case BR.isFavorited: {
                 setIsFavorited((boolean) variable);
                 break;
             }
-            case 78: {
+            case BR.isLive: {
                 setIsLive((boolean) variable);
                 break;
             }
-            case 113: {
+            case BR.playType: {
                 setPlayType((int) variable);
                 break;
             }
-            case 123: {
+            case BR.radioInfo: {
                 setRadioInfo((RadioInfo) variable);
                 break;
             }

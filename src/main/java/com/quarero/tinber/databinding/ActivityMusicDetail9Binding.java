@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.radioplaylist.TopMenu;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -130,7 +131,7 @@ public class ActivityMusicDetail9Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.historyDataSize);
         this.requestRebind();
     }
 
@@ -150,24 +151,24 @@ public class ActivityMusicDetail9Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.topMenu);
         this.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Unknown ids return false. Unboxing a null for id 57 throws NullPointerException, and a
+        // Unknown ids return false. Unboxing a null for id BR.historyDataSize throws NullPointerException, and a
         // wrong type throws ClassCastException.
         boolean variableSet = true;
         switch (variableId) {
-            case 57: {
+            case BR.historyDataSize: {
                 setHistoryDataSize((int) variable);
                 break;
             }
-            case 95: {
+            case BR.musicDataSize: {
                 break;
             }
-            case 157: {
+            case BR.topMenu: {
                 setTopMenu((TopMenu) variable);
                 break;
             }

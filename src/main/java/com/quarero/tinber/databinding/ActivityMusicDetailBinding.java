@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -95,18 +96,18 @@ public class ActivityMusicDetailBinding extends ViewDataBinding  {
     }
 
     /**
-     * Returns true for ids 57, 95 and 157 and false for any other. 95 is accepted but stores
-     * nothing. The int cast unboxes, so a null or non-Integer value for 57 throws.
+     * Returns true for ids BR.historyDataSize, BR.musicDataSize and BR.topMenu and false for any other. BR.musicDataSize is accepted but stores
+     * nothing. The int cast unboxes, so a null or non-Integer value for BR.historyDataSize throws.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 57 :
+            case BR.historyDataSize :
                 setHistoryDataSize((int) variable);
                 break;
-            case 95 :
+            case BR.musicDataSize :
                 break;
-            case 157 :
+            case BR.topMenu :
                 setTopMenu((com.quarero.tinber.api.resp.radio.radioplaylist.TopMenu) variable);
                 break;
             default:
@@ -123,7 +124,7 @@ public class ActivityMusicDetailBinding extends ViewDataBinding  {
             // pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.historyDataSize);
         super.requestRebind();
     }
     public int getHistoryDataSize() {
@@ -141,7 +142,7 @@ public class ActivityMusicDetailBinding extends ViewDataBinding  {
             // next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.topMenu);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.radio.radioplaylist.TopMenu getTopMenu() {

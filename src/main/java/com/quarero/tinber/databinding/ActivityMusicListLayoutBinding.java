@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -78,12 +79,12 @@ public class ActivityMusicListLayoutBinding extends ViewDataBinding  {
     }
 
     /**
-     * Only id 111 is accepted. The int cast unboxes, so null or a non-Integer throws.
+     * Only id BR.playMode is accepted. The int cast unboxes, so null or a non-Integer throws.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 111 :
+            case BR.playMode :
                 setPlayMode((int) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class ActivityMusicListLayoutBinding extends ViewDataBinding  {
             // 0x1 marks playMode dirty. The label changes on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.playMode);
         super.requestRebind();
     }
     public int getPlayMode() {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -118,16 +119,16 @@ public class ActivityPictureBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. A null value
         // throws NullPointerException on unboxing, and a non-Integer throws ClassCastException.
-        if (26 == variableId) {
+        if (BR.clickState == variableId) {
             setClickState((Integer) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.dataSize == variableId) {
             setDataSize((Integer) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.edit == variableId) {
             setEdit((Integer) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.selectedColor == variableId) {
             setSelectedColor((Integer) variable);
         }
         else {
@@ -320,7 +321,7 @@ public class ActivityPictureBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.clickState);
         super.requestRebind();
     }
     public void setDataSize(int DataSize) {
@@ -328,7 +329,7 @@ public class ActivityPictureBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public void setEdit(int Edit) {
@@ -336,7 +337,7 @@ public class ActivityPictureBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.edit);
         super.requestRebind();
     }
     public void setSelectedColor(int selectedColor) {
@@ -344,7 +345,7 @@ public class ActivityPictureBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.selectedColor);
         super.requestRebind();
     }
     // dirty flag

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.api.resp.program.OverProgram;
@@ -465,25 +466,25 @@ public class ActivityPlayerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
 
         switch (variableId) {
-            case 31 :
+            case BR.currentProgress :
                 setCurrentProgress((int) variable);
                 return true;
-            case 76 :
+            case BR.isFavorited :
                 setIsFavorited((boolean) variable);
                 return true;
-            case 123 :
+            case BR.radioInfo :
                 setRadioInfo((com.quarero.tinber.api.resp.live.RadioInfo) variable);
                 return true;
-            case 113 :
+            case BR.playType :
                 setPlayType((int) variable);
                 return true;
-            case 93 :
+            case BR.maxProgress :
                 setMaxProgress((int) variable);
                 return true;
-            case 82 :
+            case BR.isPlaying :
                 setIsPlaying((boolean) variable);
                 return true;
-            case 117 :
+            case BR.programInfo :
                 setProgramInfo((com.quarero.tinber.api.resp.program.OverProgram) variable);
                 return true;
         }
@@ -503,7 +504,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.radioInfo);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.live.RadioInfo getRadioInfo() {
@@ -518,7 +519,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.currentProgress);
         super.requestRebind();
     }
     public int getCurrentProgress() {
@@ -533,7 +534,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.programInfo);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.program.OverProgram getProgramInfo() {
@@ -548,7 +549,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         super.requestRebind();
     }
     public int getPlayType() {
@@ -562,7 +563,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.isFavorited);
         super.requestRebind();
     }
     public boolean getIsFavorited() {
@@ -577,7 +578,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.maxProgress);
         super.requestRebind();
     }
     public int getMaxProgress() {
@@ -591,7 +592,7 @@ public class ActivityPlayerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
     public boolean getIsPlaying() {

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 import com.quarero.tinber.api.resp.live.RadioInfo;
@@ -506,7 +507,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.currentProgress);
         super.requestRebind();
     }
 
@@ -515,7 +516,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.isLiveTime);
         super.requestRebind();
     }
 
@@ -524,7 +525,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.imageurl);
         super.requestRebind();
     }
 
@@ -533,7 +534,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.maxProgress);
         super.requestRebind();
     }
 
@@ -542,7 +543,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1000;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.isBarrage);
         super.requestRebind();
     }
 
@@ -551,7 +552,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2000;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         super.requestRebind();
     }
 
@@ -560,7 +561,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8000;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
 
@@ -573,7 +574,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.thumbsState);
         super.requestRebind();
     }
 
@@ -607,39 +608,39 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         // unboxing casts throw on null or on a value of the wrong type.
         boolean variableSet = true;
         switch (variableId) {
-            case 31:
+            case BR.currentProgress:
                 setCurrentProgress((int) variable);
                 break;
             // layout variables that are accepted but not bound
-            case 32:
-            case 76:
-            case 79:
-            case 84:
-            case 92:
-            case 96:
-            case 103:
-            case 117:
-            case 123:
+            case BR.dataSize:
+            case BR.isFavorited:
+            case BR.isLiveSeekBar:
+            case BR.lastIndex:
+            case BR.maxIndex:
+            case BR.musicInfo:
+            case BR.nextIndex:
+            case BR.programInfo:
+            case BR.radioInfo:
                 break;
-            case 67:
+            case BR.imageurl:
                 setImageurl((String) variable);
                 break;
-            case 72:
+            case BR.isBarrage:
                 setIsBarrage((boolean) variable);
                 break;
-            case 80:
+            case BR.isLiveTime:
                 setIsLiveTime((boolean) variable);
                 break;
-            case 82:
+            case BR.isPlaying:
                 setIsPlaying((boolean) variable);
                 break;
-            case 93:
+            case BR.maxProgress:
                 setMaxProgress((int) variable);
                 break;
-            case 113:
+            case BR.playType:
                 setPlayType((int) variable);
                 break;
-            case 152:
+            case BR.thumbsState:
                 setThumbsState((boolean) variable);
                 break;
             default:

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 import com.quarero.tinber.api.resp.live.RadioInfo;
@@ -330,43 +331,43 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         if (66 == variableId) {
             // music info is not bound
         }
-        else if (92 == variableId) {
+        else if (BR.maxIndex == variableId) {
             setMaxIndex((int) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.programInfo == variableId) {
             setProgramInfo((com.quarero.tinber.api.resp.program.OverProgram) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.lastIndex == variableId) {
             setLastIndex((int) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.playType == variableId) {
             setPlayType((int) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.currentProgress == variableId) {
             setCurrentProgress((int) variable);
         }
-        else if (123 == variableId) {
+        else if (BR.radioInfo == variableId) {
             setRadioInfo((com.quarero.tinber.api.resp.live.RadioInfo) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.isLiveTime == variableId) {
             setIsLiveTime((boolean) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.isLiveSeekBar == variableId) {
             setIsLiveSeekBar((boolean) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.isPlaying == variableId) {
             setIsPlaying((boolean) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.isFavorited == variableId) {
             // favorite state is not bound
         }
-        else if (72 == variableId) {
+        else if (BR.isBarrage == variableId) {
             setIsBarrage((boolean) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.maxProgress == variableId) {
             setMaxProgress((int) variable);
         }
-        else if (103 == variableId) {
+        else if (BR.nextIndex == variableId) {
             setNextIndex((int) variable);
         }
         else if (96 == variableId) {
@@ -392,7 +393,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
             // 0x8 is the maxIndex bit. It only feeds the next arrow, through mask 0x8888.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.maxIndex);
         super.requestRebind();
     }
     public void setProgramInfo(OverProgram ProgramInfo) {
@@ -400,7 +401,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.programInfo);
         super.requestRebind();
     }
     public void setLastIndex(int LastIndex) {
@@ -408,7 +409,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.lastIndex);
         super.requestRebind();
     }
     public void setPlayType(int PlayType) {
@@ -416,7 +417,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         super.requestRebind();
     }
     public void setCurrentProgress(int CurrentProgress) {
@@ -426,7 +427,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
             // text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.currentProgress);
         super.requestRebind();
     }
     public void setRadioInfo(RadioInfo RadioInfo) {
@@ -436,7 +437,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
             // time texts.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.radioInfo);
         super.requestRebind();
     }
     public void setIsLiveTime(boolean IsLiveTime) {
@@ -444,7 +445,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.isLiveTime);
         super.requestRebind();
     }
     public void setIsLiveSeekBar(boolean IsLiveSeekBar) {
@@ -452,7 +453,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.isLiveSeekBar);
         super.requestRebind();
     }
     public void setIsPlaying(boolean IsPlaying) {
@@ -460,7 +461,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
     public void setIsFavorited(boolean IsFavorited) {
@@ -471,7 +472,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.isBarrage);
         super.requestRebind();
     }
     public void setMaxProgress(int MaxProgress) {
@@ -479,7 +480,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.maxProgress);
         super.requestRebind();
     }
     public void setNextIndex(int NextIndex) {
@@ -487,7 +488,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.nextIndex);
         super.requestRebind();
     }
     public void setImageUrl(String ImageUrl) {

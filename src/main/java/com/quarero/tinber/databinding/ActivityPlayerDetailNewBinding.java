@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.view.jameson.library.SpeedRecyclerView;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 import com.quarero.tinber.api.resp.live.RadioInfo;
@@ -336,54 +337,54 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Each id matches the id that the matching setter passes to notifyPropertyChanged. Ids 32,
-        // 66, 76 and 96 are accepted without storing anything. Unknown ids return false.
+        // Each id matches the id that the matching setter passes to notifyPropertyChanged. Ids BR.dataSize,
+        // BR.imageUrl, BR.isFavorited and BR.musicInfo are accepted without storing anything. Unknown ids return false.
         boolean variableSet = true;
           switch(variableId) {
-            case 31 :
+            case BR.currentProgress :
                 // A null value cannot be unboxed here and would throw. Callers must pass a boxed
                 // Integer or Boolean for the primitive variables.
                 setCurrentProgress((int) variable);
                 break;
-            case 32 :
-            case 66 :
-            case 76 :
-            case 96 :
+            case BR.dataSize :
+            case BR.imageUrl :
+            case BR.isFavorited :
+            case BR.musicInfo :
                 break;
-            case 72 :
+            case BR.isBarrage :
                 setIsBarrage((boolean) variable);
                 break;
-            case 79 :
+            case BR.isLiveSeekBar :
                 setIsLiveSeekBar((boolean) variable);
                 break;
-            case 80 :
+            case BR.isLiveTime :
                 setIsLiveTime((boolean) variable);
                 break;
-            case 82 :
+            case BR.isPlaying :
                 setIsPlaying((boolean) variable);
                 break;
-            case 84 :
+            case BR.lastIndex :
                 setLastIndex((int) variable);
                 break;
-            case 92 :
+            case BR.maxIndex :
                 setMaxIndex((int) variable);
                 break;
-            case 93 :
+            case BR.maxProgress :
                 setMaxProgress((int) variable);
                 break;
-            case 103 :
+            case BR.nextIndex :
                 setNextIndex((int) variable);
                 break;
-            case 113 :
+            case BR.playType :
                 setPlayType((int) variable);
                 break;
-            case 117 :
+            case BR.programInfo :
                 setProgramInfo((OverProgram) variable);
                 break;
-            case 123 :
+            case BR.radioInfo :
                 setRadioInfo((RadioInfo) variable);
                 break;
-            case 152 :
+            case BR.thumbsState :
                 setThumbsState((boolean) variable);
                 break;
             default:
@@ -406,7 +407,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10l;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.currentProgress);
         super.requestRebind();
     }
 
@@ -428,7 +429,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200l;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.isBarrage);
         super.requestRebind();
     }
 
@@ -440,7 +441,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000l;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.isLiveSeekBar);
         super.requestRebind();
     }
 
@@ -452,7 +453,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40l;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.isLiveTime);
         super.requestRebind();
     }
 
@@ -464,7 +465,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20000l;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
 
@@ -476,7 +477,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.lastIndex);
         super.requestRebind();
     }
 
@@ -488,7 +489,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20l;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.maxIndex);
         super.requestRebind();
     }
 
@@ -500,7 +501,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000l;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.maxProgress);
         super.requestRebind();
     }
 
@@ -512,7 +513,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000l;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.nextIndex);
         super.requestRebind();
     }
 
@@ -524,7 +525,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400l;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         super.requestRebind();
     }
 
@@ -536,7 +537,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8000l;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.programInfo);
         super.requestRebind();
     }
 
@@ -548,7 +549,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800l;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.radioInfo);
         super.requestRebind();
     }
 
@@ -560,7 +561,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8l;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.thumbsState);
         super.requestRebind();
     }
 
@@ -1419,7 +1420,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags_1 |= 0x4000000000000000L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.eventInfo);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.view.jameson.library.SpeedRecyclerView;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -1021,7 +1022,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
             mDirtyFlags |= 0x10L;
         }
         // Each property id passed here matches the case that routes to this setter in setVariable.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.currentProgress);
         super.requestRebind();
     }
     
@@ -1036,7 +1037,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.isBarrage);
         super.requestRebind();
     }
     
@@ -1048,7 +1049,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.isLiveSeekBar);
         super.requestRebind();
     }
     
@@ -1057,7 +1058,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.isLiveTime);
         super.requestRebind();
     }
     
@@ -1066,7 +1067,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
     
@@ -1075,7 +1076,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.lastIndex);
         super.requestRebind();
     }
     
@@ -1084,7 +1085,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.maxIndex);
         super.requestRebind();
     }
     
@@ -1093,7 +1094,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.maxProgress);
         super.requestRebind();
     }
     
@@ -1102,7 +1103,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.nextIndex);
         super.requestRebind();
     }
     
@@ -1111,7 +1112,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         super.requestRebind();
     }
     
@@ -1120,7 +1121,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.radioInfo);
         super.requestRebind();
     }
     
@@ -1129,7 +1130,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.songPlayList);
         super.requestRebind();
     }
     
@@ -1144,46 +1145,46 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 31 :
+            case BR.currentProgress :
                 setCurrentProgress((java.lang.Integer) variable);
                 return true;
             // These ids are accepted and reported as handled, but their values are discarded.
-            case 32 :
-            case 66 :
-            case 76 :
-            case 152 :
+            case BR.dataSize :
+            case BR.imageUrl :
+            case BR.isFavorited :
+            case BR.thumbsState :
                 return true;
-            case 72 :
+            case BR.isBarrage :
                 setIsBarrage((java.lang.Boolean) variable);
                 return true;
-            case 79 :
+            case BR.isLiveSeekBar :
                 setIsLiveSeekBar((java.lang.Boolean) variable);
                 return true;
-            case 80 :
+            case BR.isLiveTime :
                 setIsLiveTime((java.lang.Boolean) variable);
                 return true;
-            case 82 :
+            case BR.isPlaying :
                 setIsPlaying((java.lang.Boolean) variable);
                 return true;
-            case 84 :
+            case BR.lastIndex :
                 setLastIndex((java.lang.Integer) variable);
                 return true;
-            case 92 :
+            case BR.maxIndex :
                 setMaxIndex((java.lang.Integer) variable);
                 return true;
-            case 93 :
+            case BR.maxProgress :
                 setMaxProgress((java.lang.Integer) variable);
                 return true;
-            case 103 :
+            case BR.nextIndex :
                 setNextIndex((java.lang.Integer) variable);
                 return true;
-            case 113 :
+            case BR.playType :
                 setPlayType((java.lang.Integer) variable);
                 return true;
-            case 123 :
+            case BR.radioInfo :
                 setRadioInfo((com.quarero.tinber.api.resp.live.RadioInfo) variable);
                 return true;
-            case 144 :
+            case BR.songPlayList :
                 setSongPlayList((java.lang.Integer) variable);
                 return true;
         }

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 import com.quarero.tinber.api.resp.live.RadioInfo;
@@ -225,37 +226,37 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 31 :
+            case BR.currentProgress :
                 setCurrentProgress((Integer) variable);
                 break;
             // variables declared in the layout that this binding does not use
-            case 32 :
-            case 72 :
-            case 76 :
-            case 79 :
-            case 84 :
-            case 92 :
-            case 96 :
-            case 103 :
-            case 123 :
-            case 163 :
+            case BR.dataSize :
+            case BR.isBarrage :
+            case BR.isFavorited :
+            case BR.isLiveSeekBar :
+            case BR.lastIndex :
+            case BR.maxIndex :
+            case BR.musicInfo :
+            case BR.nextIndex :
+            case BR.radioInfo :
+            case BR.voice :
                 break;
-            case 67 :
+            case BR.imageurl :
                 setImageurl((String) variable);
                 break;
-            case 80 :
+            case BR.isLiveTime :
                 setIsLiveTime((Boolean) variable);
                 break;
-            case 82 :
+            case BR.isPlaying :
                 setIsPlaying((Boolean) variable);
                 break;
-            case 93 :
+            case BR.maxProgress :
                 setMaxProgress((Integer) variable);
                 break;
-            case 113 :
+            case BR.playType :
                 setPlayType((Integer) variable);
                 break;
-            case 152 :
+            case BR.thumbsState :
                 setThumbsState((Boolean) variable);
                 break;
             default:
@@ -271,7 +272,7 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
             // decides whether placeholders are shown.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         super.requestRebind();
     }
     public void setThumbsState(boolean ThumbsState) {
@@ -280,7 +281,7 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
             // Bit 0x4 drives only the like icon and its text color.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.thumbsState);
         super.requestRebind();
     }
     /**
@@ -300,7 +301,7 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
             // Bit 0x10 updates the seek bar position and the start time text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.currentProgress);
         super.requestRebind();
     }
     public void setIsLiveTime(boolean IsLiveTime) {
@@ -309,7 +310,7 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
             // Bit 0x40 switches which of the time frame and the move layout is visible.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.isLiveTime);
         super.requestRebind();
     }
     public void setDataSize(int DataSize) {}
@@ -319,7 +320,7 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
             // Bit 0x80 reloads both images on every call, even when the url is unchanged.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.imageurl);
         super.requestRebind();
     }
     public void setMaxProgress(int MaxProgress) {
@@ -328,7 +329,7 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
             // Bit 0x100 updates the seek bar maximum and the end time text.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.maxProgress);
         super.requestRebind();
     }
     public void setMaxIndex(int MaxIndex) {}
@@ -338,7 +339,7 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
             // Bit 0x8000 swaps the play icon.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
     public void setIsBarrage(boolean IsBarrage) {}

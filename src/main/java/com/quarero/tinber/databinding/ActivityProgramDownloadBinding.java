@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 
@@ -85,10 +86,10 @@ public class ActivityProgramDownloadBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 23 must match the id that setCheck passes to notifyPropertyChanged. A null value
+            // Id BR.check must match the id that setCheck passes to notifyPropertyChanged. A null value
             // throws NullPointerException when it is unboxed, and a non-Boolean value throws
             // ClassCastException.
-            case 23:
+            case BR.check:
                 setCheck(((Boolean) variable).booleanValue());
                 return true;
             default:
@@ -103,7 +104,7 @@ public class ActivityProgramDownloadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.check);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -103,9 +104,9 @@ public class ActivityProgramListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 111 must match the id that setPlayMode passes to notifyPropertyChanged. A null
+            // Id BR.playMode must match the id that setPlayMode passes to notifyPropertyChanged. A null
             // value fails on unboxing, and a non-Integer value fails on the cast.
-            case 111:
+            case BR.playMode:
                 setPlayMode(((Integer) variable).intValue());
                 return true;
             default:
@@ -118,7 +119,7 @@ public class ActivityProgramListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.playMode);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.IndexableView;
 import com.quarero.tinber.view.TopTitleBar;
@@ -82,8 +83,8 @@ public class ActivityProvinceCityRadioBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 74:
-                // Id 74 must match the id that setIsEnable passes to notifyPropertyChanged. A null
+            case BR.isEnable:
+                // Id BR.isEnable must match the id that setIsEnable passes to notifyPropertyChanged. A null
                 // value fails on unboxing, and a non-Boolean value fails on the cast.
                 setIsEnable(((Boolean) variable).booleanValue());
                 return true;
@@ -101,7 +102,7 @@ public class ActivityProvinceCityRadioBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.isEnable);
         super.requestRebind();
     }
 

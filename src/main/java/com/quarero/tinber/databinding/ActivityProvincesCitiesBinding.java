@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -194,7 +195,7 @@ public class ActivityProvincesCitiesBinding extends ViewDataBinding {
             // ORing keeps any other bit that is still pending.
             mDirtyFlags = 1L | mDirtyFlags;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class ActivityProvincesCitiesBinding extends ViewDataBinding {
         default:
             return false;
 
-        case 137:
+        case BR.searchNo:
             // A null or non-Integer value throws while unboxing. Unknown ids return false, so the
             // caller can tell the variable was not taken.
             setSearchNo(((Integer)variable).intValue());

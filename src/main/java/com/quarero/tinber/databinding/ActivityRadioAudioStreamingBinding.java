@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -514,7 +515,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
             // Every setter below follows the same pattern.
             mDirtyFlags = 0x10L | mDirtyFlags;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.first);
         super.requestRebind();
     }
 
@@ -525,7 +526,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         {
             mDirtyFlags = 1L | mDirtyFlags;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.headImageUrl);
         super.requestRebind();
     }
 
@@ -536,7 +537,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         {
             mDirtyFlags = 8L | mDirtyFlags;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.interactionIcon);
         super.requestRebind();
     }
 
@@ -547,7 +548,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         {
             mDirtyFlags = 0x20L | mDirtyFlags;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.isFollow);
         super.requestRebind();
     }
 
@@ -558,7 +559,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         {
             mDirtyFlags = 0x40L | mDirtyFlags;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
 
@@ -569,7 +570,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         {
             mDirtyFlags = 4L | mDirtyFlags;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -580,7 +581,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         {
             mDirtyFlags = 0x80L | mDirtyFlags;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.second);
         super.requestRebind();
     }
 
@@ -591,7 +592,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         {
             mDirtyFlags = 2L | mDirtyFlags;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.third);
         super.requestRebind();
     }
 
@@ -603,45 +604,45 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         default:
             return false;
 
-        case 82:
+        case BR.isPlaying:
             // The Boolean cases throw on a null or non-Boolean value. The String cases accept
             // null; for first, second and third, null hides the matching frame.
             setIsPlaying(((Boolean)variable).booleanValue());
             break;
 
-        case 101:
+        case BR.name:
             setName((String)variable);
             break;
 
-        case 77:
+        case BR.isFollow:
             setIsFollow(((Boolean)variable).booleanValue());
             break;
 
-        case 55:
+        case BR.headImageUrl:
             setHeadImageUrl((String)variable);
             break;
 
-        case 139:
+        case BR.second:
             setSecond((String)variable);
             break;
 
-        case 69:
+        case BR.interactionIcon:
             setInteractionIcon((String)variable);
             break;
 
-        case 47:
+        case BR.first:
             setFirst((String)variable);
             break;
 
-        case 12:
+        case BR.anchorMicrophone:
             // anchorMicrophone is accepted but not bound to any view
             break;
 
-        case 151:
+        case BR.third:
             setThird((String)variable);
             break;
         }
-        // Every id listed above, including 12, reports the variable as taken.
+        // Every id listed above, including BR.anchorMicrophone, reports the variable as taken.
         return true;
     }
 }

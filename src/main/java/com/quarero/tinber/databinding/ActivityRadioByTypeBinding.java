@@ -1,6 +1,7 @@
 package com.quarero.tinber.databinding;
 
 import android.view.View;
+import com.quarero.tinber.BR;
 
 /**
  * Binds activity_radio_by_type and feeds dataSize and the empty-state text into the included
@@ -83,7 +84,7 @@ public class ActivityRadioByTypeBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
             switch(variableId) {
                 // binding id of dataSize
-                case 32 :
+                case BR.dataSize :
                     // Unboxing: null throws NullPointerException, and a non-Integer throws
                     // ClassCastException.
                     setDataSize((int) variable);
@@ -106,7 +107,7 @@ public class ActivityRadioByTypeBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

@@ -1,6 +1,7 @@
 package com.quarero.tinber.databinding;
 
 import android.view.View;
+import com.quarero.tinber.BR;
 
 /**
  * Binds activity_radio_category. Its only variable, dataSize, goes into the included no-data
@@ -85,7 +86,7 @@ public class ActivityRadioCategoryBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
             switch(variableId) {
                 // binding id of dataSize
-                case 32 :
+                case BR.dataSize :
                     // A null or non-Integer value throws on this cast.
                     setDataSize((int) variable);
                     break;
@@ -108,7 +109,7 @@ public class ActivityRadioCategoryBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

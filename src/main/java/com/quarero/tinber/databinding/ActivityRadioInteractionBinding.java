@@ -1,6 +1,7 @@
 package com.quarero.tinber.databinding;
 
 import android.view.View;
+import com.quarero.tinber.BR;
 
 /**
  * Binds activity_radio_interaction. The root LinearLayout is exposed as linearlayout, and dataSize
@@ -73,7 +74,7 @@ public class ActivityRadioInteractionBinding extends android.databinding.ViewDat
         boolean variableSet = true;
             switch(variableId) {
                 // binding id of dataSize
-                case 32 :
+                case BR.dataSize :
                     // The cast unboxes the value. Null or a non-Integer throws.
                     setDataSize((int) variable);
                     break;
@@ -95,7 +96,7 @@ public class ActivityRadioInteractionBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

@@ -1,6 +1,7 @@
 package com.quarero.tinber.databinding;
 
 import android.view.View;
+import com.quarero.tinber.BR;
 
 /**
  * Binds activity_radio_label: a recycler view, an image view and the included no-data layout that
@@ -74,7 +75,7 @@ public class ActivityRadioLabelBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
             switch(variableId) {
                 // binding id of dataSize
-                case 32 :
+                case BR.dataSize :
                     // Unboxes the value. Null or a non-Integer throws.
                     setDataSize((int) variable);
                     break;
@@ -95,7 +96,7 @@ public class ActivityRadioLabelBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -89,9 +90,9 @@ public class ActivityRadioNationwideBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 is the same id that setDataSize notifies. Any other id returns false. A null
+            // BR.dataSize is the same id that setDataSize notifies. Any other id returns false. A null
             // value fails on unboxing.
-            case 32 :
+            case BR.dataSize :
                 setDataSize((Integer) variable);
                 break;
             default:
@@ -173,7 +174,7 @@ public class ActivityRadioNationwideBinding extends ViewDataBinding {
         synchronized (this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 }

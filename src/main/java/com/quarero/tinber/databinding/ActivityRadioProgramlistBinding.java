@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -82,9 +83,9 @@ public class ActivityRadioProgramlistBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 154 is accepted and its value dropped. It still returns true, so the caller treats
+            // BR.title is accepted and its value dropped. It still returns true, so the caller treats
             // it as handled.
-            case 154 :
+            case BR.title :
                 break;
                 default :
                     variableSet = false;

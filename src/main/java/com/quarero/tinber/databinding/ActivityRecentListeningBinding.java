@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.TopTitleBar;
@@ -69,8 +70,8 @@ public class ActivityRecentListeningBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 154 is accepted and ignored. Every other id returns false.
-            case 154 :
+            // BR.title is accepted and ignored. Every other id returns false.
+            case BR.title :
                 break;
                 default :
                     variableSet = false;

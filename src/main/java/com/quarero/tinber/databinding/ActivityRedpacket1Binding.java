@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RedStatus;
 
@@ -95,12 +96,12 @@ public class ActivityRedpacket1Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 135 routes to setRedStatus. A value of another type fails on the cast.
-            case 135 :
+            // BR.redStatus routes to setRedStatus. A value of another type fails on the cast.
+            case BR.redStatus :
                 setRedStatus((RedStatus) variable);
                 break;
-            // 153 is accepted and its value discarded.
-            case 153 :
+            // BR.time is accepted and its value discarded.
+            case BR.time :
                 break;
                 default :
                     variableSet = false;
@@ -194,8 +195,8 @@ public class ActivityRedpacket1Binding extends ViewDataBinding {
         synchronized (this) {
                 mDirtyFlags |= 0x1L;
         }
-        // 135 matches the id that setVariable routes here.
-        notifyPropertyChanged(135);
+        // BR.redStatus matches the id that setVariable routes here.
+        notifyPropertyChanged(BR.redStatus);
         super.requestRebind();
     }
 }

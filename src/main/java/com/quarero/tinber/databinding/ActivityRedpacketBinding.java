@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RedStatus;
 
@@ -185,10 +186,10 @@ public class ActivityRedpacketBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 135:
+            case BR.redStatus:
                 setRedStatus((RedStatus) variable);
                 return true;
-            case 153:
+            case BR.time:
                 setTime((String) variable);
                 return true;
             default:
@@ -201,7 +202,7 @@ public class ActivityRedpacketBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.redStatus);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class ActivityRedpacketBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 

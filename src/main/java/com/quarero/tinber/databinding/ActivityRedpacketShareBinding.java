@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.view.TopTitleBar;
@@ -149,13 +150,13 @@ public class ActivityRedpacketShareBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// Ids 135 and 162 store a value. Id 11 returns true but stores nothing. Any other id
+		// Ids BR.redStatus and BR.userInfo store a value. Id BR.anchorInfo returns true but stores nothing. Any other id
 		// returns false.
-		if (135 == variableId) {
+		if (BR.redStatus == variableId) {
 			setRedStatus((com.quarero.tinber.api.resp.live.RedStatus) variable);
-		} else if (162 == variableId) {
+		} else if (BR.userInfo == variableId) {
 			setUserInfo((com.quarero.tinber.api.resp.customer.CustomerInfors) variable);
-		} else if (11 == variableId) {
+		} else if (BR.anchorInfo == variableId) {
 			// accepted, but not bound in this layout
 		} else {
 			variableSet = false;
@@ -169,7 +170,7 @@ public class ActivityRedpacketShareBinding extends ViewDataBinding {
 			// Sets flag 0x1, which only the 0x9 mask reads, so just the amount views rebind.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(135);
+		notifyPropertyChanged(BR.redStatus);
 		super.requestRebind();
 	}
 
@@ -184,7 +185,7 @@ public class ActivityRedpacketShareBinding extends ViewDataBinding {
 			// rebind.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(162);
+		notifyPropertyChanged(BR.userInfo);
 		super.requestRebind();
 	}
 

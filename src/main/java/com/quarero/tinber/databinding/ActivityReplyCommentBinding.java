@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -93,8 +94,8 @@ public class ActivityReplyCommentBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// Id 154 returns true but nothing is stored. All other ids return false.
-		if (154 == variableId) {
+		// Id BR.title returns true but nothing is stored. All other ids return false.
+		if (BR.title == variableId) {
 			// accepted, but not bound in this layout
 		} else {
 			variableSet = false;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -113,8 +114,8 @@ public class ActivityReportLiveDialogBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// Ids 49 and 162 return true, but neither setter below is called and nothing is stored.
-		if (49 == variableId || 162 == variableId) {
+		// Ids BR.follow and BR.userInfo return true, but neither setter below is called and nothing is stored.
+		if (BR.follow == variableId || BR.userInfo == variableId) {
 			// follow and userInfo are accepted, but not bound in this layout
 		} else {
 			variableSet = false;

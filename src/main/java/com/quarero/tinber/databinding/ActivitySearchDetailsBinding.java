@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.player.PlayerBar;
 import com.quarero.tinber.view.util.SearchTitleBar;
@@ -89,10 +90,10 @@ public class ActivitySearchDetailsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Only id 137 is accepted, and its value must be an Integer. A null throws
+            // Only id BR.searchNo is accepted, and its value must be an Integer. A null throws
             // NullPointerException on unboxing, and another type throws ClassCastException. Any
             // other id returns false and changes nothing.
-            case 137:
+            case BR.searchNo:
                 setSearchNo(((Integer) variable).intValue());
                 return true;
             default:
@@ -145,14 +146,14 @@ public class ActivitySearchDetailsBinding extends ViewDataBinding {
 
     /**
      * The value is written before the dirty bit is set under the lock, so a bind that picks up the
-     * bit also sees the value. It notifies under the same id 137 that setVariable takes.
+     * bit also sees the value. It notifies under the same id BR.searchNo that setVariable takes.
      */
     public void setSearchNo(int SearchNo) {
         this.mSearchNo = SearchNo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
 

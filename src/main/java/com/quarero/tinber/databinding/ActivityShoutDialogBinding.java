@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -78,8 +79,8 @@ public class ActivityShoutDialogBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Both variables are accepted but not bound to any view.
         switch (variableId) {
-            case 61:
-            case 101:
+            case BR.image:
+            case BR.name:
                 return true;
             default:
                 return false;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.player.PlayerBar;
@@ -285,7 +286,7 @@ public class ActivityShoutRedBinding extends ViewDataBinding {
     }
 
     /**
-     * The field is written first, then the dirty bit under the lock, then property 17 is notified
+     * The field is written first, then the dirty bit under the lock, then property BR.avatar is notified
      * and a rebind is requested. The other two setters keep the same order.
      */
     public void setAvatar(String Avatar) {
@@ -293,7 +294,7 @@ public class ActivityShoutRedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
     public void setDataSize(int DataSize) {
@@ -301,7 +302,7 @@ public class ActivityShoutRedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public void setUrl(String url) {
@@ -309,7 +310,7 @@ public class ActivityShoutRedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 
@@ -317,15 +318,15 @@ public class ActivityShoutRedBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17 :
+            case BR.avatar :
                 setAvatar((String) variable);
                 break;
-            case 32 :
+            case BR.dataSize :
                 // Unboxing means a null value throws NullPointerException, and a value of any
                 // other type throws ClassCastException.
                 setDataSize((Integer) variable);
                 break;
-            case 161 :
+            case BR.url :
                 setUrl((String) variable);
                 break;
             default:

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.radioplaylist.RadioPlaylistData;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -130,15 +131,15 @@ public class ActivitySongDetailListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Id 57 is reported as set, but it stores nothing and queues no rebind.
-            case 57 :
+            // Id BR.historyDataSize is reported as set, but it stores nothing and queues no rebind.
+            case BR.historyDataSize :
                 break;
-            case 95 :
+            case BR.musicDataSize :
                 // The cast unboxes, so a null value throws NullPointerException and a non-Integer
                 // throws ClassCastException.
                 setMusicDataSize((int) variable);
                 break;
-            case 128 :
+            case BR.radioPlaylist :
                 setRadioPlaylist((RadioPlaylistData) variable);
                 break;
             default:
@@ -154,7 +155,7 @@ public class ActivitySongDetailListBinding extends ViewDataBinding {
             // are.
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.musicDataSize);
         super.requestRebind();
     }
     public int getMusicDataSize() {
@@ -167,7 +168,7 @@ public class ActivitySongDetailListBinding extends ViewDataBinding {
             // Only the text and image block runs again; visibilities are left as they are.
             mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.radioPlaylist);
         super.requestRebind();
     }
     public RadioPlaylistData getRadioPlaylist() {

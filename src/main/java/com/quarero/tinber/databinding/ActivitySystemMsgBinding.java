@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 
@@ -75,8 +76,8 @@ public class ActivitySystemMsgBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Id 32 is reported as set, but it stores nothing and queues no rebind.
-            case 32 :
+            // Id BR.dataSize is reported as set, but it stores nothing and queues no rebind.
+            case BR.dataSize :
                 break;
             default:
                 variableSet = false;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -96,8 +97,8 @@ public class ActivitySystemMsgListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Id 85 is reported as set, but it stores nothing and queues no rebind.
-            case 85 :
+            // Id BR.listSize is reported as set, but it stores nothing and queues no rebind.
+            case BR.listSize :
                 break;
             default:
                 variableSet = false;

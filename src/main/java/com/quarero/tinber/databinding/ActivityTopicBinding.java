@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.player.PlayerBar;
@@ -116,7 +117,7 @@ public class ActivityTopicBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 160:
+            case BR.topicImageUrl:
                 setTopicImageUrl((String) variable);
                 return true;
             default:
@@ -129,7 +130,7 @@ public class ActivityTopicBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.topicImageUrl);
         super.requestRebind();
     }
 

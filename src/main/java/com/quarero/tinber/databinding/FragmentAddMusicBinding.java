@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -102,13 +103,13 @@ public class FragmentAddMusicBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.dataSize == variableId) {
             setDataSize((int) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.hasNetWork == variableId) {
             setHasNetWork((int) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.nodataprompt == variableId) {
             setNodataprompt((java.lang.String) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentAddMusicBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {
@@ -137,7 +138,7 @@ public class FragmentAddMusicBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.hasNetWork);
         super.requestRebind();
     }
     public int getHasNetWork() {
@@ -148,7 +149,7 @@ public class FragmentAddMusicBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.nodataprompt);
         super.requestRebind();
     }
     public java.lang.String getNodataprompt() {

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -120,10 +121,10 @@ public class FragmentAlbumBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.album == variableId) {
             setAlbum((com.quarero.tinber.api.resp.inter.AlbumRes) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.dataSize == variableId) {
             setDataSize((int) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class FragmentAlbumBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.inter.AlbumRes getAlbum() {
@@ -148,7 +149,7 @@ public class FragmentAlbumBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentAlbumIntroductionBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.album == variableId) {
             setAlbum((com.quarero.tinber.api.resp.inter.AlbumRes) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentAlbumIntroductionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.inter.AlbumRes getAlbum() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentAnchorAlreadyConnectTabBinding extends ViewDataBinding {
     }
 
     /**
-     * Bit 0x1 marks a dataSize change. 32 is the same id setVariable maps to this setter, so
+     * Bit 0x1 marks a dataSize change. BR.dataSize is the same id setVariable maps to this setter, so
      * listeners are notified under that id.
      */
     public void setDataSize(int DataSize) {
@@ -87,7 +88,7 @@ public class FragmentAnchorAlreadyConnectTabBinding extends ViewDataBinding {
             // made during a bind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentAnchorAlreadyConnectTabBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 // The cast unboxes: null throws NullPointerException and a non-Integer throws
                 // ClassCastException.
                 setDataSize((int) variable);

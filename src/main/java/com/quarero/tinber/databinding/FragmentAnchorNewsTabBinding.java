@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -72,11 +73,11 @@ public class FragmentAnchorNewsTabBinding extends ViewDataBinding {
     public void setDataSize(int DataSize) {
         this.mDataSize = DataSize;
         synchronized (this) {
-            // Bit 0x1 marks a dataSize change. 32 is also the id setVariable accepts, so
+            // Bit 0x1 marks a dataSize change. BR.dataSize is also the id setVariable accepts, so
             // notification and binding share one id.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class FragmentAnchorNewsTabBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 // The cast unboxes: null gives NullPointerException and a non-Integer gives
                 // ClassCastException.
                 setDataSize((int) variable);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -116,7 +117,7 @@ public class FragmentAnchorTabBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 51:
+            case BR.hasLive:
                 return true;
         }
         return false;

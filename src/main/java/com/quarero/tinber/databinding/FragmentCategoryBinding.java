@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.HorizontalScrollViewPager;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -95,10 +96,10 @@ public class FragmentCategoryBinding extends ViewDataBinding {
     public void setDataSize(int DataSize) {
         this.mDataSize = DataSize;
         synchronized (this) {
-            // Bit 0x1 marks a dataSize change. 32 is the id setVariable accepts for this setter.
+            // Bit 0x1 marks a dataSize change. BR.dataSize is the id setVariable accepts for this setter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentCategoryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 // The cast unboxes: null gives NullPointerException and a non-Integer gives
                 // ClassCastException.
                 setDataSize((int) variable);

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentEventPrizeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32 :
+            case BR.dataSize :
                 // Unboxes the argument. Null throws NullPointerException and a non-Integer throws
                 // ClassCastException.
                 setDataSize((int) variable);
@@ -89,7 +90,7 @@ public class FragmentEventPrizeBinding extends ViewDataBinding {
             // the new size.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -69,7 +70,7 @@ public class FragmentEventPrizeInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32 :
+            case BR.dataSize :
                 // Null throws NullPointerException on unboxing, and any non-Integer throws
                 // ClassCastException.
                 setDataSize((int) variable);
@@ -84,7 +85,7 @@ public class FragmentEventPrizeInfoBinding extends ViewDataBinding {
             // Set after the field is written, so the next rebind reads the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.MyAccessRank;
@@ -88,7 +89,7 @@ public class FragmentGiftListItemsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 100 :
+            case BR.myRank :
                 // Null is accepted and resets the row to rank 0. Any other type throws
                 // ClassCastException.
                 setMyRank((MyAccessRank) variable);
@@ -102,7 +103,7 @@ public class FragmentGiftListItemsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.myRank);
         super.requestRebind();
     }
     public MyAccessRank getMyRank() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -101,7 +102,7 @@ public class FragmentInteractiveBinding extends ViewDataBinding  {
     }
 
     /**
-     * Sets bit 1 so the next pass pushes the size to the included layout. Id 32 is the same id
+     * Sets bit 1 so the next pass pushes the size to the included layout. Id BR.dataSize is the same id
      * setVariable accepts.
      */
     public void setDataSize(int dataSize) {
@@ -109,7 +110,7 @@ public class FragmentInteractiveBinding extends ViewDataBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class FragmentInteractiveBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32: {
+            case BR.dataSize: {
                 // Unboxes the value. A null throws NullPointerException and a non-Integer throws
                 // ClassCastException.
                 setDataSize((Integer) variable);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -89,14 +90,14 @@ public class FragmentLayoutLiveSublistBinding extends ViewDataBinding  {
     }
 
     /**
-     * Sets bit 1 and notifies id 85, the same id setVariable accepts.
+     * Sets bit 1 and notifies id BR.listSize, the same id setVariable accepts.
      */
     public void setListSize(int listSize) {
         this.mListSize = listSize;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.listSize);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class FragmentLayoutLiveSublistBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 85: {
+            case BR.listSize: {
                 // Unboxes the value. A null throws NullPointerException and a non-Integer throws
                 // ClassCastException.
                 setListSize((Integer) variable);

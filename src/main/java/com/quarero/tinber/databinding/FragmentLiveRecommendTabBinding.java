@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -82,14 +83,14 @@ public class FragmentLiveRecommendTabBinding extends ViewDataBinding  {
     }
 
     /**
-     * Sets bit 1 and notifies id 32, the same id setVariable accepts.
+     * Sets bit 1 and notifies id BR.dataSize, the same id setVariable accepts.
      */
     public void setDataSize(int dataSize) {
         this.mDataSize = dataSize;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class FragmentLiveRecommendTabBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32: {
+            case BR.dataSize: {
                 // Unboxes the value. A null throws NullPointerException and a non-Integer throws
                 // ClassCastException.
                 setDataSize((Integer) variable);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.ui.view.CircularImage;
@@ -238,15 +239,15 @@ public class FragmentLiveTabBinding extends ViewDataBinding {
     }
 
     /**
-     * The field is written before its bit is set. The id sent to notifyPropertyChanged (32 here,
-     * 62, 64, 65 in the other setters) must match the case for this variable in setVariable.
+     * The field is written before its bit is set. The id sent to notifyPropertyChanged (BR.dataSize here,
+     * BR.imageFirst, BR.imageSecond, BR.imageThird in the other setters) must match the case for this variable in setVariable.
      */
     public void setDataSize(int DataSize) {
         this.mDataSize = DataSize;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -255,7 +256,7 @@ public class FragmentLiveTabBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.imageFirst);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class FragmentLiveTabBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.imageSecond);
         super.requestRebind();
     }
 
@@ -273,25 +274,25 @@ public class FragmentLiveTabBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.imageThird);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 // Unboxing throws NullPointerException for null and ClassCastException for a
                 // non-Integer. The String cases below throw ClassCastException for other types.
                 setDataSize(((Integer) value).intValue());
                 return true;
-            case 62:
+            case BR.imageFirst:
                 setImageFirst((String) value);
                 return true;
-            case 64:
+            case BR.imageSecond:
                 setImageSecond((String) value);
                 return true;
-            case 65:
+            case BR.imageThird:
                 setImageThird((String) value);
                 return true;
             default:

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -140,9 +141,9 @@ public class FragmentMessageMyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
-            // Id 32 is accepted, so setting it through setVariable reports success, but the value
+            // Id BR.dataSize is accepted, so setting it through setVariable reports success, but the value
             // is not stored.
-            case 32:
+            case BR.dataSize:
                 return true;
             default:
                 return false;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioInfo;
 import com.quarero.tinber.view.HorizontalScrollViewPager;
@@ -164,7 +165,7 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns true for the ids this layout declares, including 21, 51 and 120, which are accepted
+     * Returns true for the ids this layout declares, including BR.buyCar, BR.hasLive and BR.radio, which are accepted
      * but change nothing. The int cast unboxes, so a null value throws NullPointerException and a
      * non-Integer value throws ClassCastException.
      */
@@ -173,17 +174,17 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // variables declared in the layout without any bound views
-            case 21:
-            case 51:
-            case 120:
+            case BR.buyCar:
+            case BR.hasLive:
+            case BR.radio:
                 break;
-            case 125:
+            case BR.radioLiveSize:
                 setRadioLiveSize((int) variable);
                 break;
-            case 119:
+            case BR.qualityRecommendSize:
                 setQualityRecommendSize((int) variable);
                 break;
-            case 130:
+            case BR.radioRecommendSize:
                 setRadioRecommendSize((int) variable);
                 break;
             default:
@@ -206,7 +207,7 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
     }
 
     /**
-     * Stores the count, marks bit 0x2, notifies observers of id 119 and schedules a rebind. The
+     * Stores the count, marks bit 0x2, notifies observers of id BR.qualityRecommendSize and schedules a rebind. The
      * views change on the next executeBindings, not here.
      */
     public void setQualityRecommendSize(int qualityRecommendSiz) {
@@ -214,7 +215,7 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.qualityRecommendSize);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.radioLiveSize);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.radioRecommendSize);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -85,13 +86,13 @@ public class FragmentOverProgramBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 32 is accepted. The int cast throws on a null or non-Integer value.
+     * Only id BR.dataSize is accepted. The int cast throws on a null or non-Integer value.
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 setDataSize((int) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class FragmentOverProgramBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -128,7 +129,7 @@ public class FragmentTabAlbumBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 137:
+            case BR.searchNo:
                 setSearchNo(((Integer) variable).intValue());
                 return true;
             default:
@@ -141,7 +142,7 @@ public class FragmentTabAlbumBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -77,7 +78,7 @@ public class FragmentTabFavoriteRadioBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch (variableId) {
-        case 32 :
+        case BR.dataSize :
             // Unknown ids return false so the caller can tell the variable was not taken. A null
             // value fails on unboxing.
             setDataSize((int) variable);
@@ -96,7 +97,7 @@ public class FragmentTabFavoriteRadioBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -76,7 +77,7 @@ public class FragmentTabFavoriteVoiceBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch (variableId) {
-        case 32 :
+        case BR.dataSize :
             // A null value throws on unboxing; unknown ids return false.
             setDataSize((int) variable);
             break;
@@ -92,7 +93,7 @@ public class FragmentTabFavoriteVoiceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

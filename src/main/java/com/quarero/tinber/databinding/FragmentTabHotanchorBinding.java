@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -80,8 +81,8 @@ public class FragmentTabHotanchorBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     switch (variableId) {
-        case 137 :
-            // This binding answers only to id 137. A null value fails on unboxing, and other ids
+        case BR.searchNo :
+            // This binding answers only to id BR.searchNo. A null value fails on unboxing, and other ids
             // return false.
             setSearchNo((int) variable);
             break;
@@ -98,7 +99,7 @@ public class FragmentTabHotanchorBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Observers are told of the change before a rebind is scheduled.
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
     public int getSearchNo() {

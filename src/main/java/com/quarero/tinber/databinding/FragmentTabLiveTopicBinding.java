@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -85,11 +86,11 @@ public class FragmentTabLiveTopicBinding extends ViewDataBinding {
         // Returns true only for ids this binding accepts, so the caller can tell an unknown id
         // from a stored one.
         switch(variableId) {
-            case 158 :
+            case BR.topic :
                 // A non-String value throws ClassCastException here.
                 setTopic((String) variable);
                 return true;
-            case 32 :
+            case BR.dataSize :
                 // accepted but not bound
                 return true;
         }
@@ -103,7 +104,7 @@ public class FragmentTabLiveTopicBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.topic);
         super.requestRebind();
     }
     public String getTopic() {

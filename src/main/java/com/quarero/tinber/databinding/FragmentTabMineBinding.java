@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -176,18 +177,18 @@ public class FragmentTabMineBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 150 :
+            case BR.systemMessage :
                 // The value is unboxed from Boolean. A null throws NullPointerException and any
-                // other type throws ClassCastException. The same holds for cases 142 and 52.
+                // other type throws ClassCastException. The same holds for cases BR.showBackGround and BR.hasMsg.
                 setSystemMessage((boolean) variable);
                 return true;
-            case 55 :
+            case BR.headImageUrl :
                 setHeadImageUrl((String) variable);
                 return true;
-            case 142 :
+            case BR.showBackGround :
                 setShowBackGround((boolean) variable);
                 return true;
-            case 52 :
+            case BR.hasMsg :
                 setHasMsg((boolean) variable);
                 return true;
         }
@@ -202,7 +203,7 @@ public class FragmentTabMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.systemMessage);
         super.requestRebind();
     }
     public boolean getSystemMessage() {
@@ -213,7 +214,7 @@ public class FragmentTabMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.headImageUrl);
         super.requestRebind();
     }
     public String getHeadImageUrl() {
@@ -224,7 +225,7 @@ public class FragmentTabMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.showBackGround);
         super.requestRebind();
     }
     public boolean getShowBackGround() {
@@ -235,7 +236,7 @@ public class FragmentTabMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.hasMsg);
         super.requestRebind();
     }
     public boolean getHasMsg() {

@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -97,10 +98,10 @@ public class FragmentTabMyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 52 :
+            case BR.hasMsg :
                 // accepted but not bound
                 return true;
-            case 55 :
+            case BR.headImageUrl :
                 // A non-String value throws ClassCastException.
                 setHeadImageUrl((String) variable);
                 return true;
@@ -124,7 +125,7 @@ public class FragmentTabMyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.headImageUrl);
         super.requestRebind();
     }
     public String getHeadImageUrl() {

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.HorizontalScrollViewPager;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -125,14 +126,14 @@ public class FragmentTabPickedBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable accepts for this variable.
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.hasLive);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (BR.hasLive == variableId) {
             // A null value throws NullPointerException on unboxing, and any non-Boolean throws
             // ClassCastException.
             setHasLive((Boolean) variable);

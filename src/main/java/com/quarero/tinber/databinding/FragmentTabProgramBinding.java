@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -111,14 +112,14 @@ public class FragmentTabProgramBinding extends ViewDataBinding {
             // 0x1 marks a dataSize change; 0x2 is the full-rebind bit set by invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.dataSize == variableId) {
             // A null value throws NullPointerException on unboxing.
             setDataSize((Integer) variable);
             variableSet = true;

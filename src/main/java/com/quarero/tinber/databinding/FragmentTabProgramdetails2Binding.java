@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.inter.AlbumRes;
 
@@ -120,7 +121,7 @@ public class FragmentTabProgramdetails2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
 
@@ -133,19 +134,19 @@ public class FragmentTabProgramdetails2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.album == variableId) {
             // A null album is accepted and binds like an album with no total; any other type
             // throws ClassCastException.
             setAlbum((AlbumRes) variable);
             variableSet = true;
-        } else if (32 == variableId) {
+        } else if (BR.dataSize == variableId) {
             // A null value throws NullPointerException on unboxing.
             setDataSize((Integer) variable);
             variableSet = true;

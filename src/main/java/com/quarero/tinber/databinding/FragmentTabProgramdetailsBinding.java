@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.inter.AlbumRes;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -127,17 +128,17 @@ public class FragmentTabProgramdetailsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.album == variableId) {
             // the album variable is accepted but not bound in this layout
             variableSet = true;
-        } else if (32 == variableId) {
+        } else if (BR.dataSize == variableId) {
             // A null value throws NullPointerException on unboxing.
             setDataSize((Integer) variable);
             variableSet = true;

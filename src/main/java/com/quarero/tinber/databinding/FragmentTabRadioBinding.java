@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -161,13 +162,13 @@ public class FragmentTabRadioBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // accepted without effect
-            case 54:
-            case 91:
+            case BR.hasRadio:
+            case BR.localtion:
                 break;
-            case 60:
+            case BR.iconUrl:
                 setIconUrl((String) variable);
                 break;
-            case 90:
+            case BR.local:
                 setLocal((int) variable);
                 break;
             default:
@@ -184,7 +185,7 @@ public class FragmentTabRadioBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.iconUrl);
         super.requestRebind();
     }
     public String getIconUrl() {
@@ -200,7 +201,7 @@ public class FragmentTabRadioBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.local);
         super.requestRebind();
     }
     public int getLocal() {

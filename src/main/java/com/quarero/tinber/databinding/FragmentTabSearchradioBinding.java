@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -106,7 +107,7 @@ public class FragmentTabSearchradioBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 137:
+            case BR.searchNo:
                 // Unboxing throws if the value is null or not an Integer.
                 setSearchNo((int) variable);
                 break;
@@ -125,7 +126,7 @@ public class FragmentTabSearchradioBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         //启动绑定，会调用executeBindings
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -107,7 +108,7 @@ public class FragmentTabTodayBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 // Unboxing throws if the value is null or not an Integer.
                 setDataSize((int) variable);
                 break;
@@ -126,7 +127,7 @@ public class FragmentTabTodayBinding extends ViewDataBinding {
             mDirtyFlags |= 1;
         }
         //启动绑定，会调用executeBindings
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 

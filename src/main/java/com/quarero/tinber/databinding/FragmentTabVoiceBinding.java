@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
 import com.quarero.tinber.view.pulltorefresh.PullableScrollView;
@@ -135,7 +136,7 @@ public class FragmentTabVoiceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 137:
+            case BR.searchNo:
                 setSearchNo(((Integer) variable).intValue());
                 return true;
             default:
@@ -148,7 +149,7 @@ public class FragmentTabVoiceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.anchor.AnchorAlbumList;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -118,7 +119,7 @@ public class ItemAlbumListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 8:
+            case BR.anchorAlbumList:
                 setAnchorAlbumList((AnchorAlbumList) variable);
                 return true;
             default:
@@ -131,7 +132,7 @@ public class ItemAlbumListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.anchorAlbumList);
         super.requestRebind();
     }
 

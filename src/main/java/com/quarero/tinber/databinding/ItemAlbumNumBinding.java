@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.inter.PageItem;
 
@@ -98,7 +99,7 @@ public class ItemAlbumNumBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 2:
+            case BR.alBum:
                 setAlBum((PageItem) variable);
                 return true;
             default:
@@ -111,7 +112,7 @@ public class ItemAlbumNumBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.alBum);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import android.databinding.DataBindingComponent;
@@ -85,7 +86,7 @@ public class ItemAlgRadioLiveRecommendBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (6 == variableId) {
+            if (BR.algRadioRecommend == variableId) {
                 setAlgRadioRecommend((com.quarero.tinber.api.resp.radio.ALGRadioRecommend) variable);
             }
             else {
@@ -103,9 +104,9 @@ public class ItemAlgRadioLiveRecommendBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of id 6 are told here. The views themselves change only on the scheduled
+        // Observers of id BR.algRadioRecommend are told here. The views themselves change only on the scheduled
         // rebind.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.algRadioRecommend);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.radio.ALGRadioRecommend getAlgRadioRecommend() {

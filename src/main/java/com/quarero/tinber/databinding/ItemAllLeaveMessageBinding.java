@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -81,8 +82,8 @@ public class ItemAllLeaveMessageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // Only variable id 166 is accepted. Any other id returns false and changes nothing.
-            if (166 == variableId) {
+            // Only variable id BR.yesterday is accepted. Any other id returns false and changes nothing.
+            if (BR.yesterday == variableId) {
                 setYesterday((com.quarero.tinber.api.resp.play.Yesterday) variable);
             }
             else {
@@ -97,7 +98,7 @@ public class ItemAllLeaveMessageBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Observers are told first; the texts change only on the scheduled rebind.
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.yesterday);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.play.Yesterday getYesterday() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -93,9 +94,9 @@ public class ItemAllLeaveMessageVoiceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                // 147 must match the id given to this layout's variable. Any other id returns
+                // BR.soundComment must match the id given to this layout's variable. Any other id returns
                 // false, so the caller can tell the value was not taken.
-                case 147 :
+                case BR.soundComment :
                     setSoundComment((com.quarero.tinber.api.resp.sound.SoundComment) variable);
                     break;
                 default :
@@ -113,7 +114,7 @@ public class ItemAllLeaveMessageVoiceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.soundComment);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.sound.SoundComment getSoundComment() {

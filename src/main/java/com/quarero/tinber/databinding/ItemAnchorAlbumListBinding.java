@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -78,8 +79,8 @@ public class ItemAnchorAlbumListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                // 8 must match this layout's variable id. Other ids are refused with false.
-                case 8 :
+                // BR.anchorAlbumList must match this layout's variable id. Other ids are refused with false.
+                case BR.anchorAlbumList :
                     setAnchorAlbumList((com.quarero.tinber.api.resp.anchor.AnchorAlbumList) variable);
                     break;
                 default :
@@ -97,7 +98,7 @@ public class ItemAnchorAlbumListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.anchorAlbumList);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.anchor.AnchorAlbumList getAnchorAlbumList() {

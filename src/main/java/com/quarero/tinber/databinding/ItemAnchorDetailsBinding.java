@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.anchor.ActionList;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -92,8 +93,8 @@ public class ItemAnchorDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                // 7 must match this layout's variable id. Other ids return false.
-                case 7 :
+                // BR.anchor must match this layout's variable id. Other ids return false.
+                case BR.anchor :
                     setAnchor((com.quarero.tinber.api.resp.anchor.ActionList) variable);
                     break;
                 default :
@@ -110,7 +111,7 @@ public class ItemAnchorDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.anchor);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.anchor.ActionList getAnchor() {

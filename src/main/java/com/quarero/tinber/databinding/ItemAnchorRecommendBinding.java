@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.AnchorList;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -155,15 +156,15 @@ public class ItemAnchorRecommendBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 15 must stay equal to the case in setVariable.
-        notifyPropertyChanged(15);
+        // BR.anchorRecommend must stay equal to the case in setVariable.
+        notifyPropertyChanged(BR.anchorRecommend);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 15:
+            case BR.anchorRecommend:
                 // A value of another type throws ClassCastException. Other ids return false, which
                 // tells the caller this layout has no such variable.
                 setAnchorRecommend((AnchorList) variable);

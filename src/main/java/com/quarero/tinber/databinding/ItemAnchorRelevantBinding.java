@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RecommentAnchor;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -153,15 +154,15 @@ public class ItemAnchorRelevantBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 15 is the same id that setVariable accepts.
-        notifyPropertyChanged(15);
+        // BR.anchorRecommend is the same id that setVariable accepts.
+        notifyPropertyChanged(BR.anchorRecommend);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 15:
+            case BR.anchorRecommend:
                 // Throws ClassCastException if the value is not a RecommentAnchor.
                 setAnchorRecommend((RecommentAnchor) variable);
                 return true;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.page.Banner;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -124,15 +125,15 @@ public class ItemBannerBinding extends ViewDataBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 18 must match the case in setVariable.
-        notifyPropertyChanged(18);
+        // BR.banner must match the case in setVariable.
+        notifyPropertyChanged(BR.banner);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 18:
+            case BR.banner:
                 // A value that is not a Banner throws ClassCastException.
                 setBanner((Banner) variable);
                 return true;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.MuteUserList;
 
@@ -126,9 +127,9 @@ public class ItemCallListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int i, Object obj) {
         switch (i) {
-            // Returns true for 98 without storing the value, so getMuteUserList still returns
+            // Returns true for BR.muteUserList without storing the value, so getMuteUserList still returns
             // null.
-            case 98:
+            case BR.muteUserList:
                 return true;
             default:
                 return false;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.RadioType;
 import com.quarero.tinber.preference.position.PositionSettings;
@@ -159,15 +160,15 @@ public class ItemCategoryLabelBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 132 must stay equal to the case in setVariable.
-        notifyPropertyChanged(132);
+        // BR.radioType must stay equal to the case in setVariable.
+        notifyPropertyChanged(BR.radioType);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 132:
+            case BR.radioType:
                 // A value of another type throws ClassCastException. Unknown ids return false.
                 setRadioType((RadioType) variable);
                 return true;

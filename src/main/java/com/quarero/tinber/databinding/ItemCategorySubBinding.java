@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.RadioSub;
 
@@ -97,7 +98,7 @@ public class ItemCategorySubBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 131:
+            case BR.radioSub:
                 setRadioSub((RadioSub) variable);
                 return true;
             default:
@@ -110,7 +111,7 @@ public class ItemCategorySubBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.radioSub);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioCategory;
 
@@ -102,7 +103,7 @@ public class ItemClassifyListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 122:
+            case BR.radioCategory:
                 setRadioCategory((RadioCategory) variable);
                 return true;
             default:
@@ -115,7 +116,7 @@ public class ItemClassifyListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.radioCategory);
         super.requestRebind();
     }
 

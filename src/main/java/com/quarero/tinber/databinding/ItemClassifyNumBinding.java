@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.Classify;
 
@@ -98,7 +99,7 @@ public class ItemClassifyNumBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 25:
+            case BR.classify:
                 setClassify((Classify) variable);
                 return true;
             default:
@@ -111,7 +112,7 @@ public class ItemClassifyNumBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.classify);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.CurrentProgramGuides;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -68,9 +69,9 @@ public class ItemCurrentProgramGuidesNostartListBinding extends ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Only variable id 30 is taken. Any other id returns false, so the caller knows it was
+            // Only variable id BR.currentProgramGuides is taken. Any other id returns false, so the caller knows it was
             // not consumed.
-            case 30:
+            case BR.currentProgramGuides:
                 setCurrentProgramGuides((CurrentProgramGuides) variable);
                 return true;
             default:
@@ -85,7 +86,7 @@ public class ItemCurrentProgramGuidesNostartListBinding extends ViewDataBinding 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.currentProgramGuides);
         super.requestRebind();
     }
 

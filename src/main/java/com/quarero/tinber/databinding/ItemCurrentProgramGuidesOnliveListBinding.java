@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.CurrentProgramGuides;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -70,9 +71,9 @@ public class ItemCurrentProgramGuidesOnliveListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 30 is the only variable this row takes. Returning false for others lets the
+            // Id BR.currentProgramGuides is the only variable this row takes. Returning false for others lets the
             // caller try elsewhere.
-            case 30:
+            case BR.currentProgramGuides:
                 setCurrentProgramGuides((CurrentProgramGuides) variable);
                 return true;
             default:
@@ -87,7 +88,7 @@ public class ItemCurrentProgramGuidesOnliveListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.currentProgramGuides);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.CurrentProgramGuides;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -66,8 +67,8 @@ public class ItemCurrentProgramGuidesOverListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Accepts variable id 30 only. Other ids report false.
-            case 30:
+            // Accepts variable id BR.currentProgramGuides only. Other ids report false.
+            case BR.currentProgramGuides:
                 setCurrentProgramGuides((CurrentProgramGuides) variable);
                 return true;
             default:
@@ -82,7 +83,7 @@ public class ItemCurrentProgramGuidesOverListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.currentProgramGuides);
         super.requestRebind();
     }
 

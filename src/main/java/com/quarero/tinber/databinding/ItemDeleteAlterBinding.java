@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.download.DownloadInfo;
 import com.quarero.tinber.view.util.Utils;
@@ -127,7 +128,7 @@ public class ItemDeleteAlterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.downloadInfo);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ItemDeleteAlterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 
@@ -157,10 +158,10 @@ public class ItemDeleteAlterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 37:
+            case BR.downloadInfo:
                 setDownloadInfo((DownloadInfo) variable);
                 return true;
-            case 73:
+            case BR.isChecked:
                 setIsChecked((boolean) variable);
                 return true;
         }

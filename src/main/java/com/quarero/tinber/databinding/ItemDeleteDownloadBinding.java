@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.home.DeleteDownloadBean;
 
@@ -73,8 +74,8 @@ public class ItemDeleteDownloadBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Only variable id 34 is handled. Other ids return false.
-            case 34:
+            // Only variable id BR.deletedownloading is handled. Other ids return false.
+            case BR.deletedownloading:
                 setDeletedownloading((DeleteDownloadBean) variable);
                 return true;
             default:
@@ -89,7 +90,7 @@ public class ItemDeleteDownloadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.deletedownloading);
         super.requestRebind();
     }
 

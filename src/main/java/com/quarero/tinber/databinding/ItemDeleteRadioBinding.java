@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.log.RadioPlayLog;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -134,11 +135,11 @@ public class ItemDeleteRadioBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 73:
+            case BR.isChecked:
                 // A null value fails on unboxing, so this id must come with a Boolean.
                 setIsChecked(((Boolean) variable).booleanValue());
                 break;
-            case 127:
+            case BR.radioPlayLog:
                 setRadioPlayLog((RadioPlayLog) variable);
                 break;
             default:
@@ -153,7 +154,7 @@ public class ItemDeleteRadioBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ItemDeleteRadioBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.radioPlayLog);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.home.DiscoveryBean;
@@ -96,9 +97,9 @@ public class ItemDiscoveryListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Only id 36 is accepted. Any other id returns false and changes nothing.
+        // Only id BR.discovery is accepted. Any other id returns false and changes nothing.
         switch (variableId) {
-            case 36:
+            case BR.discovery:
                 setDiscovery((DiscoveryBean) variable);
                 return true;
             default:
@@ -113,7 +114,7 @@ public class ItemDiscoveryListBinding extends ViewDataBinding {
             // bean.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.discovery);
         super.requestRebind();
     }
 

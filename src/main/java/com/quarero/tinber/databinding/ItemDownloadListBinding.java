@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.OverProgram;
 import com.quarero.tinber.base.download.DownloadInfo;
@@ -107,10 +108,10 @@ public class ItemDownloadListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37:
+            case BR.downloadInfo:
                 setDownloadInfo((DownloadInfo) variable);
                 break;
-            case 108:
+            case BR.overProgram:
                 break;
             default:
                 variableSet = false;
@@ -124,7 +125,7 @@ public class ItemDownloadListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.downloadInfo);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 
@@ -104,7 +105,7 @@ public class ItemFavoriteMusicListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 43:
+            case BR.favoriteMusic:
                 setFavoriteMusic((FavoriteMusic) variable);
                 return true;
             default:
@@ -117,7 +118,7 @@ public class ItemFavoriteMusicListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.favoriteMusic);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.home.VoiceBean;
@@ -111,7 +112,7 @@ public class ItemFavoriteVoiceListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 164:
+            case BR.voiceBean:
                 setVoiceBean((VoiceBean) variable);
                 return true;
             default:
@@ -124,7 +125,7 @@ public class ItemFavoriteVoiceListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.voiceBean);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.pick.RecommendContent;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -111,7 +112,7 @@ public class ItemFineProgramBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 46:
+            case BR.fineRecommend:
                 setFineRecommend((RecommendContent) variable);
                 return true;
             default:
@@ -124,7 +125,7 @@ public class ItemFineProgramBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.fineRecommend);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.base.download.DownloadInfo;
@@ -117,7 +118,7 @@ public class ItemFragmentDownloadHaveDownloadedBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ItemFragmentDownloadHaveDownloadedBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 171:
+            case BR.item:
                 setItem((DownloadInfo) variable);
                 return true;
         }

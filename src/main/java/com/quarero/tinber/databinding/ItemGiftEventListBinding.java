@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.personal.prize.EventPrize;
@@ -111,7 +112,7 @@ public class ItemGiftEventListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 41:
+            case BR.eventPrize:
                 setEventPrize((EventPrize) variable);
                 return true;
             default:
@@ -124,7 +125,7 @@ public class ItemGiftEventListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.eventPrize);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.ImageList;
@@ -97,7 +98,7 @@ public class ItemImagePreviewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 63:
+            case BR.imageList:
                 setImageList((ImageList) variable);
                 return true;
             default:
@@ -110,7 +111,7 @@ public class ItemImagePreviewBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.imageList);
         super.requestRebind();
     }
 

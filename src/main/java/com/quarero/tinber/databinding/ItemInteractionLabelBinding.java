@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.interactive.InteractiveType;
 import com.quarero.tinber.preference.position.PositionSettings;
@@ -73,9 +74,9 @@ public class ItemInteractionLabelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 70 is the same id passed to notifyPropertyChanged. Any other id returns false, so
+            // BR.interactiveType is the same id passed to notifyPropertyChanged. Any other id returns false, so
             // the caller knows this layout does not hold that variable.
-            case 70:
+            case BR.interactiveType:
                 setInteractiveType((InteractiveType) variable);
                 return true;
         }
@@ -89,7 +90,7 @@ public class ItemInteractionLabelBinding extends ViewDataBinding {
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.interactiveType);
         super.requestRebind();
     }
     public InteractiveType getInteractiveType() {

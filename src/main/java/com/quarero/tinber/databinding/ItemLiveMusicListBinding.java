@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.mmusic.MusicInfor;
 import com.quarero.tinber.live.dialog.MusicListActivity;
@@ -80,8 +81,8 @@ public class ItemLiveMusicListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 97 is the id passed to notifyPropertyChanged for musicInfor.
-            case 97:
+            // BR.musicInfor is the id passed to notifyPropertyChanged for musicInfor.
+            case BR.musicInfor:
                 setMusicInfor((MusicInfor) variable);
                 return true;
         }
@@ -93,7 +94,7 @@ public class ItemLiveMusicListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.musicInfor);
         super.requestRebind();
     }
     public MusicInfor getMusicInfor() {

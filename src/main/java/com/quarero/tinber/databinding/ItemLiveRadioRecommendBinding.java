@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.LiveRadio;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -85,11 +86,11 @@ public class ItemLiveRadioRecommendBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 87 is the id passed to notifyPropertyChanged for liveRadio.
-            case 87:
+            // BR.liveRadio is the id passed to notifyPropertyChanged for liveRadio.
+            case BR.liveRadio:
                 setLiveRadio((LiveRadio) variable);
                 return true;
-            case 83:
+            case BR.itemCounTrue:
                 // itemCounTrue is accepted but not used by this layout
                 return true;
         }
@@ -101,7 +102,7 @@ public class ItemLiveRadioRecommendBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.liveRadio);
         super.requestRebind();
     }
     public LiveRadio getLiveRadio() {

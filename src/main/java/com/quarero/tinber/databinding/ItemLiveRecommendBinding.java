@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.home.HotAnchor;
@@ -90,8 +91,8 @@ public class ItemLiveRecommendBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 59 is the id passed to notifyPropertyChanged for hotAnchor.
-            case 59:
+            // BR.hotAnchor is the id passed to notifyPropertyChanged for hotAnchor.
+            case BR.hotAnchor:
                 setHotAnchor((HotAnchor) variable);
                 return true;
         }
@@ -103,7 +104,7 @@ public class ItemLiveRecommendBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.hotAnchor);
         super.requestRebind();
     }
     public HotAnchor getHotAnchor() {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.log.ProgramPlayLog;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -118,7 +119,7 @@ public class ItemMediaBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ItemMediaBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 170:
+            case BR.info:
                 setInfo((ProgramPlayLog) variable);
                 return true;
         }

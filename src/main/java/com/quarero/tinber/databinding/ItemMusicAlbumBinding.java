@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.radioplaylist.Songs;
 import com.quarero.tinber.preference.position.PositionSettings;
@@ -282,10 +283,10 @@ public class ItemMusicAlbumBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 82 is accepted but its value is dropped, since setIsPlaying keeps no state.
-            case 82:
+            // Id BR.isPlaying is accepted but its value is dropped, since setIsPlaying keeps no state.
+            case BR.isPlaying:
                 return true;
-            case 146:
+            case BR.songs:
                 // A value of any other type throws ClassCastException here.
                 setSongs((Songs) variable);
                 return true;
@@ -310,12 +311,12 @@ public class ItemMusicAlbumBinding extends ViewDataBinding {
 
     public void setSongs(Songs songs) {
         // The field is written before the lock is taken. Bit 1 then marks songs as changed, and
-        // 146 is the same id that setVariable accepts.
+        // BR.songs is the same id that setVariable accepts.
         this.mSongs = songs;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.songs);
         super.requestRebind();
     }
 

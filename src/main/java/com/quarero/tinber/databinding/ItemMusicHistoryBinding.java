@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.radioplaylist.HistoryPlaylist;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -133,8 +134,8 @@ public class ItemMusicHistoryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 58 is the same id that setHistoryPlaylist announces through notifyPropertyChanged.
-            case 58:
+            // BR.historyPlaylist is the same id that setHistoryPlaylist announces through notifyPropertyChanged.
+            case BR.historyPlaylist:
                 setHistoryPlaylist((HistoryPlaylist) variable);
                 return true;
             default:
@@ -151,7 +152,7 @@ public class ItemMusicHistoryBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.historyPlaylist);
         super.requestRebind();
     }
 

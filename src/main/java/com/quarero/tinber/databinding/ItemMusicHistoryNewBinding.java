@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.radioplaylist.HistoryPlaylist;
 
@@ -195,11 +196,11 @@ public class ItemMusicHistoryNewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 28 is accepted but its value is dropped. setCount keeps no state, and getCount
+            // Id BR.count is accepted but its value is dropped. setCount keeps no state, and getCount
             // always returns 0.
-            case 28:
+            case BR.count:
                 return true;
-            case 58:
+            case BR.historyPlaylist:
                 setHistoryPlaylist((HistoryPlaylist) variable);
                 return true;
             default:
@@ -224,7 +225,7 @@ public class ItemMusicHistoryNewBinding extends ViewDataBinding {
             // Bit 2 is the playlist bit that mask 6 in executeBindings tests.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.historyPlaylist);
         super.requestRebind();
     }
 

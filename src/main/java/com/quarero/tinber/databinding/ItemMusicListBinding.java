@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 import com.quarero.tinber.preference.player.PlayerSettings;
@@ -110,13 +111,13 @@ public class ItemMusicListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Variable ids are plain ints, and 43 is the same id setFavoriteMusic passes to
+        // Variable ids are plain ints, and BR.favoriteMusic is the same id setFavoriteMusic passes to
         // notifyPropertyChanged. Unknown ids return false. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (118 == variableId) {
+        if (BR.programMode == variableId) {
             // programMode is accepted but not bound to any view
         }
-        else if (43 == variableId) {
+        else if (BR.favoriteMusic == variableId) {
             setFavoriteMusic((FavoriteMusic) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ItemMusicListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.favoriteMusic);
         super.requestRebind();
     }
     public int getProgramMode() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.radioplaylistall.MonthList;
 import com.quarero.tinber.preference.position.PositionSettings;
@@ -102,8 +103,8 @@ public class ItemMusicMonthBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 94 is accepted, the same id setMonthlist notifies. Any other id returns false.
-        if (94 == variableId) {
+        // Only id BR.monthlist is accepted, the same id setMonthlist notifies. Any other id returns false.
+        if (BR.monthlist == variableId) {
             setMonthlist((MonthList) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ItemMusicMonthBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.monthlist);
         super.requestRebind();
     }
     public MonthList getMonthlist() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.radioplaylistall.PlayList;
 
@@ -112,8 +113,8 @@ public class ItemMusicRadioBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 110 is accepted, the same id setPlayList notifies. Other ids return false.
-        if (110 == variableId) {
+        // Only id BR.playList is accepted, the same id setPlayList notifies. Other ids return false.
+        if (BR.playList == variableId) {
             setPlayList((PlayList) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ItemMusicRadioBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.playList);
         super.requestRebind();
     }
     public PlayList getPlayList() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.MuteUserList;
 
@@ -99,9 +100,9 @@ public class ItemMuteListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 98 is accepted, the same id setMuteUserList notifies. Other ids return false,
+        // Only id BR.muteUserList is accepted, the same id setMuteUserList notifies. Other ids return false,
         // and a wrong type throws ClassCastException.
-        if (98 == variableId) {
+        if (BR.muteUserList == variableId) {
             setMuteUserList((MuteUserList) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ItemMuteListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.muteUserList);
         super.requestRebind();
     }
     public MuteUserList getMuteUserList() {

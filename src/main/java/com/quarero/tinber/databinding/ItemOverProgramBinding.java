@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.OverProgram;
 
@@ -59,9 +60,9 @@ public class ItemOverProgramBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 108 is the only variable id this layout accepts; any other id returns false. A value
+            // BR.overProgram is the only variable id this layout accepts; any other id returns false. A value
             // of the wrong type throws ClassCastException.
-            case 108:
+            case BR.overProgram:
                 setOverProgram((OverProgram) variable);
                 return true;
             default:
@@ -74,7 +75,7 @@ public class ItemOverProgramBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.overProgram);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.PickAod;
 import com.quarero.tinber.api.resp.program.PickAodRecommend;
@@ -103,8 +104,8 @@ public class ItemPickdAodBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 155 is the only variable id accepted; any other id returns false.
-            case 155:
+            // BR.topAodCategory is the only variable id accepted; any other id returns false.
+            case BR.topAodCategory:
                 setTopAodCategory((PickAodRecommend) variable);
                 return true;
             default:
@@ -121,7 +122,7 @@ public class ItemPickdAodBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.topAodCategory);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.TopLive;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -68,9 +69,9 @@ public class ItemPickedLiveBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 156 is the only accepted variable id. A value that is not a TopLive throws
+            // BR.topLive is the only accepted variable id. A value that is not a TopLive throws
             // ClassCastException.
-            case 156:
+            case BR.topLive:
                 setTopLive((TopLive) variable);
                 return true;
             default:
@@ -83,7 +84,7 @@ public class ItemPickedLiveBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.topLive);
         super.requestRebind();
     }
 

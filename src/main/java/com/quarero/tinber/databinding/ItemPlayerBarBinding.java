@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.player.PlaybarItem;
@@ -59,8 +60,8 @@ public class ItemPlayerBarBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 114 is the only variable id handled; every other id returns false.
-            case 114:
+            // BR.playbarItem is the only variable id handled; every other id returns false.
+            case BR.playbarItem:
                 setPlaybarItem((PlaybarItem) variable);
                 return true;
             default:
@@ -77,7 +78,7 @@ public class ItemPlayerBarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.playbarItem);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.pointExchange.PointPrize;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -92,10 +93,10 @@ public class ItemPointExchangeListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            // Only id 115 is accepted. Any other id returns false so the caller knows this layout
+            // Only id BR.pointPrize is accepted. Any other id returns false so the caller knows this layout
             // has no such variable. A value that is not a PointPrize throws
             // ClassCastException.
-            if (115 == variableId) {
+            if (BR.pointPrize == variableId) {
                 setPointPrize((PointPrize) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class ItemPointExchangeListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.pointPrize);
         super.requestRebind();
     }
     public PointPrize getPointPrize() {

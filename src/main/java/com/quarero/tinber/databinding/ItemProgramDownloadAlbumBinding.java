@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.OverProgram;
 
@@ -76,12 +77,12 @@ public class ItemProgramDownloadAlbumBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (73 == variableId) {
+            if (BR.isChecked == variableId) {
                 // The boolean cast unboxes, so null throws NullPointerException and a non-Boolean
                 // throws ClassCastException.
                 setIsChecked((boolean) variable);
             }
-            else if (108 == variableId) {
+            else if (BR.overProgram == variableId) {
                 setOverProgram((OverProgram) variable);
             }
             else {
@@ -95,7 +96,7 @@ public class ItemProgramDownloadAlbumBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
     public boolean getIsChecked() {
@@ -106,7 +107,7 @@ public class ItemProgramDownloadAlbumBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.overProgram);
         super.requestRebind();
     }
     public OverProgram getOverProgram() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.OverProgram;
 
@@ -70,11 +71,11 @@ public class ItemProgramDownloadBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (73 == variableId) {
+            if (BR.isChecked == variableId) {
                 // The boolean cast unboxes, so a null value throws NullPointerException.
                 setIsChecked((boolean) variable);
             }
-            else if (108 == variableId) {
+            else if (BR.overProgram == variableId) {
                 setOverProgram((OverProgram) variable);
             }
             else {
@@ -88,7 +89,7 @@ public class ItemProgramDownloadBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
     public boolean getIsChecked() {
@@ -99,7 +100,7 @@ public class ItemProgramDownloadBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.overProgram);
         super.requestRebind();
     }
     public OverProgram getOverProgram() {

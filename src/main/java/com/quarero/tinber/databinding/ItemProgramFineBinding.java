@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.pick.RecommendContent;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -66,7 +67,7 @@ public class ItemProgramFineBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (134 == variableId) {
+        if (BR.recommendFine == variableId) {
             setRecommendFine((RecommendContent) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemProgramFineBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.recommendFine);
         super.requestRebind();
     }
     public RecommendContent getRecommendFine() {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.OverProgram;
 import com.quarero.tinber.base.download.DownloadInfo;
@@ -78,10 +79,10 @@ public class ItemProgramListBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (108 == variableId) {
+        if (BR.overProgram == variableId) {
             setOverProgram((OverProgram) variable);
         }
-        else if (37 == variableId || 118 == variableId) {
+        else if (BR.downloadInfo == variableId || BR.programMode == variableId) {
             // accepted, but not used by this layout
         }
         else {
@@ -95,7 +96,7 @@ public class ItemProgramListBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.overProgram);
         super.requestRebind();
     }
     public OverProgram getOverProgram() {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.PickAod;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -74,7 +75,7 @@ public class ItemProgramRecommendBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (109 == variableId) {
+        if (BR.pickAod == variableId) {
             setPickAod((PickAod) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemProgramRecommendBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.pickAod);
         super.requestRebind();
     }
     public PickAod getPickAod() {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.first_page.FirstPage;
@@ -67,7 +68,7 @@ public class ItemQuickEntryBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.firstPage == variableId) {
             setFirstPage((FirstPage) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemQuickEntryBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.firstPage);
         super.requestRebind();
     }
     public FirstPage getFirstPage() {

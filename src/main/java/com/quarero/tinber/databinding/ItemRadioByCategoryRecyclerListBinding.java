@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioByCategory;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -191,7 +192,7 @@ public class ItemRadioByCategoryRecyclerListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Must match the id sent to notifyPropertyChanged in setRadioByCategory.
-            case 133:
+            case BR.radio_by_category:
                 setRadioByCategory((RadioByCategory) variable);
                 return true;
             default:
@@ -209,7 +210,7 @@ public class ItemRadioByCategoryRecyclerListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.radio_by_category);
         super.requestRebind();
     }
 }

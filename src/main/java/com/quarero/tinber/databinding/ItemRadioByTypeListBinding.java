@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.RadioByType;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -138,7 +139,7 @@ public class ItemRadioByTypeListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Must match the id sent to notifyPropertyChanged in setRadioByType.
-            case 121:
+            case BR.radioByType:
                 setRadioByType((RadioByType) variable);
                 return true;
             default:
@@ -155,7 +156,7 @@ public class ItemRadioByTypeListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.radioByType);
         super.requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.event.EventInfo;
 import com.quarero.tinber.base.dataBinding.FunctionBindingAdapter;
@@ -203,7 +204,7 @@ public class ItemRadioInteractionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Must match the id sent to notifyPropertyChanged in setEventInfo.
-            case 40:
+            case BR.eventInfo:
                 setEventInfo((EventInfo) variable);
                 return true;
             default:
@@ -221,7 +222,7 @@ public class ItemRadioInteractionBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.eventInfo);
         super.requestRebind();
     }
 }

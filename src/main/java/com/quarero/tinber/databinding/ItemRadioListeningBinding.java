@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.log.RadioPlayLog;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -134,7 +135,7 @@ public class ItemRadioListeningBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // binding id of the radioPlayLog variable
-            case 127:
+            case BR.radioPlayLog:
                 setRadioPlayLog((RadioPlayLog) variable);
                 return true;
             default:
@@ -157,7 +158,7 @@ public class ItemRadioListeningBinding extends ViewDataBinding {
             // Bit 0x1 marks the variable as changed, and 0x2 marks a full invalidation.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.radioPlayLog);
         super.requestRebind();
     }
 

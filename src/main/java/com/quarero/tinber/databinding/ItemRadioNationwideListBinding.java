@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioInfo;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -128,11 +129,11 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // binding id of the radio variable
-            case 120:
+            case BR.radio:
                 setRadio((RadioInfo) variable);
                 return true;
             default:
-                // Unknown ids return false. A wrong type for id 120 throws ClassCastException.
+                // Unknown ids return false. A wrong type for id BR.radio throws ClassCastException.
                 return false;
         }
     }
@@ -149,7 +150,7 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
             // 0x1 means the radio variable changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.radio);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioRecommend;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -104,7 +105,7 @@ public class ItemRadioRecommendBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // binding id of the radioRecommend variable
-            case 129:
+            case BR.radioRecommend:
                 setRadioRecommend((RadioRecommend) variable);
                 return true;
             default:
@@ -124,7 +125,7 @@ public class ItemRadioRecommendBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.radioRecommend);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioInfo;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -123,11 +124,11 @@ public class ItemRadioRecyclerList552Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // binding id of the radio variable
-            case 120:
+            case BR.radio:
                 setRadio((RadioInfo) variable);
                 return true;
             default:
-                // Unknown ids return false. A non-RadioInfo value for id 120 throws
+                // Unknown ids return false. A non-RadioInfo value for id BR.radio throws
                 // ClassCastException.
                 return false;
         }
@@ -145,7 +146,7 @@ public class ItemRadioRecyclerList552Binding extends ViewDataBinding {
             // 0x1 records that the radio variable was replaced.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.radio);
         super.requestRebind();
     }
 

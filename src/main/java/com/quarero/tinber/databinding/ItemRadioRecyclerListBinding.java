@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioInfoFour;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -70,9 +71,9 @@ public class ItemRadioRecyclerListBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-      // 124 is the id this variable answers to. setRadioInfoFour notifies the same id, so the two
+      // BR.radioInfoFour is the id this variable answers to. setRadioInfoFour notifies the same id, so the two
       // must stay equal.
-      case 124 :
+      case BR.radioInfoFour :
         setRadioInfoFour((RadioInfoFour) variable);
         return true;
     }
@@ -89,7 +90,7 @@ public class ItemRadioRecyclerListBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(124);
+    notifyPropertyChanged(BR.radioInfoFour);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.RadioByType;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -67,8 +68,8 @@ public class ItemRadioTypeListBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-      // 121 is this variable's id and must match the id notified in setRadioByType.
-      case 121 :
+      // BR.radioByType is this variable's id and must match the id notified in setRadioByType.
+      case BR.radioByType :
         setRadioByType((RadioByType) variable);
         return true;
     }
@@ -85,7 +86,7 @@ public class ItemRadioTypeListBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(121);
+    notifyPropertyChanged(BR.radioByType);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioInfoFour;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -64,8 +65,8 @@ public class ItemRecommendRadioRecyclerListBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-      // 124 must match the id notified in setRadioInfoFour.
-      case 124 :
+      // BR.radioInfoFour must match the id notified in setRadioInfoFour.
+      case BR.radioInfoFour :
         setRadioInfoFour((RadioInfoFour) variable);
         return true;
     }
@@ -82,7 +83,7 @@ public class ItemRecommendRadioRecyclerListBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(124);
+    notifyPropertyChanged(BR.radioInfoFour);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 
@@ -247,7 +248,7 @@ public class ItemRemoveFavoriteMusicBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.favoriteMusic);
         super.requestRebind();
     }
 
@@ -260,7 +261,7 @@ public class ItemRemoveFavoriteMusicBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 
@@ -282,10 +283,10 @@ public class ItemRemoveFavoriteMusicBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // These ids must match the ones each setter passes to notifyPropertyChanged.
-            case 43:
+            case BR.favoriteMusic:
                 setFavoriteMusic((com.quarero.tinber.api.resp.customer.FavoriteMusic) variable);
                 return true;
-            case 73:
+            case BR.isChecked:
                 // A null or non-Boolean value for this id throws on the cast.
                 setIsChecked((boolean) variable);
                 return true;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteRadio;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -194,7 +195,7 @@ public class ItemRemoveFavoriteRadioBinding extends ViewDataBinding {
             // Only marks bit 0x1 and schedules a rebind, so only the check mark is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class ItemRemoveFavoriteRadioBinding extends ViewDataBinding {
             // Bit 0x2 refreshes the image, the names and the listener count on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.favoriteRadioDel);
         super.requestRebind();
     }
 
@@ -232,11 +233,11 @@ public class ItemRemoveFavoriteRadioBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 73:
+            case BR.isChecked:
                 // A null or non-Boolean value for this id throws on the cast.
                 setIsChecked((boolean) variable);
                 return true;
-            case 45:
+            case BR.favoriteRadioDel:
                 setFavoriteRadioDel((FavoriteRadio) variable);
                 return true;
         }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.LiveReportItem;
 
@@ -157,7 +158,7 @@ public class ItemReportTypeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.liveReportItem);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class ItemReportTypeBinding extends ViewDataBinding {
         switch (variableId) {
             // This id must match the one passed to notifyPropertyChanged in setLiveReportItem. A
             // value of another type throws on the cast.
-            case 88:
+            case BR.liveReportItem:
                 setLiveReportItem((LiveReportItem) variable);
                 return true;
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.download.DownloadInfo;
 import com.quarero.tinber.view.util.Utils;
@@ -116,7 +117,7 @@ public class ItemRvDownloadManagePListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.downloadInfo);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ItemRvDownloadManagePListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 37:
+            case BR.downloadInfo:
                 setDownloadInfo((DownloadInfo) variable);
                 return true;
         }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.download.DownloadInfo;
 
@@ -115,7 +116,7 @@ public class ItemRvTabDownloadBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.downloadInfo);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ItemRvTabDownloadBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 37:
+            case BR.downloadInfo:
                 setDownloadInfo((DownloadInfo) variable);
                 return true;
         }

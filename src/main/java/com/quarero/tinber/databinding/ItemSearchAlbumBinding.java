@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.SearchItem;
 
@@ -136,7 +137,7 @@ public class ItemSearchAlbumBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class ItemSearchAlbumBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 3:
+            case BR.album:
                 // A value of another type for this id throws on the cast.
                 setAlbum((SearchItem) variable);
                 return true;

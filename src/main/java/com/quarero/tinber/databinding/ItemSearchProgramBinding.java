@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.SearchItem;
 
@@ -149,7 +150,7 @@ public class ItemSearchProgramBinding extends ViewDataBinding {
         // Any other id returns false, telling the caller this layout has no such variable.
         boolean variableSet = true;
         switch (variableId) {
-            case 116:
+            case BR.program:
                 setProgram((SearchItem) variable);
                 break;
             default:
@@ -165,7 +166,7 @@ public class ItemSearchProgramBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.program);
         super.requestRebind();
     }
 

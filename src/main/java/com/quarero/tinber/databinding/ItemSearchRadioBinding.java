@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.SearchItem;
 
@@ -122,7 +123,7 @@ public class ItemSearchRadioBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 120:
+            case BR.radio:
                 // the radio variable is accepted but not bound to any view
                 break;
             default:

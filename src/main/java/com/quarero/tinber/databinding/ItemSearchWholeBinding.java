@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.SearchListItem;
 import com.quarero.tinber.ui.view.IncreaseListView;
@@ -136,11 +137,11 @@ public class ItemSearchWholeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 136:
+            case BR.search:
                 setSearch((SearchListItem) variable);
                 break;
             default:
-                // Any id but 136 returns false.
+                // Any id but BR.search returns false.
                 variableSet = false;
         }
         return variableSet;
@@ -152,7 +153,7 @@ public class ItemSearchWholeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.event.CurrentShake;
 
@@ -123,7 +124,7 @@ public class ItemShakeDialogBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 141:
+            case BR.shake:
                 setShake((CurrentShake) variable);
                 break;
             default:
@@ -139,7 +140,7 @@ public class ItemShakeDialogBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.shake);
         super.requestRebind();
     }
 

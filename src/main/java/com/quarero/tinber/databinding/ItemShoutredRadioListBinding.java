@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.red.EnvelopeList;
 
@@ -118,11 +119,11 @@ public class ItemShoutredRadioListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 39:
+            case BR.envelopeList:
                 setEnvelopeList((EnvelopeList) variable);
                 break;
             default:
-                // Any id but 39 returns false.
+                // Any id but BR.envelopeList returns false.
                 variableSet = false;
         }
         return variableSet;
@@ -134,7 +135,7 @@ public class ItemShoutredRadioListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.envelopeList);
         super.requestRebind();
     }
 

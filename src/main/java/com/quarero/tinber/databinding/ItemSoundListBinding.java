@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.SoundList;
 
@@ -114,7 +115,7 @@ public class ItemSoundListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 148:
+            case BR.soundList:
                 // the soundList variable is accepted but not bound to any view
                 break;
             default:

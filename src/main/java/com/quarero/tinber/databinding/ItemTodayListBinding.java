@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioMenuInfo;
 
@@ -113,7 +114,7 @@ public class ItemTodayListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 126:
+            case BR.radioMenuInfo:
                 setRadioMenuInfo((RadioMenuInfo) variable);
                 return true;
             default:
@@ -126,7 +127,7 @@ public class ItemTodayListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.radioMenuInfo);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioMenuInfo;
 
@@ -105,7 +106,7 @@ public class ItemTomorrowListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 126:
+            case BR.radioMenuInfo:
                 setRadioMenuInfo((RadioMenuInfo) variable);
                 return true;
             default:
@@ -118,7 +119,7 @@ public class ItemTomorrowListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.radioMenuInfo);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.TopicComment;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -115,7 +116,7 @@ public class ItemTopicCommentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 159:
+            case BR.topicComment:
                 setTopicComment((TopicComment) variable);
                 return true;
             default:
@@ -128,7 +129,7 @@ public class ItemTopicCommentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.topicComment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.home.VoiceBean;
 
@@ -105,7 +106,7 @@ public class ItemVoiceListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 164:
+            case BR.voiceBean:
                 setVoiceBean((VoiceBean) variable);
                 return true;
             default:
@@ -118,7 +119,7 @@ public class ItemVoiceListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.voiceBean);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -113,9 +114,9 @@ public class ItemsVoiceTabBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Any id other than 164 returns false, so the caller learns this layout has no such
+            // Any id other than BR.voiceBean returns false, so the caller learns this layout has no such
             // variable. A value that is not a VoiceBean makes the cast throw.
-            case 164 :
+            case BR.voiceBean :
                 setVoiceBean((com.quarero.tinber.bean.home.VoiceBean) variable);
                 break;
             default:
@@ -131,7 +132,7 @@ public class ItemsVoiceTabBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.voiceBean);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -93,11 +94,11 @@ public class LayoutAddMusicNoBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // accepted but not bound by this layout
-            case 102 :
-            case 137 :
+            case BR.netWork :
+            case BR.searchNo :
                 break;
-            // Id 104 is the only case that stores a value. A non-String argument fails the cast.
-            case 104 :
+            // Id BR.noDataText is the only case that stores a value. A non-String argument fails the cast.
+            case BR.noDataText :
                 setNoDataText((java.lang.String) variable);
                 break;
             default:
@@ -115,7 +116,7 @@ public class LayoutAddMusicNoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
     public void setNetWork(int NetWork) {

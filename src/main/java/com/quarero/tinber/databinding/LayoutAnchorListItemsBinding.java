@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -75,9 +76,9 @@ public class LayoutAnchorListItemsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 16 is the only variable. Other ids return false, and a value of another type
+            // Id BR.anchroInfors is the only variable. Other ids return false, and a value of another type
             // fails the cast.
-            case 16 :
+            case BR.anchroInfors :
                 setAnchroInfors((com.quarero.tinber.bean.anchor.RecommendAnchor) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class LayoutAnchorListItemsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.anchroInfors);
         super.requestRebind();
     }
     public com.quarero.tinber.bean.anchor.RecommendAnchor getAnchroInfors() {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -137,8 +138,7 @@ public class LayoutChoiceDefaultBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        // 35 为 disabled 变量的 id
-        this.notifyPropertyChanged(35);
+        this.notifyPropertyChanged(BR.disabled);
         super.requestRebind();
     }
 
@@ -151,8 +151,7 @@ public class LayoutChoiceDefaultBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        // 73 为 isChecked 变量的 id
-        this.notifyPropertyChanged(73);
+        this.notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 
@@ -162,11 +161,11 @@ public class LayoutChoiceDefaultBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.disabled == variableId) {
             // A null variable throws NullPointerException on unboxing. A non-Boolean throws
             // ClassCastException.
             this.setDisabled((boolean) variable);
-        } else if (73 == variableId) {
+        } else if (BR.isChecked == variableId) {
             this.setIsChecked((boolean) variable);
         } else {
             variableSet = false;

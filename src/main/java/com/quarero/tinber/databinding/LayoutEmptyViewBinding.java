@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.quarero.tinber.BR;
 
 /**
  * Binding for layout_empty_view. It shows the TextView only while dataSize is zero. Dirty bits:
@@ -119,15 +120,14 @@ public class LayoutEmptyViewBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        // 32 为 dataSize 变量的 id
-        this.notifyPropertyChanged(32);
+        this.notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.dataSize == variableId) {
             // A null variable throws NullPointerException on unboxing. A non-Integer throws
             // ClassCastException.
             this.setDataSize((int) variable);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.quarero.tinber.BR;
 
 /**
  * Binding for layout_fans_data. It has no binding expressions, only references to views that carry
@@ -134,8 +135,8 @@ public class LayoutFansDataBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Returning true for these ids lets callers set dataSize and noDataText without them being
         // reported as unhandled. The values themselves are dropped.
-        if (32 == variableId || 104 == variableId) {
-            // dataSize(32) 与 noDataText(104) 在此布局中未使用，只视为已处理
+        if (BR.dataSize == variableId || BR.noDataText == variableId) {
+            // BR.dataSize 与 BR.noDataText 在此布局中未使用，只视为已处理
         }
         else {
             variableSet = false;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.quarero.tinber.BR;
 
 /**
  * Binding for layout_interactive_no. A TextView shows noDataText and is visible only while
@@ -129,8 +130,7 @@ public class LayoutInteractiveNoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        // 104 为 noDataText 变量的 id
-        this.notifyPropertyChanged(104);
+        this.notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
 
@@ -143,19 +143,18 @@ public class LayoutInteractiveNoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        // 137 为 searchNo 变量的 id
-        this.notifyPropertyChanged(137);
+        this.notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (104 == variableId) {
+        if (BR.noDataText == variableId) {
             // A non-String throws ClassCastException. Null passes the cast.
             this.setNoDataText((String) variable);
         }
-        else if (137 == variableId) {
+        else if (BR.searchNo == variableId) {
             // A null variable throws NullPointerException on unboxing. A non-Integer throws
             // ClassCastException.
             this.setSearchNo((int) variable);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.quarero.tinber.api.resp.mmusic.MusicInfor;
 import com.quarero.tinber.view.CircleProgressBar;
+import com.quarero.tinber.BR;
 
 /**
  * Binding for the layout_items_add_music row. Only the name and duration text are bound from
@@ -169,19 +170,18 @@ public class LayoutItemsAddMusicBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        // 97 为 musicInfor 变量的 id
-        this.notifyPropertyChanged(97);
+        this.notifyPropertyChanged(BR.musicInfor);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 32 is reported as handled, but nothing is stored.
-        if (32 == variableId) {
+        // Id BR.dataSize is reported as handled, but nothing is stored.
+        if (BR.dataSize == variableId) {
             // dataSize 在此布局中未使用，只视为已处理
         }
-        else if (97 == variableId) {
+        else if (BR.musicInfor == variableId) {
             // A non-MusicInfor throws ClassCastException. Null passes the cast and blanks both
             // texts on the next pass.
             this.setMusicInfor((MusicInfor) variable);

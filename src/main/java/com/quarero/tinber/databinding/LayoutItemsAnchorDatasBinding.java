@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.anchor.AnchorAction;
@@ -143,7 +144,7 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.anchor:
                 setAnchor((AnchorAction) variable);
                 return true;
             default:
@@ -160,7 +161,7 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.anchor);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.anchor.RecommendAnchor;
@@ -77,9 +78,9 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // The anchor uses variable id 7 here too, but with a RecommendAnchor value. An
+            // The anchor uses variable id BR.anchor here too, but with a RecommendAnchor value. An
             // AnchorAction or any other type throws ClassCastException.
-            case 7:
+            case BR.anchor:
                 setAnchor((RecommendAnchor) variable);
                 return true;
             default:
@@ -92,7 +93,7 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.anchor);
         super.requestRebind();
     }
 

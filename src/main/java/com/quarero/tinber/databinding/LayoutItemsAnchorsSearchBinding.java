@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.AnchorSearch;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -67,9 +68,9 @@ public class LayoutItemsAnchorsSearchBinding extends ViewDataBinding {
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // This layout names its variable with id 1, not 7, so setVariable(7, ...) returns
+            // This layout names its variable with id BR.aSearch, not BR.anchor, so setVariable(BR.anchor, ...) returns
             // false here.
-            case 1:
+            case BR.aSearch:
                 setASearch((AnchorSearch) variable);
                 return true;
             default:
@@ -85,7 +86,7 @@ public class LayoutItemsAnchorsSearchBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.aSearch);
         super.requestRebind();
     }
 

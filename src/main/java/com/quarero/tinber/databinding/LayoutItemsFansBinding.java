@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.anchor.AnchorFan;
@@ -100,7 +101,7 @@ public class LayoutItemsFansBinding extends ViewDataBinding {
         switch (variableId) {
             // This is the only variable id this binding takes. Other ids return false so the
             // caller knows the variable does not belong here.
-            case 42:
+            case BR.fan:
                 setFan((AnchorFan) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class LayoutItemsFansBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.fan);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.system.SystemMessageBean;
@@ -118,7 +119,7 @@ public class LayoutItemsSystemMsgBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 149:
+            case BR.system:
                 setSystem((SystemMessageBean) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class LayoutItemsSystemMsgBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.system);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.live.LianMaiUser;
@@ -103,7 +104,7 @@ public class LayoutLianmaiItemsListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 89:
+            case BR.lmUser:
                 setLmUser((LianMaiUser) variable);
                 break;
             default:
@@ -120,7 +121,7 @@ public class LayoutLianmaiItemsListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.lmUser);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.PlayingSongData;
 
@@ -95,8 +96,8 @@ public class LayoutMusicPlayingBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 82:
-            case 143:
+            case BR.isPlaying:
+            case BR.songData:
                 break;
             default:
                 variableSet = false;

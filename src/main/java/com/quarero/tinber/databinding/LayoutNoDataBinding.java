@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -84,12 +85,12 @@ public class LayoutNoDataBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 // The cast unboxes the Integer, so passing null for this id throws
                 // NullPointerException.
                 setDataSize((Integer) variable);
                 break;
-            case 104:
+            case BR.noDataText:
                 setNoDataText((String) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class LayoutNoDataBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class LayoutNoDataBinding extends ViewDataBinding {
         }
         // Only bit 2 is set here. A text change therefore leaves the visibility alone, since 2 & 5
         // is 0.
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -113,13 +114,13 @@ public class LayoutNoDownloadBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 32:
+            case BR.dataSize:
                 setDataSize(((Integer) variable).intValue());
                 return true;
-            case 104:
+            case BR.noDataText:
                 setNoDataText((String) variable);
                 return true;
-            case 105:
+            case BR.noDownloadText:
                 setNoDownloadText((String) variable);
                 return true;
             default:
@@ -132,7 +133,7 @@ public class LayoutNoDownloadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class LayoutNoDownloadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class LayoutNoDownloadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.noDownloadText);
         super.requestRebind();
     }
 

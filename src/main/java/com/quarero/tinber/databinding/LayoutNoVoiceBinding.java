@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -94,12 +95,12 @@ public class LayoutNoVoiceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 32 is dataSize. The cast unboxes, so null throws NullPointerException and a
-        // non-Integer throws ClassCastException. Id 104 is stored nowhere but still returns true.
-        if (32 == variableId) {
+        // The cast unboxes, so null throws NullPointerException and a
+        // non-Integer throws ClassCastException. Id BR.noDataText is stored nowhere but still returns true.
+        if (BR.dataSize == variableId) {
             setDataSize((int) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.noDataText == variableId) {
             // noDataText is accepted but has no binding here
         }
         else {
@@ -117,7 +118,7 @@ public class LayoutNoVoiceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

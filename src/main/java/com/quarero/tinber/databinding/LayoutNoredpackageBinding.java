@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -93,9 +94,9 @@ public class LayoutNoredpackageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 32 is dataSize. A null or non-Integer value throws while being cast. Every other id
+        // A null or non-Integer value throws while being cast. Every other id
         // returns false, and nothing is stored.
-        if (32 == variableId) {
+        if (BR.dataSize == variableId) {
             setDataSize((int) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class LayoutNoredpackageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
     public int getDataSize() {

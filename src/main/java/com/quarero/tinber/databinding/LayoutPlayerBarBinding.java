@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioInfo;
 import com.quarero.tinber.preference.player.PlayerSettings;
@@ -134,15 +135,15 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 113 is playType and id 82 is isPlaying. Both casts unbox, so null throws
-        // NullPointerException. Ids 66, 123 and 145 return true but store nothing.
-        if (113 == variableId) {
+        // Both casts unbox, so null throws NullPointerException.
+        // Ids BR.imageUrl, BR.radioInfo and BR.songState return true but store nothing.
+        if (BR.playType == variableId) {
             setPlayType((int) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.isPlaying == variableId) {
             setIsPlaying((boolean) variable);
         }
-        else if (66 == variableId || 123 == variableId || 145 == variableId) {
+        else if (BR.imageUrl == variableId || BR.radioInfo == variableId || BR.songState == variableId) {
             // accepted but not bound in this layout
         }
         else {
@@ -156,7 +157,7 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.playType);
         super.requestRebind();
     }
     public int getPlayType() {
@@ -167,7 +168,7 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.isPlaying);
         super.requestRebind();
     }
     public boolean getIsPlaying() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -104,9 +105,9 @@ public class LayoutPromptNoDataBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Ids 32 and 104 return true without storing anything, so setting them succeeds but never
+        // Ids BR.dataSize and BR.noDataText return true without storing anything, so setting them succeeds but never
         // changes the views. Every other id returns false.
-        if (32 == variableId || 104 == variableId) {
+        if (BR.dataSize == variableId || BR.noDataText == variableId) {
             // accepted but not bound in this layout
         }
         else {

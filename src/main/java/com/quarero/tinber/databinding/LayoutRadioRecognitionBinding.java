@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.GetPlayingSongResp;
 import com.quarero.tinber.api.resp.radio.PlayingSongData;
@@ -110,10 +111,10 @@ public class LayoutRadioRecognitionBinding extends ViewDataBinding {
                 // These ids must match the ones the setters pass to notifyPropertyChanged. For the
                 // boolean, null throws on unboxing and a wrong type throws ClassCastException.
                 // Unknown ids return false.
-                case 112 :
+                case BR.playSong :
                     setPlaySong((GetPlayingSongResp) variable);
                     break;
-                case 75 :
+                case BR.isFavorite :
                     setIsFavorite((boolean) variable);
                     break;
             default:
@@ -129,7 +130,7 @@ public class LayoutRadioRecognitionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.playSong);
         super.requestRebind();
     }
     public GetPlayingSongResp getPlaySong() {
@@ -142,7 +143,7 @@ public class LayoutRadioRecognitionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.isFavorite);
         super.requestRebind();
     }
     public boolean getIsFavorite() {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 
@@ -102,7 +103,7 @@ public class LayoutSearchHotanchorBinding extends android.databinding.ViewDataBi
             switch(variableId) {
             // This id matches the one setHotAnchor passes to notifyPropertyChanged. A value of
             // another type throws ClassCastException; null passes the cast and clears the views.
-            case 59 :
+            case BR.hotAnchor :
                 setHotAnchor((com.quarero.tinber.bean.live.home.HotAnchor) variable);
                 return true;
             }
@@ -123,7 +124,7 @@ public class LayoutSearchHotanchorBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.hotAnchor);
         super.requestRebind();
     }
     public com.quarero.tinber.bean.live.home.HotAnchor getHotAnchor() {

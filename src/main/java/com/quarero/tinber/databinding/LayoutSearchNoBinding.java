@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -78,12 +79,12 @@ public class LayoutSearchNoBinding extends android.databinding.ViewDataBinding  
     @Override
     public boolean setVariable(int variableId, Object variable) {
             switch(variableId) {
-            // These ids match the setters' notifyPropertyChanged calls. 137 is unboxed to int, so
+            // These ids match the setters' notifyPropertyChanged calls. BR.searchNo is unboxed to int, so
             // a null value throws NullPointerException.
-            case 104 :
+            case BR.noDataText :
                 setNoDataText((String) variable);
                 return true;
-            case 137 :
+            case BR.searchNo :
                 setSearchNo((int) variable);
                 return true;
             }
@@ -102,7 +103,7 @@ public class LayoutSearchNoBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
     public String getNoDataText() {
@@ -113,7 +114,7 @@ public class LayoutSearchNoBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
     public int getSearchNo() {

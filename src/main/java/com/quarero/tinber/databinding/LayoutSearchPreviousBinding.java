@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -121,11 +122,11 @@ public class LayoutSearchPreviousBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
             switch(variableId) {
-            case 137 :
+            case BR.searchNo :
                 setSearchNo((int) variable);
                 return true;
             // Both ids are unboxed to int, so a null variable throws NullPointerException.
-            case 138 :
+            case BR.searchReminder :
                 setSearchReminder((int) variable);
                 return true;
             }
@@ -143,7 +144,7 @@ public class LayoutSearchPreviousBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.searchNo);
         super.requestRebind();
     }
     public int getSearchNo() {
@@ -154,7 +155,7 @@ public class LayoutSearchPreviousBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.searchReminder);
         super.requestRebind();
     }
     public int getSearchReminder() {

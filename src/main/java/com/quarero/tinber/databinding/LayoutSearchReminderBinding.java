@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -78,12 +79,12 @@ public class LayoutSearchReminderBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
             switch(variableId) {
-            // These ids match the setters' notifyPropertyChanged calls. 138 is unboxed to int, so
+            // These ids match the setters' notifyPropertyChanged calls. BR.searchReminder is unboxed to int, so
             // a null value throws NullPointerException.
-            case 138 :
+            case BR.searchReminder :
                 setSearchReminder((int) variable);
                 return true;
-            case 104 :
+            case BR.noDataText :
                 setNoDataText((String) variable);
                 return true;
             }
@@ -105,7 +106,7 @@ public class LayoutSearchReminderBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.searchReminder);
         super.requestRebind();
     }
     public int getSearchReminder() {
@@ -116,7 +117,7 @@ public class LayoutSearchReminderBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.noDataText);
         super.requestRebind();
     }
     public String getNoDataText() {

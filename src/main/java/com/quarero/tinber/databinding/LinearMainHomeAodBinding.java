@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.TopAodCategory;
 
@@ -107,7 +108,7 @@ public class LinearMainHomeAodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.topAodCategory);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class LinearMainHomeAodBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 155:
+            case BR.topAodCategory:
                 setTopAodCategory((TopAodCategory) variable);
                 return true;
         }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.TopLive;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -117,7 +118,7 @@ public class LinearMainHomeLiveBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.topLive);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class LinearMainHomeLiveBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 156:
+            case BR.topLive:
                 setTopLive((TopLive) variable);
                 return true;
         }

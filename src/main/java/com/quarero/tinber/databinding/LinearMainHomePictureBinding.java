@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.page.Banner;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -97,7 +98,7 @@ public class LinearMainHomePictureBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.banner);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class LinearMainHomePictureBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 18:
+            case BR.banner:
                 setBanner((Banner) variable);
                 return true;
         }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -90,8 +91,8 @@ public class PlayerTitleBarBinding extends ViewDataBinding {
             // and setProgramInfo do nothing either.
             switch(variableId) {
                 // known variables are accepted but not bound
-                case 113 :
-                case 117 :
+                case BR.playType :
+                case BR.programInfo :
                     break;
                 default :
                     variableSet = false;

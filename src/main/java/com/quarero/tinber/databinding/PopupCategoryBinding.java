@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -68,7 +69,7 @@ public class PopupCategoryBinding extends ViewDataBinding {
             // setDataSize is also empty, so a value accepted here has no effect on the views.
             switch(variableId) {
                 // known variable is accepted but not bound
-                case 32 :
+                case BR.dataSize :
                     break;
                 default :
                     variableSet = false;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -65,11 +66,11 @@ public class PopupInteractionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Variable 32 returns true, yet setDataSize keeps nothing, so the popup never reflects
+            // Variable BR.dataSize returns true, yet setDataSize keeps nothing, so the popup never reflects
             // it.
             switch(variableId) {
                 // known variable is accepted but not bound
-                case 32 :
+                case BR.dataSize :
                     break;
                 default :
                     variableSet = false;

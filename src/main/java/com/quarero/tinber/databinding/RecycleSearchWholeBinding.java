@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 /**
@@ -159,7 +160,7 @@ public class RecycleSearchWholeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
-                case 136 :
+                case BR.search :
                     // A non-null value of any other type throws ClassCastException here; null is
                     // accepted.
                     setSearch((com.quarero.tinber.api.resp.search.SearchListItem) variable);
@@ -180,9 +181,9 @@ public class RecycleSearchWholeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of property 136 before scheduling the rebind that applies the new
+        // Notifies observers of property BR.search before scheduling the rebind that applies the new
         // item.
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
     public com.quarero.tinber.api.resp.search.SearchListItem getSearch() {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.AlbumSearch;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -106,7 +107,7 @@ public class SearchAlbumBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 3:
+            case BR.album:
                 setAlbum((AlbumSearch) variable);
                 break;
             default:
@@ -122,7 +123,7 @@ public class SearchAlbumBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.ProgramSearch;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -109,8 +110,8 @@ public class SearchProgramBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 116 is handled. Other ids return false.
-            case 116:
+            // Only variable id BR.program is handled. Other ids return false.
+            case BR.program:
                 setProgram((ProgramSearch) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class SearchProgramBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.program);
         super.requestRebind();
     }
 

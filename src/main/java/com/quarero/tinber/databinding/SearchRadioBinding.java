@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.search.RadioSearch;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -110,8 +111,8 @@ public class SearchRadioBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 120 is handled. Other ids return false.
-            case 120:
+            // Only variable id BR.radio is handled. Other ids return false.
+            case BR.radio:
                 setRadio((RadioSearch) variable);
                 break;
             default:
@@ -127,7 +128,7 @@ public class SearchRadioBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.radio);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
 import com.quarero.tinber.bean.home.VoiceBean;
@@ -118,8 +119,8 @@ public class SearchSoundBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 164 is handled. Other ids return false.
-            case 164:
+            // Only variable id BR.voiceBean is handled. Other ids return false.
+            case BR.voiceBean:
                 setVoiceBean((VoiceBean) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class SearchSoundBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.voiceBean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.view.TopTitleBar;
 import com.quarero.tinber.view.pulltorefresh.PullToRefreshLayout;
@@ -106,9 +107,9 @@ public class SystemFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         switch (variableId) {
-            // Only id 32 is accepted. A null value throws on unboxing and a non-Integer value
+            // Only id BR.dataSize is accepted. A null value throws on unboxing and a non-Integer value
             // throws on the cast. Any other id returns false.
-            case 32:
+            case BR.dataSize:
                 setDataSize((Integer) variable);
                 variableSet = true;
                 break;
@@ -130,7 +131,7 @@ public class SystemFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 

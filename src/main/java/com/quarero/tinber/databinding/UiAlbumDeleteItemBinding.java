@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.customer.FavoriteAlbums;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -128,7 +129,7 @@ public class UiAlbumDeleteItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.albumDeleteValue);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class UiAlbumDeleteItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 
@@ -158,10 +159,10 @@ public class UiAlbumDeleteItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 167:
+            case BR.albumDeleteValue:
                 setAlbumDeleteValue((FavoriteAlbums) variable);
                 return true;
-            case 73:
+            case BR.isChecked:
                 setIsChecked((boolean) variable);
                 return true;
         }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.log.ProgramPlayLog;
 import com.quarero.tinber.base.dataBinding.bindingAdapter;
@@ -129,7 +130,7 @@ public class UiFamilijamItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.familijamValue);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class UiFamilijamItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 
@@ -159,10 +160,10 @@ public class UiFamilijamItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 169:
+            case BR.familijamValue:
                 setFamilijamValue((ProgramPlayLog) variable);
                 return true;
-            case 73:
+            case BR.isChecked:
                 setIsChecked((boolean) variable);
                 return true;
         }
