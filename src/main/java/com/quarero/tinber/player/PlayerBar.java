@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.TIMCallBack;
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.TinberApplication;
@@ -128,8 +129,8 @@ public class PlayerBar extends FrameLayout implements IEventBus {
     }
 
     final void initViewPager() {
-        // 114 为 item 的绑定变量 id
-        mAdapter = new BasePagerAdapter<>(null, R.layout.item_player_bar, 114);
+        // BR.playbarItem 为 item 的绑定变量 id
+        mAdapter = new BasePagerAdapter<>(null, R.layout.item_player_bar, BR.playbarItem);
         mAdapter.setOnItemClickListener(new BasePagerAdapter.OnItemClickListener<PlaybarItem>() {
             @Override
             public void onItemClick(int pos, PlaybarItem item) {

@@ -5,6 +5,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 
 import java.lang.reflect.Field;
@@ -96,7 +97,7 @@ public class ChoiceRecyclerAdapter<T> extends DataBindingRecyclerAdapter<T> {
         super.onBindViewHolder(holder, position);
         ViewDataBinding binding = holder.getDataBinding();
         // binding variable holding the checked state of the item
-        binding.setVariable(73, mCheckStates.get(position));
+        binding.setVariable(BR.isChecked, mCheckStates.get(position));
         final CheckBox checkBox = (CheckBox) binding.getRoot().findViewById(R.id.choice_check_box);
         if (checkBox != null) {
             checkBox.setOnClickListener(new View.OnClickListener() {

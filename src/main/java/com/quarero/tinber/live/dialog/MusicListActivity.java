@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.mmusic.MusicInfor;
 import com.quarero.tinber.base.BaseDataBindingActivity;
@@ -184,7 +185,7 @@ public class MusicListActivity extends BaseDataBindingActivity<ActivityLiveMusic
         mDataBinding.recyclerView.setFocusableInTouchMode(false);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, 0.5f, Color.argb(255, 220, 220, 220), 1.0f));
-        mLiveAdapter = new DataBindingRecyclerAdapter<MusicInfor>(null, R.layout.item_live_music_list, 97);
+        mLiveAdapter = new DataBindingRecyclerAdapter<MusicInfor>(null, R.layout.item_live_music_list, BR.musicInfor);
         mDataBinding.recyclerView.setAdapter(mLiveAdapter);
         mLiveAdapter.refresh(musicLists);
 

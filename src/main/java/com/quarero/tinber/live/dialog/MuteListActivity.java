@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -105,7 +106,7 @@ public class MuteListActivity extends BaseDataBindingFragmentActivity<ActivityMu
         mDataBinding.muteList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with a null list. onNext calls refresh on it, so it must exist before
         // the list response arrives.
-        mLiveAdapter = new DataBindingRecyclerAdapter<MuteUserList>(null, R.layout.item_mute_list, 98);
+        mLiveAdapter = new DataBindingRecyclerAdapter<MuteUserList>(null, R.layout.item_mute_list, BR.muteUserList);
         mDataBinding.muteList.setAdapter(mLiveAdapter);
         mLiveAdapter.addOnItemChildViewClickListener(R.id.tv_mute, new DataBindingRecyclerAdapter.OnItemChildViewClickListener<MuteUserList>() {
             @Override

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -163,7 +164,7 @@ public class ReportLiveDialogActivity extends BaseDataBindingActivity<ActivityRe
 
     private void reportType() {
         // Reasons are shown in a three-column grid.
-        typeAdapter = new DataBindingRecyclerAdapter<LiveReportItem>(null, R.layout.item_report_type, 88);
+        typeAdapter = new DataBindingRecyclerAdapter<LiveReportItem>(null, R.layout.item_report_type, BR.liveReportItem);
         typeAdapter.refresh(liveReportList);
         ((ActivityReportLiveDialogBinding) mDataBinding).recyclerType.setLayoutManager(new GridLayoutManager(this, 3));
         ((ActivityReportLiveDialogBinding) mDataBinding).recyclerType.setAdapter(typeAdapter);

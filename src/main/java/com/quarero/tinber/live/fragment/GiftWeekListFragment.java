@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingV4Fragment;
@@ -134,7 +135,7 @@ public class GiftWeekListFragment extends BaseDataBindingV4Fragment<FragmentLayo
 
         // The adapter wraps this exact list. Keep changing anchorsList with clear and addAll
         // rather than assigning a new list.
-        mAdapter = new DataBindingRecyclerAdapter<>(anchorsList, R.layout.fragment_gift_list_items, 100);
+        mAdapter = new DataBindingRecyclerAdapter<>(anchorsList, R.layout.fragment_gift_list_items, BR.myRank);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         // This passes the size at setup time, which is 0 on first creation. The response handler
         // does not update it.

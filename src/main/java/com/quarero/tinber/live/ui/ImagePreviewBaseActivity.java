@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingActivity;
@@ -36,7 +37,7 @@ public class ImagePreviewBaseActivity extends BaseDataBindingActivity<ActivityIm
     }
 
     private void initViewPager() {
-        liveImageAdapter = new LiveImagePagerAdapter<>(null, R.layout.item_image_preview, 63);
+        liveImageAdapter = new LiveImagePagerAdapter<>(null, R.layout.item_image_preview, BR.imageList);
         mDataBinding.viewPagerImage.setAdapter(liveImageAdapter);
     }
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.tencent.TIMCallBack;
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.TinberApplication;
@@ -202,7 +203,7 @@ public class LaunchLiveActivity extends BaseDataBindingFragmentActivity<Activity
 
     public void initPopupWindow(final List<Classify> mBean, String id) {
         final ClassifyPopupWindow window = new ClassifyPopupWindow(LaunchLiveActivity.this);
-        albumAdapter = new DataBindingRecyclerAdapter<Classify>(null, R.layout.item_classify_num, 25);
+        albumAdapter = new DataBindingRecyclerAdapter<Classify>(null, R.layout.item_classify_num, BR.classify);
         albumAdapter.refresh(mBean);
         mDataBinding.rlClassify.setOnClickListener(new View.OnClickListener() {
             @Override

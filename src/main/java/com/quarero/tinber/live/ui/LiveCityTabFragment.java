@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.tencent.TIMCallBack;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.customer.GetCheckLoginResp;
@@ -92,8 +93,8 @@ public class LiveCityTabFragment extends BaseDataBindingV4Fragment<FragmentLiveC
             }
         });
         mDataBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_15)));
-        // 59: binding variable id of the item layout
-        mLiveAdapter = new DataBindingRecyclerAdapter<>(hotAnchorsBeanList, R.layout.item_live_recommend, 59);
+        // BR.hotAnchor: binding variable id of the item layout
+        mLiveAdapter = new DataBindingRecyclerAdapter<>(hotAnchorsBeanList, R.layout.item_live_recommend, BR.hotAnchor);
         mDataBinding.recyclerView.setAdapter(mLiveAdapter);
         mLiveAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<HotAnchor>() {
             @Override

@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
 import com.quarero.tinber.api.service.live.LiveNewAlbumService;
@@ -185,7 +186,7 @@ public class LiveMakeAlbumActivity extends BaseDataBindingActivity<ActivityLiveM
 
     public void initPopupWindow(final List<Classify> list) {
         final ClassifyPopupWindow window = new ClassifyPopupWindow(LiveMakeAlbumActivity.this);
-        classifyAdapter = new DataBindingRecyclerAdapter<Classify>(null, R.layout.item_classify_num, 25);
+        classifyAdapter = new DataBindingRecyclerAdapter<Classify>(null, R.layout.item_classify_num, BR.classify);
         classifyAdapter.refresh(list);
         mDataBinding.rlClassify.setOnClickListener(new View.OnClickListener() {
             @Override

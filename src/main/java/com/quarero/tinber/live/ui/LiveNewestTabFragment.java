@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.tencent.TIMCallBack;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.customer.GetCheckLoginResp;
@@ -138,9 +139,9 @@ public class LiveNewestTabFragment extends BaseDataBindingV4Fragment<FragmentLiv
     });
     mDataBinding.recyclerView.addItemDecoration(
         new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_15)));
-    // 59 is the data binding variable id used by the item layout
+    // BR.hotAnchor is the data binding variable id used by the item layout
     mLiveAdapter = new DataBindingRecyclerAdapter<HotAnchor>(hotAnchorsBeanList,
-        R.layout.item_live_recommend, 59);
+        R.layout.item_live_recommend, BR.hotAnchor);
 
     mDataBinding.recyclerView.setAdapter(mLiveAdapter);
     mLiveAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<HotAnchor>() {

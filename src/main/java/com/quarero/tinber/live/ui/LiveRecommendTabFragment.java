@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.tencent.TIMCallBack;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.customer.GetCheckLoginResp;
@@ -117,7 +118,7 @@ public class LiveRecommendTabFragment extends BaseDataBindingV4Fragment<Fragment
         mDataBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_15)));
         // The adapter is built over the same list instance that the listener and the request fill,
         // so each refresh redraws whatever that shared list holds at the time.
-        mLiveAdapter = new DataBindingRecyclerAdapter<>(hotAnchorsBeanList, R.layout.item_live_recommend, 59);
+        mLiveAdapter = new DataBindingRecyclerAdapter<>(hotAnchorsBeanList, R.layout.item_live_recommend, BR.hotAnchor);
         mDataBinding.recyclerView.setAdapter(mLiveAdapter);
         mLiveAdapter.setOnItemClickListener((position, item) -> {
             getCheckLoginResp(item);

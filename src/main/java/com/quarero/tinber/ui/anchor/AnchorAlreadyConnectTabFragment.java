@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingV4Fragment;
@@ -243,7 +244,7 @@ public class AnchorAlreadyConnectTabFragment extends BaseDataBindingV4Fragment<F
         mDataBinding.recyclerView.setFocusableInTouchMode(false);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        mLiveAdapter = new DataBindingRecyclerAdapter<>(anchorAlreadyBeanList, R.layout.layout_items_anchor_datas, 7);
+        mLiveAdapter = new DataBindingRecyclerAdapter<>(anchorAlreadyBeanList, R.layout.layout_items_anchor_datas, BR.anchor);
         mDataBinding.recyclerView.setAdapter(mLiveAdapter);
 
         mLiveAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<AnchorAction>() {

@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.tencent.TIMCallBack;
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TinberApplication;
 import com.quarero.tinber.api.req.ApiClient;
@@ -182,12 +183,12 @@ public class AnchorDetailsActivity extends BaseDataBindingFragmentActivity<Activ
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mDataBinding.recyclerView.setLayoutManager(manager);
-        anchorRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_anchor_details, 7);
+        anchorRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_anchor_details, BR.anchor);
         mDataBinding.recyclerView.setAdapter(anchorRecoAdapter);
 
 
         mDataBinding.albumRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        albumRecoAdapter = new DataBindingRecyclerAnchorDetailAdapter<>(null, R.layout.item_album_details, 4);
+        albumRecoAdapter = new DataBindingRecyclerAnchorDetailAdapter<>(null, R.layout.item_album_details, BR.albumList);
         mDataBinding.albumRecyclerView.setAdapter(albumRecoAdapter);
         mDataBinding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         //高斯模糊

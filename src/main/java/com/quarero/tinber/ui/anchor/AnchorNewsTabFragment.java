@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingV4Fragment;
@@ -199,7 +200,7 @@ public class AnchorNewsTabFragment extends BaseDataBindingV4Fragment<FragmentAnc
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDataBinding.recyclerView.setFocusable(false);
         mDataBinding.recyclerView.setFocusableInTouchMode(false);
-        mAdapter = new DataBindingRecyclerAdapter<>(anchorNewsList, R.layout.layout_items_anchor_datas, 7);
+        mAdapter = new DataBindingRecyclerAdapter<>(anchorNewsList, R.layout.layout_items_anchor_datas, BR.anchor);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mDataBinding.setDataSize(anchorNewsList.size());
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<AnchorAction>() {

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
@@ -73,7 +74,7 @@ public class AnchorsAlreadyListActivity extends BaseDataBindingFragmentActivity<
 			
 			initBlank();
 			getAnchorsList(page);
-			mAdapter= new DataBindingRecyclerAdapter<RecommendAnchor> (anchorsList, R.layout.layout_items_anchors, 7);
+			mAdapter= new DataBindingRecyclerAdapter<RecommendAnchor> (anchorsList, R.layout.layout_items_anchors, BR.anchor);
 			mDataBinding.recyclerView.setAdapter(mAdapter);
 			mDataBinding.setListSize(anchorsList.size());
 			mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<RecommendAnchor>() {

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
@@ -96,7 +97,7 @@ public class AnchorsListActivity extends BaseDataBindingFragmentActivity<Activit
         getAnchorsList(page);
 
         //list列表
-        mAdapter = new DataBindingRecyclerAdapter<>(anchorsList, R.layout.layout_items_anchors, 7);
+        mAdapter = new DataBindingRecyclerAdapter<>(anchorsList, R.layout.layout_items_anchors, BR.anchor);
         // The adapter is attached after the first request starts, which works because the
         // request's callbacks run later on the main thread, once initWidget has returned.
         mDataBinding.recyclerView.setAdapter(mAdapter);

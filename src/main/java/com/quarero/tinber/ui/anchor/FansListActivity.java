@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
@@ -153,8 +154,8 @@ public class FansListActivity extends BaseDataBindingFragmentActivity<ActivityFa
         // The request starts before mAdapter is assigned; onNext uses the adapter, which works
         // only because results reach the main thread after this method returns.
         getAnchorFansList(page);
-        // 42 is the data-binding variable id of the list item layout
-        mAdapter = new DataBindingRecyclerAdapter<>(fansList, R.layout.layout_items_fans, 42);
+        // BR.fan is the data-binding variable id of the list item layout
+        mAdapter = new DataBindingRecyclerAdapter<>(fansList, R.layout.layout_items_fans, BR.fan);
         mDataBinding.recyclerView.setAdapter(mAdapter);
 
        mDataBinding. setListSize(fansList.size());

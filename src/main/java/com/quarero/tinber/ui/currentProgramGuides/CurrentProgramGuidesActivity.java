@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.resp.live.CurrentProgramGuides;
@@ -103,7 +104,7 @@ public class CurrentProgramGuidesActivity extends BaseDataBindingFragmentActivit
                 this, 1, 5, Color.argb(255, 236, 236, 236)));
         // Adapters start with a null list and get their items from refresh() in the response. Only
         // the on-air list has a click listener.
-        mOnliveAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_current_program_guides_onlive_list, 30);
+        mOnliveAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_current_program_guides_onlive_list, BR.currentProgramGuides);
         mDataBinding.onliveRecyclerView.setAdapter(mOnliveAdapter);
 
         mOnliveAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<CurrentProgramGuides>() {
@@ -117,14 +118,14 @@ public class CurrentProgramGuidesActivity extends BaseDataBindingFragmentActivit
         mDataBinding.onstartRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.onstartRecyclerView.addItemDecoration(new DividerItemDecoration(
                 this, 1, 5, Color.argb(255, 236, 236, 236)));
-        mNoStartAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_current_program_guides_nostart_list, 30);
+        mNoStartAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_current_program_guides_nostart_list, BR.currentProgramGuides);
         mDataBinding.onstartRecyclerView.setAdapter(mNoStartAdapter);
 
         //直播已结束
         mDataBinding.overRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.overRecyclerView.addItemDecoration(new DividerItemDecoration(
                 this, 1, 5, Color.argb(255, 236, 236, 236)));
-        mOverAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_current_program_guides_over_list, 30);
+        mOverAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_current_program_guides_over_list, BR.currentProgramGuides);
         mDataBinding.overRecyclerView.setAdapter(mOverAdapter);
         // Paired with unbindService in onDestroy.
         mDataBinding.playerBar.bindService();

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.support.v7.widget.GridLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
@@ -43,7 +44,7 @@ public class ProgramDownLoadActivity extends BaseDeleteActivity<OverProgram> {
 
     @Override
     protected int getRecyclerVariableId() {
-        return 108;
+        return BR.overProgram;
     }
 
     @Override

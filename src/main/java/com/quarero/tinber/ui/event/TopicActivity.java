@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.event.EventInfo;
@@ -83,7 +84,7 @@ public class TopicActivity extends BaseDataBindingActivity<ActivityTopicBinding>
         mAdapter = new DataBindingRecyclerAdapter<>(
                 null
                 , R.layout.item_radio_interaction
-                , 40
+                , BR.eventInfo
         );
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.addOnItemChildViewClickListener(R.id.like_status_tv,

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
@@ -302,7 +303,7 @@ public class AnchorTabFragment extends BaseDataBindingFragmentActivity<FragmentA
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         mDataBinding.recommendedAnchorRecyclerView.setLayoutManager(gridLayoutManager);
-        mAnchorAdapter = new DataBindingRecyclerAdapter<RecommendAnchor>(anchorsList, R.layout.layout_anchor_list_items, 16);
+        mAnchorAdapter = new DataBindingRecyclerAdapter<RecommendAnchor>(anchorsList, R.layout.layout_anchor_list_items, BR.anchroInfors);
         mDataBinding.recommendedAnchorRecyclerView.setAdapter(mAnchorAdapter);
 
         // The fragments are built before alreadyOrNew, which replaces the content with one of

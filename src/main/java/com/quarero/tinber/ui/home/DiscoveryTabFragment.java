@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.BaseDataBindingV4Fragment;
 import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapter;
@@ -36,7 +37,7 @@ public class DiscoveryTabFragment extends BaseDataBindingV4Fragment<FragmentTabD
     protected void initWidget() {
         mDataBinding.discoveryRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDataBinding.discoveryRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
-        mAdapter = new DataBindingRecyclerAdapter<DiscoveryBean>(null, R.layout.item_discovery_list, 36);
+        mAdapter = new DataBindingRecyclerAdapter<DiscoveryBean>(null, R.layout.item_discovery_list, BR.discovery);
         mDataBinding.discoveryRecyclerView.setAdapter(mAdapter);
         List<DiscoveryBean> list = new ArrayList<>();
         String[] discoveryName = getResources().getStringArray(R.array.discovery_name);

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import com.tencent.TIMCallBack;
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
@@ -152,7 +153,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
         ((FragmentLiveTabBinding) mDataBinding).recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_15)));
         // The adapter gets the live list instance itself. Load-more appends to it and refresh
         // clears it in place, so it must never be reassigned.
-        mLiveAdapter = new DataBindingRecyclerAdapter<>(hotAnchorsBeanList, R.layout.item_live_recommend, 59);
+        mLiveAdapter = new DataBindingRecyclerAdapter<>(hotAnchorsBeanList, R.layout.item_live_recommend, BR.hotAnchor);
         ((FragmentLiveTabBinding) mDataBinding).recyclerView.setAdapter(mLiveAdapter);
 
         //点击主播进入直播间
@@ -167,7 +168,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
 
         ((FragmentLiveTabBinding) mDataBinding).radioQuickEntryRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // Starts with no data. get_first_page fills it later through refresh.
-        mFirstPageAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_quick_entry, 48);
+        mFirstPageAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_quick_entry, BR.firstPage);
         ((FragmentLiveTabBinding) mDataBinding).radioQuickEntryRecyclerView.setAdapter(mFirstPageAdapter);
         ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setCanPullDown(true);
         ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setCanpullUP(true);
@@ -671,7 +672,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
 
     private void initViewPager() {
         // Created empty. reqGetBanner fills it after padding the list for endless paging.
-        mBannerAdapter = new BasePagerAdapter<>(null, R.layout.item_banner, 18);
+        mBannerAdapter = new BasePagerAdapter<>(null, R.layout.item_banner, BR.banner);
         ((FragmentLiveTabBinding) mDataBinding).viewPager.setAdapter(mBannerAdapter);
     }
 

@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.SimpleSubscriber;
@@ -124,33 +125,33 @@ public class PickNewTabFragment extends BaseDataBindingV4Fragment<FragmentNewTab
 
         //ALG精选
         mDataBinding.radioAlgRecommendRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mALGRadioLiveRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_alg_radio_live_recommend, 6);
+        mALGRadioLiveRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_alg_radio_live_recommend, BR.algRadioRecommend);
         mDataBinding.radioAlgRecommendRecyclerView.setAdapter(mALGRadioLiveRecoAdapter);
 
         //正在直播
         LinearLayoutManager manager1 = new LinearLayoutManager(getActivity());
         mDataBinding.radioLiveRecyclerView.setLayoutManager(manager1);
-        mLiveRadioRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_live_radio_recommend, 87);
+        mLiveRadioRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_live_radio_recommend, BR.liveRadio);
         mDataBinding.radioLiveRecyclerView.setAdapter(mLiveRadioRecoAdapter);
 
         //电台推荐
         mDataBinding.radioRecommendRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        mRadioRecommendRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recommend, 129);
+        mRadioRecommendRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recommend, BR.radioRecommend);
         mDataBinding.radioRecommendRecyclerView.setAdapter(mRadioRecommendRecoAdapter);
 
         //精品推荐
         mDataBinding.fineRecommendRecyclerView.setLayoutManager(manager);
-        mRecommendContentRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_program_fine, 134);
+        mRecommendContentRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_program_fine, BR.recommendFine);
         mDataBinding.fineRecommendRecyclerView.setAdapter(mRecommendContentRecoAdapter);
 
         //快捷入口
         mDataBinding.radioQuickEntryRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        mFirstPageAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_quick_entry, 48);
+        mFirstPageAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_quick_entry, BR.firstPage);
         mDataBinding.radioQuickEntryRecyclerView.setAdapter(mFirstPageAdapter);
 
         //主播
         mDataBinding.anchorRecommendRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        anchorAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_anchor_recommend, 15);
+        anchorAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_anchor_recommend, BR.anchorRecommend);
         mDataBinding.anchorRecommendRecyclerView.setAdapter(anchorAdapter);
         mDataBinding.radioScrollview.setCanPullDown(true);
         // Only pull-down refresh is used. onLoadMore is left empty.
@@ -365,7 +366,7 @@ public class PickNewTabFragment extends BaseDataBindingV4Fragment<FragmentNewTab
     }
 
     private void initViewPager() {
-        mBannerAdapter = new BasePagerAdapter<>(null, R.layout.item_banner, 18);
+        mBannerAdapter = new BasePagerAdapter<>(null, R.layout.item_banner, BR.banner);
         mDataBinding.viewPager.setAdapter(mBannerAdapter);
     }
 

@@ -14,6 +14,7 @@ import com.qq.e.ads.a.c;
 import com.qq.e.ads.a.d;
 import com.qq.e.ads.a.e;
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.req.SimpleSubscriber;
@@ -325,7 +326,7 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
     @TargetApi(16)
     @Override
     protected void initWidget() {
-        mRadioCategoryAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_classify_list, 122);
+        mRadioCategoryAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_classify_list, BR.radioCategory);
         mDataBinding.classifyRecyclerView.setAdapter(mRadioCategoryAdapter);
         // Vertical scrolling is disabled so the 4-column grid lays out all its rows inside the
         // outer scroll view.
@@ -353,7 +354,7 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
         mDataBinding.nationalRadioRecyclerView.setFocusable(false);
         mDataBinding.nationalRadioRecyclerView.setFocusableInTouchMode(false);
         mDataBinding.nationalRadioRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mNationalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list, 124);
+        mNationalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list, BR.radioInfoFour);
         mDataBinding.nationalRadioRecyclerView.setAdapter(mNationalAdapter);
         mDataBinding.nationalRadioRecyclerView.addItemDecoration(new DividerItemDecoration(
                 getActivity(), 1, 0.5f,
@@ -361,7 +362,7 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
 
         //本地台
         mDataBinding.localRadioRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mLocalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list, 124);
+        mLocalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list, BR.radioInfoFour);
         mDataBinding.localRadioRecyclerView.setAdapter(mLocalAdapter);
 
         mDataBinding.localRadioRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity()
@@ -371,7 +372,7 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
 
         //音乐台
         mDataBinding.musicRadioRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mMusicalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list, 124);
+        mMusicalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list, BR.radioInfoFour);
         mDataBinding.musicRadioRecyclerView.setAdapter(mMusicalAdapter);
 
         mDataBinding.musicRadioRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity()

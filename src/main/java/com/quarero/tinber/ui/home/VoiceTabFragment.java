@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.ReturnUtil;
@@ -164,7 +165,7 @@ public class VoiceTabFragment extends BaseDataBindingV4Fragment<FragmentTabVoice
             EventBus.getDefault().register(this);
         }
         mDataBinding.listProgram.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.items_voice_tab, 164);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.items_voice_tab, BR.voiceBean);
         mDataBinding.listProgram.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<VoiceBean>() {
             @Override

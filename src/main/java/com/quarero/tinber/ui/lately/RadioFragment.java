@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -60,7 +61,7 @@ public class RadioFragment extends BaseDataBindingV4Fragment<FragmentTabRecentRa
     protected void initWidget() {
         super.initWidget();
         mDataBinding.liveRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_listening,127);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_listening,BR.radioPlayLog);
         mDataBinding.liveRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<RadioPlayLog>() {
             @Override

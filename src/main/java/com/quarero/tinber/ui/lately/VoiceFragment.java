@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -78,7 +79,7 @@ public class VoiceFragment extends BaseDataBindingV4Fragment<FragmentTabRecentVo
         mPlayerHelper=new PlayerHelper(getActivity(),1127,null);
         mPlayerHelper.bindPlayService();
         mDataBinding.liveRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter=new DataBindingRecyclerAdapter<VoiceBean>(null,R.layout.item_voice_listening, 164);
+        mAdapter=new DataBindingRecyclerAdapter<VoiceBean>(null,R.layout.item_voice_listening, BR.voiceBean);
         mDataBinding.liveRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<VoiceBean>() {

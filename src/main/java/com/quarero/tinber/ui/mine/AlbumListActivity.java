@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -65,7 +66,7 @@ public class AlbumListActivity extends BaseDataBindingFragmentActivity<ActivityA
                 return false;
             }
         });
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_album_list, 8);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_album_list, BR.anchorAlbumList);
         mDataBinding.albumListRecyclerView.setAdapter(mAdapter);
         mDataBinding.radioScrollview.setCanPullDown(true);
         mDataBinding.radioScrollview.setCanpullUP(true);

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -63,7 +64,7 @@ public class AnchorAlbumListActivity extends BaseDataBindingFragmentActivity<Act
                 return false;
             }
         });
-        mAdapter = new DataBindingRecyclerAdapter<AnchorAlbumList>(null, R.layout.item_anchor_album_list, 8);
+        mAdapter = new DataBindingRecyclerAdapter<AnchorAlbumList>(null, R.layout.item_anchor_album_list, BR.anchorAlbumList);
         mDataBinding.albumListRecyclerView.setAdapter(mAdapter);
         mDataBinding.radioScrollview.setCanPullDown(true);
         mDataBinding.radioScrollview.setCanpullUP(true);

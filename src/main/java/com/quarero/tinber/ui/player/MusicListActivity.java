@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
@@ -162,7 +163,7 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
 
     @Override
     protected void initData() {
-        this.mAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_music_list, 43);
+        this.mAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_music_list, BR.favoriteMusic);
         ((ActivityMusicListLayoutBinding) this.mDataBinding).programListRecyclerView.setAdapter(this.mAdapter);
         initPlayMode();
         // mAdapter must exist before the request starts, because the callbacks add rows to it.

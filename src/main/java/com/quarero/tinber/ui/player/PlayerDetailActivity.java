@@ -27,6 +27,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.view.jameson.library.c;
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.Constants;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
@@ -200,7 +201,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
         };
 
         mDataBinding.recyclerView.setAdapter(mAdapter);
-        radioAdapter = new DataBindingRecyclerPlayerDetailAdapter<>(null, R.layout.item_radio_interaction, 40);
+        radioAdapter = new DataBindingRecyclerPlayerDetailAdapter<>(null, R.layout.item_radio_interaction, BR.eventInfo);
 
         mDataBinding.recyclerRadioView.setAdapter(radioAdapter);
 
@@ -1718,7 +1719,7 @@ public class PlayerDetailActivity extends BaseDataBindingFragmentActivity<Activi
 
         mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
         mDataBinding.includeAnchorAll.anchorRecommendRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        anchorAdapter = new DataBindingRecyclerAdapter<RecommentAnchor>(null, R.layout.item_anchor_relevant, 15);
+        anchorAdapter = new DataBindingRecyclerAdapter<RecommentAnchor>(null, R.layout.item_anchor_relevant, BR.anchorRecommend);
         mDataBinding.includeAnchorAll.anchorRecommendRecyclerView.setAdapter(anchorAdapter);
 
         anchorAdapter.refresh(getRAnchorList());

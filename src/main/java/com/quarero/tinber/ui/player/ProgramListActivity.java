@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.program.GetOverProgramResp;
@@ -346,11 +347,11 @@ public class ProgramListActivity
     protected void initData() {
         if(downMode){
             List<DownloadInfo> downloadedProgramListByAlbum = DownloadHelper.getInstance().getDownloadedProgramListByAlbum(PlayerSettings.getLastProgramInfo().getAlbum_id());
-            downLoadAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_download_list, 37);
+            downLoadAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_download_list, BR.downloadInfo);
             mDataBinding.programListRecyclerView.setAdapter(downLoadAdapter);
             downLoadAdapter.refresh(downloadedProgramListByAlbum);
         }else{
-            mAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_program_list, 108);
+            mAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_program_list, BR.overProgram);
             mDataBinding.programListRecyclerView.setAdapter(mAdapter);
         }
 

@@ -29,6 +29,7 @@ import android.widget.SeekBar;
 import com.baidu.a.a.a_2;
 import com.view.jameson.library.c;
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
@@ -1347,7 +1348,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
     public void initRecommentAnchor() {
         mDataBinding.includeAnchorAll.linearAnchorAll.setVisibility(View.GONE);
         mDataBinding.includeAnchorAll.anchorRecommendRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        anchorAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_anchor_relevant, 15);
+        anchorAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_anchor_relevant, BR.anchorRecommend);
         mDataBinding.includeAnchorAll.anchorRecommendRecyclerView.setAdapter(anchorAdapter);
 
         anchorAdapter.refresh(getRAnchorList());
@@ -1422,7 +1423,7 @@ public class RadioPlayerDetailActivity extends BaseDataBindingActivity<ActivityP
             }
         };
         mDataBinding.recyclerView.setAdapter(mAdapter);
-        radioAdapter = new DataBindingRecyclerPlayerDetailAdapter<>(null, R.layout.item_radio_interaction, 40);
+        radioAdapter = new DataBindingRecyclerPlayerDetailAdapter<>(null, R.layout.item_radio_interaction, BR.eventInfo);
         mDataBinding.recyclerRadioView.setAdapter(radioAdapter);
 
         mPlayerHelper = new PlayerHelper(this, 1140, mCallback);

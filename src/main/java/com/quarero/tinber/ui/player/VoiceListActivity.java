@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
 import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapterList;
@@ -101,7 +102,7 @@ public class VoiceListActivity extends BaseDataBindingFragmentActivity<ActivityP
     @Override
     protected void initData() {
         // Starts with no list; items are added right after.
-        mAdapter = new DataBindingRecyclerAdapterList<VoiceBean>(null, R.layout.item_voice_list, 164);
+        mAdapter = new DataBindingRecyclerAdapterList<VoiceBean>(null, R.layout.item_voice_list, BR.voiceBean);
         ((ActivityProgramListBinding) mDataBinding).programListRecyclerView.setAdapter(mAdapter);
         mAdapter.addAll(PlayerSettings.voiceBeanList);
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.inter.GetPointPrizeListResp;
@@ -177,7 +178,7 @@ public class PoingtExchangeActivity extends BaseDataBindingFragmentActivity<Acti
         mDataBinding.pointExchangeRecyclerView.setLayoutManager(new LinearLayoutManager (this));
         mDataBinding.pointExchangeRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         // Starts with no data. The list is filled by reqGetPointPrizeList.
-        mAdapter = new DataBindingRecyclerAdapter<PointPrize>(null, R.layout.item_point_exchange_list, 115);
+        mAdapter = new DataBindingRecyclerAdapter<PointPrize>(null, R.layout.item_point_exchange_list, BR.pointPrize);
         mDataBinding.pointExchangeRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<PointPrize>() {
             @Override

@@ -3,6 +3,7 @@ package com.quarero.tinber.ui.pointExchange;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
 import com.quarero.tinber.api.ReturnUtil;
@@ -36,7 +37,7 @@ public class PoingtExchangeFragment extends BaseDataBindingV4Fragment<FragmentPo
         mDataBinding.titleBar.setTitleTextView(R.string.point_exchange_title);
         mDataBinding.pointExchangeRecyclerView.setLayoutManager(new LinearLayoutManager (getActivity()));
         mDataBinding.pointExchangeRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 1.0F, 0));
-        mAdapter = new DataBindingRecyclerAdapter<PointPrize>(null, R.layout.item_point_exchange_list, 115);
+        mAdapter = new DataBindingRecyclerAdapter<PointPrize>(null, R.layout.item_point_exchange_list, BR.pointPrize);
         mDataBinding.pointExchangeRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<PointPrize>() {
             @Override

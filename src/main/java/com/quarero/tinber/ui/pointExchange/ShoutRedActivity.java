@@ -31,6 +31,7 @@ import com.iflytek.cloud.ui.RecognizerDialogListener;
 import com.iflytek.sunflower.FlowerCollector;
 import com.orhanobut.logger.Logger;
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.TinberApplication;
@@ -147,7 +148,7 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
         RecognizerDialog iatDialog = new RecognizerDialog(this, mInitListener);
         mDataBinding.redshoutRadioRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.redshoutRadioRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_shoutred_radio_list, 39);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_shoutred_radio_list, BR.envelopeList);
         mDataBinding.redshoutRadioRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.SimpleOnItemClickListener() {
             @Override

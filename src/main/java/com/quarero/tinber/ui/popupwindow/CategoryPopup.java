@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.RadioType;
 import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapter;
@@ -46,8 +47,8 @@ public class CategoryPopup extends PopupWindow {
         recyclerView = (RecyclerView) layoutView.findViewById(R.id.recycle_category);
         ivUp= (ImageView) layoutView.findViewById(R.id.iv_category_up);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        // 132 is the data binding variable id of the item layout
-        categoryAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_category_label, 132);
+        // BR.radioType is the data binding variable id of the item layout
+        categoryAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_category_label, BR.radioType);
         recyclerView.setAdapter(categoryAdapter);
         categoryAdapter.refresh(cateLabelList);
         this.setContentView(layoutView);

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.RadioByType;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
@@ -77,7 +78,7 @@ public class RadioByTypeActivity extends BaseDataBindingFragmentActivity<Activit
         mDataBinding.radioByTypeRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
 //        base populate
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_by_type_list, 121);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_by_type_list, BR.radioByType);
         mDataBinding.radioByTypeRecyclerView.setAdapter(mAdapter);
         //on recyclerView item click
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<RadioByType>() {

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.event.CurrentShake;
@@ -82,7 +83,7 @@ public class ShakeDialogActivity extends BaseDataBindingFragmentActivity<Activit
     protected void initWidget() {
         mDataBinding.shakeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.shakeRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 0, Color.WHITE));
-        mShakeAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_shake_dialog, 141);
+        mShakeAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_shake_dialog, BR.shake);
         mDataBinding.shakeRecyclerView.setAdapter(mShakeAdapter);
         mShakeAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<CurrentShake>() {
             @Override
@@ -93,7 +94,7 @@ public class ShakeDialogActivity extends BaseDataBindingFragmentActivity<Activit
         });
         mDataBinding.shakeoneRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.shakeoneRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 0, Color.WHITE));
-        mShakeAdapterone = new DataBindingRecyclerAdapter<>(null, R.layout.item_shake_dialog, 141);
+        mShakeAdapterone = new DataBindingRecyclerAdapter<>(null, R.layout.item_shake_dialog, BR.shake);
         mDataBinding.shakeoneRecyclerView.setAdapter(mShakeAdapterone);
         mShakeAdapterone.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<CurrentShake>() {
             @Override

@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.radio.radioplaylist.HistoryPlaylist;
@@ -278,7 +279,7 @@ public class SongDetailActivity extends BaseDataBindingFragmentActivity<Activity
         });
         mDataBinding.recyclerViewHistory.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_15)));
 
-        mMusicHistoryRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_music_history_new, 58);
+        mMusicHistoryRecoAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_music_history_new, BR.historyPlaylist);
         mDataBinding.recyclerViewHistory.setAdapter(mMusicHistoryRecoAdapter);
 
         mPlayerHelper = new PlayerHelper(this, 1154, null);

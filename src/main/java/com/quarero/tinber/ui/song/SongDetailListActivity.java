@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.radio.radioplaylist.GetRadioPlaylistResp;
@@ -225,7 +226,7 @@ public class SongDetailListActivity extends BaseDataBindingFragmentActivity<Acti
             }
         });
         //新建歌曲列表适配器
-        mFavoriteMusicAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_music_album, 146);
+        mFavoriteMusicAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_music_album, BR.songs);
         mDataBinding.recyclerViewAlbum.setAdapter(mFavoriteMusicAdapter);
 
         mPlayerHelper = new PlayerHelper(this, 1155, null);

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.radio.radioplaylistall.GetRadioPlaylistAllResp;
@@ -146,7 +147,7 @@ public class SongListActivity extends BaseDataBindingFragmentActivity<ActivityMu
         mDataBinding.recyclerViewMonth.setLayoutManager(mLinearLayoutManager);
 
         //新建月份列表适配器
-        mMusicMonthAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_music_month, 94);
+        mMusicMonthAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_music_month, BR.monthlist);
         mDataBinding.recyclerViewMonth.setAdapter(mMusicMonthAdapter);
 
         // Must run after mMusicMonthAdapter is created, because it registers a click listener on

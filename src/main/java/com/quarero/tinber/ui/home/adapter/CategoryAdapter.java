@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.RadioSub;
 import com.quarero.tinber.api.resp.program.RadioType;
@@ -97,9 +98,9 @@ public class CategoryAdapter  extends RecyclerView.Adapter<CategoryAdapter.ViewH
             // A new layout manager and sub adapter are created on every bind and replace the
             // previous ones.
             recyclerViewTabs.setLayoutManager(new GridLayoutManager(mContext,4));
-            // 131 is the data binding variable id for the sub category item
+            // BR.radioSub is the data binding variable id for the sub category item
             final DataBindingRecyclerAdapter mAdapter=new DataBindingRecyclerAdapter<RadioSub>(null,
-                    R.layout.item_category_sub, 131);
+                    R.layout.item_category_sub, BR.radioSub);
             recyclerViewTabs.setAdapter(mAdapter);
             mAdapter.refresh(radioTypeList.get(j).getSub_category());
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.RadioSub;
 import com.quarero.tinber.api.resp.program.RadioType;
@@ -90,9 +91,9 @@ public class CategoryMainAdapter    extends BaseAdapter {
         // A new layout manager and sub adapter are built on every getView call, including for
         // reused views.
         viewHolder.recyclerViewTabs.setLayoutManager(new GridLayoutManager(mContext,4));
-        // 131 is the data binding variable id for the sub category item
+        // BR.radioSub is the data binding variable id for the sub category item
         final DataBindingRecyclerAdapter mAdapter=new DataBindingRecyclerAdapter<RadioSub>(null,
-                R.layout.item_category_sub, 131);
+                R.layout.item_category_sub, BR.radioSub);
         viewHolder.recyclerViewTabs.setAdapter(mAdapter);
         mAdapter.refresh(radioTypeList.get(position).getSub_category());
 

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.PickAod;
 import com.quarero.tinber.api.resp.program.PickAodRecommend;
@@ -70,9 +71,9 @@ public class HotRecommendAdapter  extends BaseAdapter{
 
         // A new layout manager and program adapter are created on every getView call.
         viewHolder.recyclerViewHot.setLayoutManager(new LinearLayoutManager(mContext));
-        // 109 is the data binding variable id for the program item
+        // BR.pickAod is the data binding variable id for the program item
         final DataBindingRecyclerAdapter mAdapter=new DataBindingRecyclerAdapter<PickAod>(null,
-                R.layout.item_hot_program, 109);
+                R.layout.item_hot_program, BR.pickAod);
         viewHolder.recyclerViewHot.setAdapter(mAdapter);
         // Only the items at index 1 and 2 are shown, and index 0 is skipped. With 5 items this
         // shows 1 and 2, with 2 items only item 1, and with 1 or 0 items nothing. getData() must

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.PickAod;
 import com.quarero.tinber.api.resp.program.PickAodRecommend;
@@ -61,7 +62,7 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
             programLinearManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerViewProgram.setLayoutManager(programLinearManager);
             DataBindingRecyclerAdapter linearAdapter=new DataBindingRecyclerAdapter<>(
-                    null,R.layout.item_program_recommend,109
+                    null,R.layout.item_program_recommend,BR.pickAod
             );
             recyclerViewProgram.setAdapter(linearAdapter);
             // Here position indexes the outer category list. In the click callback below, position

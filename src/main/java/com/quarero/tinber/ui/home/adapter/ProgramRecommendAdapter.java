@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.program.PickAod;
 import com.quarero.tinber.api.resp.program.PickAodRecommend;
@@ -72,7 +73,7 @@ public class ProgramRecommendAdapter extends BaseAdapter {
             // grid is what shows.
             programViewHolder.recyclerViewProgram.setLayoutManager(new GridLayoutManager(mContext, 3));
             DataBindingRecyclerAdapter linearAdapter = new DataBindingRecyclerAdapter<>(
-                    null, R.layout.item_program_recommend, 109
+                    null, R.layout.item_program_recommend, BR.pickAod
             );
             programViewHolder.recyclerViewProgram.setAdapter(linearAdapter);
             // A fresh adapter is attached on each getView, so a recycled row shows this category's
@@ -101,7 +102,7 @@ public class ProgramRecommendAdapter extends BaseAdapter {
             programLinearManager.setOrientation(LinearLayoutManager.VERTICAL);
             programViewHolder.recyclerViewProgram.setLayoutManager(programLinearManager);
             DataBindingRecyclerAdapter linearAdapter = new DataBindingRecyclerAdapter<>(
-                    null, R.layout.item_hot_program, 109
+                    null, R.layout.item_hot_program, BR.pickAod
             );
             programViewHolder.recyclerViewProgram.setAdapter(linearAdapter);
             linearAdapter.refresh(pickAodRecommendList.get(position).getData());

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.radio.RadioGroup;
 import com.quarero.tinber.base.recycler.DataBindingRecyclerAdapter;
@@ -85,7 +86,7 @@ public class RadioNationlAdapter extends RecyclerView.Adapter<RadioNationlAdapte
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             recyclerView.setLayoutManager(linearLayoutManager);
             DataBindingRecyclerAdapter recyclerAdapter
-                    = new DataBindingRecyclerAdapter<>(null, R.layout.item_category_sub,131);
+                    = new DataBindingRecyclerAdapter<>(null, R.layout.item_category_sub,BR.radioSub);
             recyclerView.setAdapter(recyclerAdapter);
             recyclerAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener() {
                 @Override

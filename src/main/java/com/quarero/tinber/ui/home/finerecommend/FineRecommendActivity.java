@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.pick.RecommendContent;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
@@ -56,7 +57,7 @@ public class FineRecommendActivity extends BaseDataBindingFragmentActivity<Activ
         mDataBinding.fineRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.fineRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1, 10.0F, Color.argb(255,236,236,236)));
         // Starts with no data. The list from the intent is supplied through refresh below.
-        mOnliveAdapter = new DataBindingRecyclerAdapter<RecommendContent>(null, R.layout.item_fine_program, 46);
+        mOnliveAdapter = new DataBindingRecyclerAdapter<RecommendContent>(null, R.layout.item_fine_program, BR.fineRecommend);
         mDataBinding.fineRecyclerView.setAdapter(mOnliveAdapter);
 
         // Null when the starting intent carries no "recommend" extra.

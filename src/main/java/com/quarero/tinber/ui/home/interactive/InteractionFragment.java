@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.CachedApiClient;
@@ -274,7 +275,7 @@ public class InteractionFragment extends BaseDataBindingV4Fragment<FragmentInter
         //设置布局管理器
         mDataBinding.interactionTypeRecyclerView.setLayoutManager(layoutManager);
 
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_interaction, 71);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_interaction, BR.interactiveTypeList);
 
         //设置Adapter
         mDataBinding.interactionTypeRecyclerView.setAdapter(mAdapter);

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.resp.radio.GetRadioInfoResp;
@@ -73,7 +74,7 @@ public class LocationRadioActivity extends BaseDataBindingFragmentActivity<Activ
         mDataBinding.locationRadioRecyclerView.setFocusableInTouchMode(false);
         mDataBinding.locationRadioRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.locationRadioRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1,0.5f, Color.argb(0xff, 0xdc, 0xdc, 0xdc), DpOrSp2PxUtil.dp2px(this,93.0F)));
-        mLocalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list_552, 120);
+        mLocalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list_552, BR.radio);
         mDataBinding.locationRadioRecyclerView.setAdapter(mLocalAdapter);
         mLocalAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<RadioInfo>() {
             @Override

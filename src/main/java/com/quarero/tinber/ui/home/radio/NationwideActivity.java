@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.resp.radio.GetRadioInfoResp;
@@ -75,7 +76,7 @@ public class NationwideActivity extends BaseDataBindingFragmentActivity<Activity
         mDataBinding.radioNationwideRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1, 0.5f, Color.argb(255, 220, 220, 220), DpOrSp2PxUtil.dp2px(this, 93.0f)));
 
         //设置适配器
-        mLocalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_nationwide_list, 120);
+        mLocalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_nationwide_list, BR.radio);
         mDataBinding.radioNationwideRecyclerView.setAdapter(mLocalAdapter);
         mLocalAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<RadioInfo>() {
             @Override

@@ -4,6 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.resp.radio.GetRadioInfoResp;
@@ -131,7 +132,7 @@ public class Provinces_CitiesRadioActivity extends BaseDataBindingFragmentActivi
         mDataBinding.locationRadioRecyclerView.setFocusable(false);
         mDataBinding.locationRadioRecyclerView.setFocusableInTouchMode(false);
         mDataBinding.locationRadioRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mLocalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list_552, 120);
+        mLocalAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_recycler_list_552, BR.radio);
         mDataBinding.locationRadioRecyclerView.setAdapter(mLocalAdapter);
         mLocalAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<RadioInfo>() {
             @Override

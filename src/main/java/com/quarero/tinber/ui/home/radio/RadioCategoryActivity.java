@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.View;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.resp.radio.GetRadioByCategoryResp;
@@ -91,7 +92,7 @@ public class RadioCategoryActivity extends BaseDataBindingFragmentActivity<Activ
                 , 220,
                 220), DpOrSp2PxUtil.dp2px(this, 93f)));
         mRadioByCategoryAdapter = new DataBindingRecyclerAdapter<>(null, R.layout
-                .item_radio_by_category_recycler_list, 133);
+                .item_radio_by_category_recycler_list, BR.radio_by_category);
         mDataBinding.radioCategoryRecyclerView.setAdapter(mRadioByCategoryAdapter);
         mRadioByCategoryAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener
                 <RadioByCategory>() {

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -56,7 +57,7 @@ public class FavoriteMusicFragment extends BaseDataBindingV4Fragment<FragmentTab
                 return false;
             }
         });
-        mAdapter = new DataBindingRecyclerAdapter<FavoriteMusic>(null, R.layout.item_favorite_music_list, 43);
+        mAdapter = new DataBindingRecyclerAdapter<FavoriteMusic>(null, R.layout.item_favorite_music_list, BR.favoriteMusic);
         mDataBinding.radioFavoriteRecyclerView.setAdapter(mAdapter);
         setListener();
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.customer.FavoriteRadio;
@@ -58,7 +59,7 @@ public class FavoriteRadioFragment extends BaseDataBindingV4Fragment<FragmentTab
                 return false;
             }
         });
-        mAdapter = new DataBindingRecyclerAdapter<FavoriteRadio>(null, R.layout.item_favorite_radio_list,44);
+        mAdapter = new DataBindingRecyclerAdapter<FavoriteRadio>(null, R.layout.item_favorite_radio_list,BR.favoriteRadio);
         mDataBinding.radioFavoriteRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<FavoriteRadio>() {
             @Override

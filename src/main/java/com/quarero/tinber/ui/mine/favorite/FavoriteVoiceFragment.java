@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -272,7 +273,7 @@ public class FavoriteVoiceFragment extends BaseDataBindingV4Fragment<FragmentTab
             }
         });
         mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_favorite_voice_list,
-                164);
+                BR.voiceBean);
         mDataBinding.radioVoiceRecyclerView.setAdapter(mAdapter);
         setListener();
         // EventBus throws if the same subscriber is registered twice.

@@ -1,5 +1,6 @@
 package com.quarero.tinber.ui.mine.favorite;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.customer.FavoriteMusic;
@@ -132,7 +133,7 @@ public class RemoveFavoriteMusicActivity extends BaseDeleteActivity<FavoriteMusi
 
     @Override
     protected int getRecyclerVariableId() {
-        return 43;
+        return BR.favoriteMusic;
     }
 
     @Override

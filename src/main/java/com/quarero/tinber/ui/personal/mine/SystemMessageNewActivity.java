@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.base.BaseDataBindingFragmentActivity;
@@ -136,7 +137,7 @@ public class SystemMessageNewActivity extends BaseDataBindingFragmentActivity<Ac
             }
         });
         getSystemMsg();
-        mAdapter = new DataBindingRecyclerAdapter<>(systemMsgList, R.layout.layout_items_system_msg, 149);
+        mAdapter = new DataBindingRecyclerAdapter<>(systemMsgList, R.layout.layout_items_system_msg, BR.system);
         mDataBinding.systemRecyclerView.setAdapter(mAdapter);
         mDataBinding.setListSize(systemMsgList.size());
         initBlank();

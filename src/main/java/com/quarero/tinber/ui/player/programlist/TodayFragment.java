@@ -3,6 +3,7 @@ package com.quarero.tinber.ui.player.programlist;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.live.GetMenuProgram;
@@ -81,7 +82,7 @@ public class TodayFragment extends BaseDataBindingV4Fragment<FragmentTabTodayBin
             }
         });
 
-        mAdapter = new DataBindingRecyclerAnimAdapter<RadioMenuInfo>(null, R.layout.item_today_list, 126);
+        mAdapter = new DataBindingRecyclerAnimAdapter<RadioMenuInfo>(null, R.layout.item_today_list, BR.radioMenuInfo);
         mDataBinding.recyclerView.setAdapter(mAdapter);
 
         // Today's rows come from the cache for the last played radio's id. Clicks index this same

@@ -3,6 +3,7 @@ package com.quarero.tinber.ui.player.programlist;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.resp.live.RadioMenuInfo;
 import com.quarero.tinber.base.BaseDataBindingV4Fragment;
@@ -37,7 +38,7 @@ public class TomorrowFragment extends BaseDataBindingV4Fragment<FragmentTabTomor
         //在recyclerView中设置listView,是这样的啊，，，，
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //List布局
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_tomorrow_list, 126);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_tomorrow_list, BR.radioMenuInfo);
         //setAdapter
         mDataBinding.recyclerView.setAdapter(mAdapter);
         //单列网格布局，禁止列表自身竖向滚动

@@ -2,6 +2,7 @@ package com.quarero.tinber.ui.player.programlist;
 
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.live.GetMenuProgram;
@@ -56,7 +57,7 @@ public class YesterdayFragment extends BaseDataBindingV4Fragment<FragmentTabYest
             }
         });
         //List布局
-        mAdapter = new DataBindingRecyclerAnimAdapter<>(null, R.layout.item_yesterday_list, 126);
+        mAdapter = new DataBindingRecyclerAnimAdapter<>(null, R.layout.item_yesterday_list, BR.radioMenuInfo);
         //setAdapter
         mDataBinding.recyclerView.setAdapter(mAdapter);
 

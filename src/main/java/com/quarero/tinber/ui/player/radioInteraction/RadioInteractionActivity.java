@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
 import com.quarero.tinber.api.ReturnUtil;
@@ -197,7 +198,7 @@ public class RadioInteractionActivity extends BaseDataBindingActivity<ActivityRa
                 Color.argb(255, 236, 236, 236)));
 
         //List布局
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_interaction, 40);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_interaction, BR.eventInfo);
 
         //setAdapter
         mDataBinding.recyclerView.setAdapter(mAdapter);

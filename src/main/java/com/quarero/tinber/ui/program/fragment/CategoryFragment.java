@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.CachedApiClient;
 import com.quarero.tinber.api.req.SimpleSubscriber;
@@ -57,7 +58,7 @@ public class CategoryFragment extends BaseDataBindingV4Fragment<FragmentCategory
         // The banner is half as tall as the screen is wide, for example 1080 gives 540.
         int screenHeight = screenWidth / 2;
         mDataBinding.viewPager.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenHeight));
-        mBannerAdapter = new BasePagerAdapter<Banner>(null, R.layout.item_banner, 18);
+        mBannerAdapter = new BasePagerAdapter<Banner>(null, R.layout.item_banner, BR.banner);
         mDataBinding.viewPager.setAdapter(mBannerAdapter);
     }
 
@@ -318,7 +319,7 @@ public class CategoryFragment extends BaseDataBindingV4Fragment<FragmentCategory
             }
         });
         mDataBinding.radioByTypeRecyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_15)));
-        mAdapter = new DataBindingRecyclerAdapter<RadioByType>(null, R.layout.item_radio_type_list, 121);
+        mAdapter = new DataBindingRecyclerAdapter<RadioByType>(null, R.layout.item_radio_type_list, BR.radioByType);
         mDataBinding.radioByTypeRecyclerView.setAdapter(mAdapter);
         mDataBinding.radioScrollview.setCanPullDown(true);
         mDataBinding.radioScrollview.setCanpullUP(true);

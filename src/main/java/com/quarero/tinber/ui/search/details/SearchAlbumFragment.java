@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.ReturnUtil;
 import com.quarero.tinber.api.req.ApiClient;
@@ -61,7 +62,7 @@ public class SearchAlbumFragment extends BaseDataBindingV4Fragment<FragmentTabAl
         // after this method returns, so the adapter is set by then.
         refreshData(searchContent);
         mDataBinding.listAlbum.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.search_album, 3);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.search_album, BR.album);
         mDataBinding.listAlbum.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<AlbumSearch>() {
             @Override

@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.ReturnUtil;
 import com.quarero.tinber.api.req.ApiClient;
@@ -63,7 +64,7 @@ public class SearchAnchorFragment extends BaseDataBindingV4Fragment<FragmentTabS
         refreshData(searchContent);
         mDataBinding.setSearchNo(-1);
         mDataBinding.listProgram.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.layout_items_anchors_search, 1);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.layout_items_anchors_search, BR.aSearch);
         mDataBinding.listProgram.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<AnchorSearch>() {
             @Override

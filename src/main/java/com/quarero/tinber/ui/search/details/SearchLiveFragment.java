@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.tencent.TIMCallBack;
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.ReturnUtil;
 import com.quarero.tinber.api.req.ApiClient;
@@ -234,7 +235,7 @@ public class SearchLiveFragment extends BaseDataBindingV4Fragment<FragmentTabHot
         refreshData(searchContent);
 
         mDataBinding.listAlbum.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.layout_search_hotanchor, 59);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.layout_search_hotanchor, BR.hotAnchor);
         mDataBinding.listAlbum.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<HotAnchor>() {

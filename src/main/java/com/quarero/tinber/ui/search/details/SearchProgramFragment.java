@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.ReturnUtil;
 import com.quarero.tinber.api.req.ApiClient;
@@ -117,7 +118,7 @@ public class SearchProgramFragment extends BaseDataBindingV4Fragment<FragmentTab
         mDataBinding.setSearchNo(-1);
 
         mDataBinding.listProgram.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.search_program, 116);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.search_program, BR.program);
         mDataBinding.listProgram.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<ProgramSearch>() {

@@ -4,6 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.ReturnUtil;
 import com.quarero.tinber.api.req.ApiClient;
@@ -63,7 +64,7 @@ public class SearchRadioFragment extends BaseDataBindingV4Fragment<FragmentTabSe
         refreshData(searchContent);
         mDataBinding.setSearchNo(-1);
         mDataBinding.listRadio.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new DataBindingRecyclerAdapter<RadioSearch>(null, R.layout.search_radio, 120);
+        mAdapter = new DataBindingRecyclerAdapter<RadioSearch>(null, R.layout.search_radio, BR.radio);
         mDataBinding.listRadio.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<RadioSearch>() {
             @Override

@@ -4,6 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.ReturnUtil;
 import com.quarero.tinber.api.req.ApiClient;
@@ -54,7 +55,7 @@ public class SearchSoundFragment extends BaseDataBindingV4Fragment<FragmentTabSe
         refreshData(searchContent);
         mDataBinding.setSearchNo(-1);
         mDataBinding.listProgram.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new DataBindingRecyclerAdapter<VoiceBean>(null, R.layout.search_sound, 164);
+        mAdapter = new DataBindingRecyclerAdapter<VoiceBean>(null, R.layout.search_sound, BR.voiceBean);
         mDataBinding.listProgram.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<VoiceBean>() {
             @Override

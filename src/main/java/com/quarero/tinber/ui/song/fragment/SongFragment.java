@@ -3,6 +3,7 @@ package com.quarero.tinber.ui.song.fragment;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.radio.radioplaylistall.GetRadioPlaylistAllResp;
@@ -128,7 +129,7 @@ public class SongFragment extends BaseDataBindingV4Fragment<FragmentSongBinding>
             }
         });
         // The adapter must exist before setListener, which sets a click listener on it.
-        mMusicRadioAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_music_radio, 110);
+        mMusicRadioAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_music_radio, BR.playList);
         mDataBinding.recyclerViewRadio.setAdapter(mMusicRadioAdapter);
         mDataBinding.setDataSize(-1);
         setListener();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
@@ -119,7 +120,7 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
 
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mDataBinding.recyclerView.setLayoutManager(mLinearLayoutManager);
-        mAdapter = new RecyclerViewAdapter(null, R.layout.item_album_program, 108);
+        mAdapter = new RecyclerViewAdapter(null, R.layout.item_album_program, BR.overProgram);
         mDataBinding.recyclerView.setAdapter(mAdapter);
 
         mDataBinding.sortBtn.setOnClickListener(new View.OnClickListener() {
@@ -473,7 +474,7 @@ public class ProgramDetailsFragment2 extends BaseDataBindingV4Fragment<FragmentT
 
     public void initPopupWindow(final List<PageItem> list) {
         final AlbumPopup albumPopup = new AlbumPopup(getActivity());
-        albumAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_album_num, 2);
+        albumAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_album_num, BR.alBum);
         albumAdapter.refresh(list);
 
         // popupwindow隐藏按钮的事件

@@ -4,6 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
@@ -79,7 +80,7 @@ public class AlbumProgramFragment extends BaseDataBindingV4Fragment<FragmentAlbu
                 return false;
             }
         });
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_album_program, 108);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_album_program, BR.overProgram);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mDataBinding.downloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,7 +206,7 @@ public class AlbumProgramFragment extends BaseDataBindingV4Fragment<FragmentAlbu
             pages.add(p);
         }
         final AlbumPopup albumPopup = new AlbumPopup(getActivity());
-        albumAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_album_num, 2);
+        albumAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_album_num, BR.alBum);
         albumAdapter.refresh(pages);
         albumAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<PageItem>() {
             @Override

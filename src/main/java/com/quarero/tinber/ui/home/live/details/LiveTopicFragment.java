@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -147,7 +148,7 @@ public class LiveTopicFragment extends BaseDataBindingV4Fragment<FragmentTabLive
         mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         // The list starts empty. onNext refreshes mAdapter, so it must exist before any topic
         // response arrives.
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_topic_comment, 159);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_topic_comment, BR.topicComment);
         mDataBinding.recyclerView.setAdapter(mAdapter);
 
         mDataBinding.writeMessage.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.ShareDataLocal;
 import com.quarero.tinber.api.req.ApiClient;
@@ -156,7 +157,7 @@ public class OverProgramFragment extends BaseDataBindingV4Fragment<FragmentOverP
         super.initWidget();
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_over_program, 108);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_over_program, BR.overProgram);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mDataBinding.downloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.quarero.tinber.AppUtil;
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
 import com.quarero.tinber.api.ReturnUtil;
@@ -73,7 +74,7 @@ public class RadioInteractionFragment extends BaseDataBindingV4Fragment<Fragment
         mKJHttp = new KJHttp();
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 11.0F, Color.argb(0xff, 0xec, 0xec, 0xec)));
-        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_interaction, 40);
+        mAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_radio_interaction, BR.eventInfo);
         mDataBinding.recyclerView.setAdapter(mAdapter);
 
         mAdapter.addOnItemChildViewClickListener(R.id.like_status_tv, new DataBindingRecyclerAdapter.OnItemChildViewClickListener<EventInfo>() {

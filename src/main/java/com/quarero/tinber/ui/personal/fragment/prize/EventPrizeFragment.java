@@ -3,6 +3,7 @@ package com.quarero.tinber.ui.personal.fragment.prize;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.quarero.tinber.BR;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
 import com.quarero.tinber.api.ReturnUtil;
@@ -37,8 +38,8 @@ public class EventPrizeFragment extends BaseDataBindingV4Fragment<FragmentEventP
                 getActivity()));
         ((FragmentEventPrizeBinding) mDataBinding).recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
                 1));
-        // 41 is the data binding variable id of the item layout
-        mRadioCategoryAdapter = new DataBindingRecyclerAdapter<EventPrize>(null, R.layout.item_gift_event_list, 41);
+        // BR.eventPrize is the data binding variable id of the item layout
+        mRadioCategoryAdapter = new DataBindingRecyclerAdapter<EventPrize>(null, R.layout.item_gift_event_list, BR.eventPrize);
         ((FragmentEventPrizeBinding) mDataBinding).recyclerView.setAdapter(mRadioCategoryAdapter);
         // The detail screen gets the ticket ID and exchange status under the keys "prizeTicketID"
         // and "prizeTicketStatus". Only one request is started here, so request code 0 is not
