@@ -328,8 +328,8 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (66 == variableId) {
-            // music info is not bound
+        if (BR.imageUrl == variableId) {
+            // image url is not bound
         }
         else if (BR.maxIndex == variableId) {
             setMaxIndex((int) variable);
@@ -370,8 +370,8 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         else if (BR.nextIndex == variableId) {
             setNextIndex((int) variable);
         }
-        else if (96 == variableId) {
-            // image url is not bound
+        else if (BR.musicInfo == variableId) {
+            // music info is not bound
         }
         else {
             variableSet = false;
