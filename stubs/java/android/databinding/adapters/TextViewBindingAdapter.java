@@ -1,4 +1,4 @@
-// Stand-in for the data-binding runtime's TextViewBindingAdapter: sets text and single compound drawables (a = left, b = top, c = start), keeping the other sides.
+// Stand-in for the data-binding runtime's TextViewBindingAdapter: sets text and single compound drawables (left, top, start), keeping the other sides.
 package android.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
@@ -19,18 +19,10 @@ public class TextViewBindingAdapter {
         view.setText(text);
     }
 
-    public static void a(TextView view, CharSequence text) {
-        setText(view, text);
-    }
-
     public static void setDrawableLeft(TextView view, Drawable drawable) {
         bound(drawable);
         Drawable[] ds = view.getCompoundDrawables();
         view.setCompoundDrawables(drawable, ds[1], ds[2], ds[3]);
-    }
-
-    public static void a(TextView view, Drawable drawable) {
-        setDrawableLeft(view, drawable);
     }
 
     public static void setDrawableTop(TextView view, Drawable drawable) {
@@ -39,11 +31,7 @@ public class TextViewBindingAdapter {
         view.setCompoundDrawables(ds[0], drawable, ds[2], ds[3]);
     }
 
-    public static void b(TextView view, Drawable drawable) {
-        setDrawableTop(view, drawable);
-    }
-
-    public static void c(TextView view, Drawable drawable) {
+    public static void setDrawableStart(TextView view, Drawable drawable) {
         bound(drawable);
         Drawable[] ds = view.getCompoundDrawablesRelative();
         view.setCompoundDrawablesRelative(drawable, ds[1], ds[2], ds[3]);

@@ -231,7 +231,7 @@ public class ActivityLiveAnchorDialogBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView4, fansSize);
             TextViewBindingAdapter.setText(this.mboundView5, shells);
             bindingAdapter.loadRoundImage(this.mboundView7, headIcon, true);
-            TextViewBindingAdapter.a(this.tvMute, drawableMute);
+            TextViewBindingAdapter.setDrawableLeft(this.tvMute, drawableMute);
             TextViewBindingAdapter.setText(this.tvMute, muteTxt);
             TextViewBindingAdapter.setText(this.tvName, nickName);
             TextViewBindingAdapter.setText(this.tvShow, showInfo);

@@ -130,11 +130,11 @@ public class ActivityLiveTrailerBinding extends ViewDataBinding {
             bookedLiveInfoTitle = bookedLiveInfo.getTitle();
         }
         if((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.a(this.classify, bookedLiveInfoCategory_name);
-            TextViewBindingAdapter.a(this.date, bookedLiveInfoStart_time);
+            TextViewBindingAdapter.setText(this.classify, bookedLiveInfoCategory_name);
+            TextViewBindingAdapter.setText(this.date, bookedLiveInfoStart_time);
             bindingAdapter.loadImage(this.imageview, bookedLiveInfoCover);
-            TextViewBindingAdapter.a(this.profile, bookedLiveInfoProfile);
-            TextViewBindingAdapter.a(this.title, bookedLiveInfoTitle);
+            TextViewBindingAdapter.setText(this.profile, bookedLiveInfoProfile);
+            TextViewBindingAdapter.setText(this.title, bookedLiveInfoTitle);
         }
     }
 

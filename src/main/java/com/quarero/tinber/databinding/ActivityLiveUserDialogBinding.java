@@ -147,15 +147,15 @@ public class ActivityLiveUserDialogBinding extends ViewDataBinding {
             muteDrawable = notMuted? this.getDrawableFromResource(R.drawable.gag) : this.getDrawableFromResource(R.drawable.remove_gag);
         }
         if((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView4, userInfoFollowText);
-            TextViewBindingAdapter.a(this.mboundView5, userInfoShellsText);
+            TextViewBindingAdapter.setText(this.mboundView4, userInfoFollowText);
+            TextViewBindingAdapter.setText(this.mboundView5, userInfoShellsText);
             // loadRoundImage gets the head icon with true as its third argument. It receives null
             // when no user is set.
             bindingAdapter.loadRoundImage(this.mboundView6, userInfoHead_icon, true);
-            TextViewBindingAdapter.a(this.tvMute, muteDrawable);
-            TextViewBindingAdapter.a(this.tvMute, muteText);
-            TextViewBindingAdapter.a(this.tvName, userInfoNick_name);
-            TextViewBindingAdapter.a(this.tvShow, userInfoShow_info);
+            TextViewBindingAdapter.setDrawableLeft(this.tvMute, muteDrawable);
+            TextViewBindingAdapter.setText(this.tvMute, muteText);
+            TextViewBindingAdapter.setText(this.tvName, userInfoNick_name);
+            TextViewBindingAdapter.setText(this.tvShow, userInfoShow_info);
         }
     }
 

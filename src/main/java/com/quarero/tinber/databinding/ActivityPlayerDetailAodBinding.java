@@ -427,7 +427,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x20004L) != 0) {
             // The drawable and the text colour both follow thumbsState and are always set
             // together.
-            TextViewBindingAdapter.a(this.zanTv, zanTvDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.zanTv, zanTvDrawable);
             this.zanTv.setTextColor(zanTvTextColor);
         }
     }

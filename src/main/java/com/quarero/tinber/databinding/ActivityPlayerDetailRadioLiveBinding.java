@@ -854,7 +854,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
             ViewBindingAdapter.setBackground(this.imageTopBgIv, topBackground);
             this.mboundView8.setVisibility(programLayoutVisibility);
             this.tvProgramBill.setClickable(programBillClickable);
-            TextViewBindingAdapter.b(this.tvProgramBill, programBillDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.tvProgramBill, programBillDrawable);
             TextViewBindingAdapter.setText(this.tvProgramBill, programBillText);
             this.tvProgramBill.setTextColor(textColor);
         }

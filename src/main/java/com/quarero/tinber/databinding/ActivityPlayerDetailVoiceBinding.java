@@ -575,7 +575,7 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x20004L) != 0) {
             // The icon and the text color always change together from the same thumbs state.
-            TextViewBindingAdapter.a(this.zanTv, zanDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.zanTv, zanDrawable);
             this.zanTv.setTextColor(zanTextColor);
         }
     }

@@ -261,7 +261,7 @@ public class ItemAnchorDetailsBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView7, anchorQuestionStatusJavaLangString);
             // Counts become text through concatenation, so a comment number of 37 shows "37".
             TextViewBindingAdapter.setText(this.textView2, anchorCommentNumberJavaLangString);
-            TextViewBindingAdapter.a(this.zan, zan);
+            TextViewBindingAdapter.setDrawableLeft(this.zan, zan);
             TextViewBindingAdapter.setText(this.zan, anchorThumbsUpNumberJavaLangString);
         }
     }

@@ -165,8 +165,8 @@ public class ItemRadioInteractionBinding extends ViewDataBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             // Both calls take the same drawable, so it switches with like status alone.
-            TextViewBindingAdapter.a(this.likeStatusTv, drawableFromResourceD);
-            TextViewBindingAdapter.c(this.likeStatusTv, drawableFromResourceD);
+            TextViewBindingAdapter.setDrawableLeft(this.likeStatusTv, drawableFromResourceD);
+            TextViewBindingAdapter.setDrawableStart(this.likeStatusTv, drawableFromResourceD);
             TextViewBindingAdapter.setText(this.likeStatusTv, eventPraiseNum);
             // 8 is View.GONE, so the hidden counter takes no space. 0 is VISIBLE.
             this.likeStatusTv.setVisibility(likeStatusTvVisibility);

@@ -246,7 +246,7 @@ public class ItemsVoiceTabBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.vItemDescribe, defaultDescrip);
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.vItemPlay, playDrawable);
             TextViewBindingAdapter.setText(this.vItemThumbs, thumbsNumberRange);
-            TextViewBindingAdapter.a(this.vItemThumbs, thumbsDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.vItemThumbs, thumbsDrawable);
             // The text color follows the same thumbsUp test as the drawable above, so the two
             // always agree.
             this.vItemThumbs.setTextColor(thumbsTextColor);

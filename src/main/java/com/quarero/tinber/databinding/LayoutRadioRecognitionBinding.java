@@ -230,15 +230,15 @@ public class LayoutRadioRecognitionBinding extends ViewDataBinding {
             // the fail panel; any other code, for example 0 or 2, does the reverse.
             this.distinguishFail.setVisibility(distinguishFailVisibility);
             this.distinguishSuccess.setVisibility(distinguishSuccessVisibility);
-            TextViewBindingAdapter.a(this.singer, playSongArtists);
-            TextViewBindingAdapter.a(this.songName, playSongTitle);
+            TextViewBindingAdapter.setText(this.singer, playSongArtists);
+            TextViewBindingAdapter.setText(this.songName, playSongTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Both calls receive the same drawable, chosen from isFavorite. This block runs only
             // when bit 0x2 or 0x4 is set.
-            TextViewBindingAdapter.a(this.songCollect, isFavoriteDrawable);
-            TextViewBindingAdapter.c(this.songCollect, isFavoriteDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.songCollect, isFavoriteDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.songCollect, isFavoriteDrawable);
         }
     }
 
