@@ -11,7 +11,11 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
+import com.quarero.tinber.ShareDataLocal;
+import com.quarero.tinber.api.HttpCallBackExt;
+import com.quarero.tinber.api.ReturnUtil;
 import com.quarero.tinber.api.service.login.GetClientDataService;
 import com.quarero.tinber.api.service.login.WeixinLoginNewService;
 import com.quarero.tinber.api.service.personal.CustomerBindWxService;
@@ -20,6 +24,10 @@ import com.quarero.tinber.bean.login.GetLoginBean;
 import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.eventbus.AnyEvent;
 import com.quarero.tinber.eventbus.IEventBus;
+import com.quarero.tinber.live.tim.TimUtils;
+import com.quarero.tinber.preference.login.LoginSettings;
+import com.quarero.tinber.ui.login.LoginWxBindingPhoneActivity;
+import com.quarero.tinber.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,20 +40,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 	private IWXAPI mApi;
 
 	final void requestGetClientData(LoginBean result) {
-		WXEntryActivity$2 back = new WXEntryActivity$2(this, BaseBean.class, result);
+		ClientDataAnswer back = new ClientDataAnswer(this, BaseBean.class, result);
 		GetClientDataService.getClientData(this,
 				result.getCustomerID(), new KJHttp(), back);
 	}
 
 	private void requestWXBind(String code) {
 		CustomerBindWxService.bindWX(code,
-				new WXEntryActivity$3(this, BaseBean.class));
+				new BindAnswer(this, BaseBean.class));
 	}
 
 	private void requestWeixinLogin(String code) {
 
 		WeixinLoginNewService.weixinLogin(code,
-				new WXEntryActivity$1(this, GetLoginBean.class));
+				new LoginAnswer(this, GetLoginBean.class));
 	}
 
 	@Override
@@ -116,4 +124,120 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 		finish();
 	}
 
+	static class LoginAnswer extends HttpCallBackExt<GetLoginBean>
+	{
+	  final WXEntryActivity activity;
+
+	  LoginAnswer(WXEntryActivity activity, Class type)
+	  {
+	    super(type);
+	    this.activity = activity;
+	  }
+
+	  public void onFailure(int errorNo, String message)
+	  {
+	    ViewInject.toast(this.activity.getString(R.string.login_fail));
+	  }
+
+	  public void onParseError()
+	  {
+	    ViewInject.toast(this.activity.getString(R.string.parse_error));
+	  }
+
+	  public void onSuccess(GetLoginBean bean)
+	  {
+	    if (ReturnUtil.isSuccess(bean))
+	    {
+	      if ("2".equals(bean.getData().getMobileStatus()))
+	      {
+	        Intent intent = new Intent(this.activity, LoginWxBindingPhoneActivity.class);
+	        intent.putExtra("openID", bean.getData().getOpenID());
+	        intent.putExtra("accessToken", bean.getData().getAccessToken());
+	        intent.putExtra("nick_name", bean.getData().getNick_name());
+	        intent.putExtra("head_icon", bean.getData().getHead_icon());
+	        this.activity.startActivity(intent);
+	      }
+	      else
+	      {
+	        this.activity.requestGetClientData(bean.getData());
+	        ShareDataLocal.getInstance(this.activity).setUserInfo(bean.getData().getHead_icon(), bean.getData().getNick_name(), "");
+	        ShareDataLocal.getInstance(this.activity).setAnchorState(bean.getData().getCustomerID(), bean.getData().is_anchor());
+	      }
+	    }
+	    else
+	    {
+	      ViewInject.toast(bean.getMessage());
+	    }
+	  }
+	}
+
+	static class ClientDataAnswer extends HttpCallBackExt<BaseBean>
+	{
+	  final WXEntryActivity activity;
+	  final LoginBean loginBean;
+
+	  ClientDataAnswer(WXEntryActivity activity, Class type, LoginBean loginBean)
+	  {
+	    super(type);
+	    this.activity = activity;
+	    this.loginBean = loginBean;
+	  }
+
+	  public void onFailure(int errorNo, String message)
+	  {
+	    ViewInject.toast(this.activity.getString(R.string.login_fail));
+	  }
+
+	  public void onParseError()
+	  {
+	    ViewInject.toast(this.activity.getString(R.string.parse_error));
+	  }
+
+	  public void onSuccess(BaseBean bean)
+	  {
+	    if (ReturnUtil.isSuccess(bean))
+	    {
+	      LoginSettings.setLoginResult(this.activity, this.loginBean);
+	      AppUtil.setLoginSuccessData();
+	      LoginSettings.setTimSig(this.activity, this.loginBean.getIm_sig() + "");
+	      EventBus.getDefault().post(new AnyEvent(1, null));
+	      if (!StringUtils.isEmpty(TimUtils.getInstance(this.activity).getCurrentTimUser()))
+	        TimUtils.getInstance(this.activity).TimLoginOut();
+	      else
+	        TimUtils.getInstance(this.activity).TimLogin();
+	    }
+	    else
+	    {
+	      ViewInject.toast(this.activity.getResources().getString(R.string.login_fail));
+	    }
+	  }
+	}
+
+	static class BindAnswer extends HttpCallBackExt<BaseBean>
+	{
+	  final WXEntryActivity activity;
+
+	  BindAnswer(WXEntryActivity activity, Class type)
+	  {
+	    super(type);
+	    this.activity = activity;
+	  }
+
+	  public void onFailure(int errorNo, String message)
+	  {
+	    ViewInject.toast(this.activity.getResources().getString(R.string.request_error));
+	  }
+
+	  public void onParseError()
+	  {
+	    ViewInject.toast(this.activity.getResources().getString(R.string.parse_error));
+	  }
+
+	  public void onSuccess(BaseBean bean)
+	  {
+	    ViewInject.toast(bean.getMessage());
+	    if (ReturnUtil.isSuccess(bean))
+	      this.activity.sendBroadcast(new Intent("com.quarero.tinber.action.bind_wx_success"));
+	  }
+	}
 }

@@ -2,6 +2,7 @@ package com.quarero.tinber.wxapi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,6 +13,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.quarero.tinber.api.req.ApiClient;
+import com.quarero.tinber.api.req.SimpleSubscriber;
 
 import org.kymjs.kjframe.ui.ViewInject;
 
@@ -27,14 +29,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				.orderPayCallback(orderNumber, status)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new WXPayEntryActivity$1(this));
+				.subscribe(new PayCallbackAnswer(this));
 	}
 
 	private void showPaySuccessDialog() {
 		new AlertDialog.Builder(this)
 				.setMessage("支付成功")
 				.setCancelable(false)
-				.setPositiveButton("确定", new WXPayEntryActivity$2(this)).show();
+				.setPositiveButton("确定", new PaySuccessConfirm(this)).show();
 	}
 
 	@Override
@@ -118,5 +120,37 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		default:
 			break;
 		}
+	}
+
+	static class PayCallbackAnswer extends SimpleSubscriber<com.quarero.tinber.api.resp.BaseResp>
+	{
+	  final WXPayEntryActivity activity;
+
+	  PayCallbackAnswer(WXPayEntryActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  public void onNext(com.quarero.tinber.api.resp.BaseResp resp)
+	  {
+	  }
+	}
+
+	static class PaySuccessConfirm
+	  implements DialogInterface.OnClickListener
+	{
+	  final WXPayEntryActivity activity;
+
+	  PaySuccessConfirm(WXPayEntryActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  public void onClick(DialogInterface dialog, int which)
+	  {
+	    Intent intent = new Intent("action.pay.success");
+	    this.activity.sendBroadcast(intent);
+	    this.activity.finish();
+	  }
 	}
 }
