@@ -16,15 +16,15 @@ import io.agora.rtc.RtcEngine;
 
 import java.io.File;
 
-import org.a.b_2;
-import org.a.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Runs its own Looper so every RtcEngine call happens on this one thread. Calls from other threads
  * are posted to it as messages.
  */
 public class WorkerThread extends Thread {
-    private static final b_2 log = c.a(WorkerThread.class);
+    private static final Logger log = LoggerFactory.getLogger(WorkerThread.class);
 
     private static final int ACTION_WORKER_JOIN_CHANNEL = 0X2010;
     private static final int ACTION_WORKER_LEAVE_CHANNEL = 0X2011;
@@ -63,7 +63,7 @@ public class WorkerThread extends Thread {
             try {
                 mRtcEngine = RtcEngine.create(mContext, appId, mEngineEventHandler.mRtcEventHandler);
             } catch (Exception e) {
-                log.d(Log.getStackTraceString(e));
+                log.error(Log.getStackTraceString(e));
 
                 throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
             }
@@ -98,7 +98,7 @@ public class WorkerThread extends Thread {
                 e.printStackTrace();
             }
 
-            log.b("wait for " + WorkerThread.class.getSimpleName());
+            log.debug("wait for " + WorkerThread.class.getSimpleName());
         }
     }
 
@@ -112,7 +112,7 @@ public class WorkerThread extends Thread {
 
     @Override
     public void run() {
-        log.a("start to run");
+        log.info("start to run");
         // Must come before the handler is built, because a Handler made here binds to this
         // thread's Looper.
         Looper.prepare();
@@ -139,7 +139,7 @@ public class WorkerThread extends Thread {
      */
     public final void joinChannel(String channel, int uid) {
         if (Thread.currentThread() != this) {
-            log.c("joinChannel() - worker thread asynchronously " + channel + " " + uid);
+            log.trace("joinChannel() - worker thread asynchronously " + channel + " " + uid);
             Message envelop = new Message();
             envelop.what = ACTION_WORKER_JOIN_CHANNEL;
             // The channel travels wrapped in a one-element array and the uid in arg1. Handler
@@ -156,12 +156,12 @@ public class WorkerThread extends Thread {
         // Recorded only after the engine call, on the worker thread.
         mEngineConfig.mChannel = channel;
 
-        log.b("joinChannel " + channel + " " + uid);
+        log.debug("joinChannel " + channel + " " + uid);
     }
 
     public final void leaveChannel(String channel) {
         if (Thread.currentThread() != this) {
-            log.c("leaveChannel() - worker thread asynchronously " + channel);
+            log.trace("leaveChannel() - worker thread asynchronously " + channel);
             Message envelop = new Message();
             envelop.what = ACTION_WORKER_LEAVE_CHANNEL;
             envelop.obj = channel;
@@ -176,12 +176,12 @@ public class WorkerThread extends Thread {
         // The config is reset even when no engine exists yet.
         mEngineConfig.reset();
 
-        log.b("leaveChannel " + channel);
+        log.debug("leaveChannel " + channel);
     }
 
     public final void configEngine(int cRole) {
         if (Thread.currentThread() != this) {
-            log.c("configEngine() - worker thread asynchronously " + cRole);
+            log.trace("configEngine() - worker thread asynchronously " + cRole);
             Message envelop = new Message();
             envelop.what = ACTION_WORKER_CONFIG_ENGINE;
             // The role is boxed into an Object[] and unboxed with an (int) cast in handleMessage.
@@ -197,12 +197,12 @@ public class WorkerThread extends Thread {
 
         mRtcEngine.setClientRole(cRole);
 
-        log.b("configEngine " + cRole);
+        log.debug("configEngine " + cRole);
     }
 
     public final void exit() {
         if (Thread.currentThread() != this) {
-            log.c("exit() - exit app thread asynchronously");
+            log.trace("exit() - exit app thread asynchronously");
             mWorkerHandler.sendEmptyMessage(ACTION_WORKER_THREAD_QUIT);
             return;
         }
@@ -210,7 +210,7 @@ public class WorkerThread extends Thread {
         // Cleared first so waitForReady blocks again after exit.
         mReady = false;
 
-        log.b("exit() > start");
+        log.debug("exit() > start");
 
         // Quitting the Looper drops messages still queued. release() then makes any later dispatch
         // log and return.
@@ -218,7 +218,7 @@ public class WorkerThread extends Thread {
 
         mWorkerHandler.release();
 
-        log.b("exit() > end");
+        log.debug("exit() > end");
     }
 
     public static String getDeviceID(Context context) {
@@ -243,7 +243,7 @@ public class WorkerThread extends Thread {
         @Override
         public void handleMessage(Message msg) {
             if (mWorkerThread == null) {
-                log.c("handler is already released! " + msg.what);
+                log.trace("handler is already released! " + msg.what);
                 return;
             }
 

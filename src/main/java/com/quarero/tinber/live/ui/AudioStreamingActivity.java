@@ -116,8 +116,8 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.a.b_2;
-import org.a.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
@@ -130,7 +130,7 @@ import rx.schedulers.Schedulers;
 public class AudioStreamingActivity extends
         BaseDataBindingActivity<ActivityAudioStreamingBinding> implements View.OnLayoutChangeListener, IEventBus {
     private static final String TAG = LogUtil.tag + "";
-    private static final b_2 log = c.a(AudioStreamingActivity.class);
+    private static final Logger log = LoggerFactory.getLogger(AudioStreamingActivity.class);
     public static Activity newAudioStreamingActivity = null;
 
     private TinberApplication application;
