@@ -78,7 +78,7 @@ public class ReportLiveDialogActivity extends BaseDataBindingActivity<ActivityRe
 
     @Override
     protected void initWidget() {
-        ((ActivityReportLiveDialogBinding) mDataBinding).etDescribe.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etDescribe.addTextChangedListener(new TextWatcher() {
 
             public void beforeTextChanged(CharSequence s, int start,
                                           int count, int after) {
@@ -88,20 +88,20 @@ public class ReportLiveDialogActivity extends BaseDataBindingActivity<ActivityRe
 
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                ((ActivityReportLiveDialogBinding) mDataBinding).tvNum.setText(s.length() + "/30");
+                mDataBinding.tvNum.setText(s.length() + "/30");
             }
 
             public void afterTextChanged(Editable s) {
-                editStart = ((ActivityReportLiveDialogBinding) mDataBinding).etDescribe.getSelectionStart();
-                editEnd = ((ActivityReportLiveDialogBinding) mDataBinding).etDescribe.getSelectionEnd();
+                editStart = mDataBinding.etDescribe.getSelectionStart();
+                editEnd = mDataBinding.etDescribe.getSelectionEnd();
                 if (temp.length() > charMaxNum) {
                     // Over the limit, this removes from one character before the cursor through
                     // the selection end. For example, typing a 31st character at the end deletes
                     // the range 30..31. setText then fires this watcher again.
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
-                    ((ActivityReportLiveDialogBinding) mDataBinding).etDescribe.setText(s);
-                    ((ActivityReportLiveDialogBinding) mDataBinding).etDescribe.setSelection(tempSelection);
+                    mDataBinding.etDescribe.setText(s);
+                    mDataBinding.etDescribe.setSelection(tempSelection);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class ReportLiveDialogActivity extends BaseDataBindingActivity<ActivityRe
         // description. The request runs on the io scheduler, and the result arrives on the main
         // thread for the toast and finish.
         ApiClient.getApiService().get_report_anchor(getToCustomerId(), LoginSettings.getCustomerID(), typeName,
-                ((ActivityReportLiveDialogBinding) mDataBinding).etDescribe.getText().toString())
+                mDataBinding.etDescribe.getText().toString())
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,8 +166,8 @@ public class ReportLiveDialogActivity extends BaseDataBindingActivity<ActivityRe
         // Reasons are shown in a three-column grid.
         typeAdapter = new DataBindingRecyclerAdapter<LiveReportItem>(null, R.layout.item_report_type, BR.liveReportItem);
         typeAdapter.refresh(liveReportList);
-        ((ActivityReportLiveDialogBinding) mDataBinding).recyclerType.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityReportLiveDialogBinding) mDataBinding).recyclerType.setAdapter(typeAdapter);
+        mDataBinding.recyclerType.setLayoutManager(new GridLayoutManager(this, 3));
+        mDataBinding.recyclerType.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<LiveReportItem>() {
             @Override
             public void onItemClick(int position, LiveReportItem bean) {

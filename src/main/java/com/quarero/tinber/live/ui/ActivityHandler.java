@@ -9,7 +9,6 @@ import com.tencent.TIMMessage;
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.EndPublishInfor;
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
 import com.quarero.tinber.eventbus.AnyEvent;
 import com.quarero.tinber.live.dialog.CallListActivity;
 import com.quarero.tinber.live.dialog.SoundListActivity;
@@ -39,7 +38,7 @@ class ActivityHandler extends Handler {
             case 1:
                 // 如果时间大于0,则需要赋值给界面显示
                 if (activity.downTime > 0) {
-                    ((ActivityAudioStreamingBinding) activity.mDataBinding).tvCountdown.setText(activity.downTime + "");
+                    activity.mDataBinding.tvCountdown.setText(activity.downTime + "");
                     // The value is shown before it is decremented. Starting at 3, ticks show 3, 2
                     // and 1, and the fourth tick takes the else branch.
                     activity.downTime -= 1;
@@ -50,7 +49,7 @@ class ActivityHandler extends Handler {
                     // animStart is cleared first, so CountdownTimerTask stops posting even before
                     // the timer is stopped.
                     activity.animStart = false;
-                    ((ActivityAudioStreamingBinding) activity.mDataBinding).relativeBg.setVisibility(View.GONE);
+                    activity.mDataBinding.relativeBg.setVisibility(View.GONE);
                     activity.stopTimer();
                 }
 
@@ -62,7 +61,7 @@ class ActivityHandler extends Handler {
                 // or scrolled to.
                 if (!activity.showUnreadMsg && activity.adapter != null) {
                     activity.adapter.refresh();    //增加数据源到界面中
-                    ((ActivityAudioStreamingBinding) activity.mDataBinding).listChattingHistory.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
+                    activity.mDataBinding.listChattingHistory.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
                 }
                 break;
             case 3:
@@ -106,7 +105,7 @@ class ActivityHandler extends Handler {
                     }
                 }
                 if (activity.auth_status == 1) {
-                    ((ActivityAudioStreamingBinding) activity.mDataBinding).liveCall.setImageResource(R.drawable.live_have_mai);
+                    activity.mDataBinding.liveCall.setImageResource(R.drawable.live_have_mai);
                 }
                 break;
 
@@ -116,19 +115,19 @@ class ActivityHandler extends Handler {
                 break;
             case 9:
                 if (activity.auth_status != 1) {
-                    ((ActivityAudioStreamingBinding) activity.mDataBinding).imgbtnLianmAu.setImageResource(R.drawable.live_have_mai);
+                    activity.mDataBinding.imgbtnLianmAu.setImageResource(R.drawable.live_have_mai);
                 }
                 break;
             case 10:
                 if (activity.auth_status != 1) {
-                    ((ActivityAudioStreamingBinding) activity.mDataBinding).imgbtnLianmAu.setImageResource(R.drawable.live_telephone);
+                    activity.mDataBinding.imgbtnLianmAu.setImageResource(R.drawable.live_telephone);
                 }
                 break;
             case 11:
                 if (activity.auth_status == 1) {
                     // The dot is not shown while CallListActivity is open.
                     if (!CallListActivity.CallListActIsShowing) {
-                        ((ActivityAudioStreamingBinding) activity.mDataBinding).liveCallPoint.setVisibility(View.VISIBLE);
+                        activity.mDataBinding.liveCallPoint.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -172,13 +171,13 @@ class ActivityHandler extends Handler {
                 // Hidden when counting is off or the count is 0. A count of 98 shows "98条消息", and
                 // anything from 99 up shows "99+条消息".
                 if (activity.showUnreadMsg && activity.countUnread > 0) {
-                    ((ActivityAudioStreamingBinding) activity.mDataBinding).linearUnread.setVisibility(View.VISIBLE);
+                    activity.mDataBinding.linearUnread.setVisibility(View.VISIBLE);
                     if (activity.countUnread < 99)
-                        ((ActivityAudioStreamingBinding) activity.mDataBinding).tvCountUnreadmsg.setText(activity.countUnread + "条消息");
+                        activity.mDataBinding.tvCountUnreadmsg.setText(activity.countUnread + "条消息");
                     else
-                        ((ActivityAudioStreamingBinding) activity.mDataBinding).tvCountUnreadmsg.setText("99+条消息");
+                        activity.mDataBinding.tvCountUnreadmsg.setText("99+条消息");
                 } else {
-                    ((ActivityAudioStreamingBinding) activity.mDataBinding).linearUnread.setVisibility(View.GONE);
+                    activity.mDataBinding.linearUnread.setVisibility(View.GONE);
                 }
                 break;
             case 32:

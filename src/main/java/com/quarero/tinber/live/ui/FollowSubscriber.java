@@ -3,7 +3,6 @@ package com.quarero.tinber.live.ui;
 import android.view.View;
 
 import com.quarero.tinber.bean.anchor.AnchorFollowData;
-import com.quarero.tinber.databinding.ActivityRadioAudioStreamingBinding;
 import com.quarero.tinber.view.OnlyToast;
 
 import rx.Subscriber;
@@ -31,7 +30,7 @@ class FollowSubscriber extends Subscriber<AnchorFollowData> {
         // Other responses change nothing.
         if (anchorFollowData.getReturnCD() == 1 && anchorFollowData.getData().is_follow()) {
             OnlyToast.show("关注成功");
-            ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvFollow.setVisibility(View.GONE);
+            activity.mDataBinding.tvFollow.setVisibility(View.GONE);
         }
     }
 }

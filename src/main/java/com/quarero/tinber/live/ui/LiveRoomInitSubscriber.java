@@ -5,7 +5,6 @@ import android.view.View;
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
 import com.quarero.tinber.bean.live.info.GetLiveRoomInitResp;
-import com.quarero.tinber.databinding.ActivityRadioAudioStreamingBinding;
 import com.quarero.tinber.live.tim.TimUtils;
 import com.quarero.tinber.live.utils.EmMsgFlag;
 import com.quarero.tinber.preference.login.LoginSettings;
@@ -69,10 +68,10 @@ class LiveRoomInitSubscriber extends Subscriber<GetLiveRoomInitResp> {
 
             //判断是否关注
             if (activity.auth_status == 1) {
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setIsFollow(true);
+                activity.mDataBinding.setIsFollow(true);
             } else {
                 boolean isFollow = resp.getData().getAnchor_info().is_follow();
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setIsFollow(isFollow);
+                activity.mDataBinding.setIsFollow(isFollow);
             }
 
             // Chat history is added only when it is non-null and non-empty.
@@ -94,17 +93,17 @@ class LiveRoomInitSubscriber extends Subscriber<GetLiveRoomInitResp> {
 
             activity.needLeadFollowDialog();
 
-            ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvShells.setText("" + resp.getData().getAnchor_info().getShells());
+            activity.mDataBinding.tvShells.setText("" + resp.getData().getAnchor_info().getShells());
             // Rank 0 shows a dash on the no_rank background with white text. Any other rank shows
             // its number on the rank background.
             if (resp.getData().getAnchor_info().getRank() == 0) {
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvRank.setText("—");
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvRank.setBackgroundResource(R.drawable.no_rank);
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvRank.setTextColor(activity.getResources().getColor(R.color.white));
+                activity.mDataBinding.tvRank.setText("—");
+                activity.mDataBinding.tvRank.setBackgroundResource(R.drawable.no_rank);
+                activity.mDataBinding.tvRank.setTextColor(activity.getResources().getColor(R.color.white));
             } else {
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvRank.setText("" + resp.getData().getAnchor_info().getRank());
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvRank.setBackgroundResource(R.drawable.rank);
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvRank.setTextColor(activity.getResources().getColor(R.color.color_ffe410));
+                activity.mDataBinding.tvRank.setText("" + resp.getData().getAnchor_info().getRank());
+                activity.mDataBinding.tvRank.setBackgroundResource(R.drawable.rank);
+                activity.mDataBinding.tvRank.setTextColor(activity.getResources().getColor(R.color.color_ffe410));
             }
 
             activity.rankings = resp.getData().getRankings();
@@ -114,22 +113,22 @@ class LiveRoomInitSubscriber extends Subscriber<GetLiveRoomInitResp> {
             // empty string. A list of size 0 or more than 3 leaves all three slots untouched.
             if (resp.getData().getGift_top() != null) {
                 if (resp.getData().getGift_top().size() == 3) {
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setFirst(resp.getData().getGift_top().get(0).getHead_icon());
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setSecond(resp.getData().getGift_top().get(1).getHead_icon());
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setThird(resp.getData().getGift_top().get(2).getHead_icon());
+                    activity.mDataBinding.setFirst(resp.getData().getGift_top().get(0).getHead_icon());
+                    activity.mDataBinding.setSecond(resp.getData().getGift_top().get(1).getHead_icon());
+                    activity.mDataBinding.setThird(resp.getData().getGift_top().get(2).getHead_icon());
                 } else if (resp.getData().getGift_top().size() == 2) {
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setFirst(resp.getData().getGift_top().get(0).getHead_icon());
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setSecond(resp.getData().getGift_top().get(1).getHead_icon());
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setThird("");
+                    activity.mDataBinding.setFirst(resp.getData().getGift_top().get(0).getHead_icon());
+                    activity.mDataBinding.setSecond(resp.getData().getGift_top().get(1).getHead_icon());
+                    activity.mDataBinding.setThird("");
                 } else if (resp.getData().getGift_top().size() == 1) {
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setFirst(resp.getData().getGift_top().get(0).getHead_icon());
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setSecond("");
-                    ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setThird("");
+                    activity.mDataBinding.setFirst(resp.getData().getGift_top().get(0).getHead_icon());
+                    activity.mDataBinding.setSecond("");
+                    activity.mDataBinding.setThird("");
                 }
             } else {
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setFirst("");
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setSecond("");
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setThird("");
+                activity.mDataBinding.setFirst("");
+                activity.mDataBinding.setSecond("");
+                activity.mDataBinding.setThird("");
             }
 
             // Status 1 starts playback and the per-second task, 2 shows the trailer state, and 9
@@ -150,24 +149,24 @@ class LiveRoomInitSubscriber extends Subscriber<GetLiveRoomInitResp> {
                 activity.timer1.schedule(activity.timerTask, 0, 1000);
             } else if (resp.getData().getLive_info().getLive_status() == 2) {
                 activity.trailer();
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvAnchorTime.setText("预约中");
+                activity.mDataBinding.tvAnchorTime.setText("预约中");
             } else if (resp.getData().getLive_info().getLive_status() == 9) {
                 AppUtil.setLiveEndDialog(activity);
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).tvAnchorTime.setText("休息中");
+                activity.mDataBinding.tvAnchorTime.setText("休息中");
             }
 
-            ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setHeadImageUrl(resp.getData().getAnchor_info().getHead_icon());
-            ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setName(resp.getData().getAnchor_info().getNick_name());
+            activity.mDataBinding.setHeadImageUrl(resp.getData().getAnchor_info().getHead_icon());
+            activity.mDataBinding.setName(resp.getData().getAnchor_info().getNick_name());
             // An empty has_interaction hides the interaction block. The value reaches the binding
             // in both branches and must not be null.
             if (activity.liveInfo == null) {
                 // Without live info the interaction block is left as it is.
             } else if (resp.getData().getLive_info().getHas_interaction().length() > 0) {
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setInteractionIcon(resp.getData().getLive_info().getHas_interaction());
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).relativeAnchorLmTwice.setVisibility(View.VISIBLE);
+                activity.mDataBinding.setInteractionIcon(resp.getData().getLive_info().getHas_interaction());
+                activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).setInteractionIcon(resp.getData().getLive_info().getHas_interaction());
-                ((ActivityRadioAudioStreamingBinding) activity.mDataBinding).relativeAnchorLmTwice.setVisibility(View.GONE);
+                activity.mDataBinding.setInteractionIcon(resp.getData().getLive_info().getHas_interaction());
+                activity.mDataBinding.relativeAnchorLmTwice.setVisibility(View.GONE);
             }
         } else if (resp.getReturnCD() == -99) {
             AppUtil.openLoginActivity(((RadioAudioStreamingActivity) activity).mContext);

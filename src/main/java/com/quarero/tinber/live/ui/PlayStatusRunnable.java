@@ -2,8 +2,6 @@ package com.quarero.tinber.live.ui;
 
 import android.view.View;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 /**
  * Applies a player status code to the streaming screen. It touches views, so it must run on the UI
  * thread.
@@ -24,22 +22,22 @@ class PlayStatusRunnable implements Runnable {
     public void run() {
         switch (this.status) {
             case 0:
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).setIsPlaying(false);
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).imageviewPlay.clearAnimation();
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).imgbtnPlayState.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).relative.setVisibility(View.GONE);
+                this.callback.activity.mDataBinding.setIsPlaying(false);
+                this.callback.activity.mDataBinding.imageviewPlay.clearAnimation();
+                this.callback.activity.mDataBinding.imgbtnPlayState.setVisibility(View.VISIBLE);
+                this.callback.activity.mDataBinding.relative.setVisibility(View.GONE);
                 return;
             case 1:
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).setIsPlaying(true);
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).imageviewPlay.clearAnimation();
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).imgbtnPlayState.setVisibility(View.VISIBLE);
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).relative.setVisibility(View.GONE);
+                this.callback.activity.mDataBinding.setIsPlaying(true);
+                this.callback.activity.mDataBinding.imageviewPlay.clearAnimation();
+                this.callback.activity.mDataBinding.imgbtnPlayState.setVisibility(View.VISIBLE);
+                this.callback.activity.mDataBinding.relative.setVisibility(View.GONE);
                 return;
             // Starts the rotation animation, hides the play button and shows the relative panel.
             case 2:
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).imageviewPlay.startAnimation(this.callback.activity.mAnimation);
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).imgbtnPlayState.setVisibility(View.GONE);
-                ((ActivityAudioStreamingBinding) this.callback.activity.mDataBinding).relative.setVisibility(View.VISIBLE);
+                this.callback.activity.mDataBinding.imageviewPlay.startAnimation(this.callback.activity.mAnimation);
+                this.callback.activity.mDataBinding.imgbtnPlayState.setVisibility(View.GONE);
+                this.callback.activity.mDataBinding.relative.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

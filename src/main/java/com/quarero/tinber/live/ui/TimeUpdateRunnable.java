@@ -1,7 +1,5 @@
 package com.quarero.tinber.live.ui;
 
-import com.quarero.tinber.databinding.ActivityAudioStreamingBinding;
-
 class TimeUpdateRunnable implements Runnable {
     final TimeUpdateTask task;
 
@@ -14,7 +12,7 @@ class TimeUpdateRunnable implements Runnable {
         // Only while anchor is "开始" is the time shown and cnt advanced. Other states neither
         // update the view nor count.
         if (task.outer.activity.anchor.equals("开始")) {
-            ((ActivityAudioStreamingBinding) task.outer.activity.mDataBinding).tvAnchorTime
+            task.outer.activity.mDataBinding.tvAnchorTime
                     .setText(task.outer.activity.getStringTime(task.cnt++));
         }
     }

@@ -140,9 +140,9 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ((FragmentLiveTabBinding) mDataBinding).recyclerView.setFocusable(false);
-        ((FragmentLiveTabBinding) mDataBinding).recyclerView.setFocusableInTouchMode(false);
-        ((FragmentLiveTabBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2) {
+        mDataBinding.recyclerView.setFocusable(false);
+        mDataBinding.recyclerView.setFocusableInTouchMode(false);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2) {
             // The grid lives inside the pull-to-refresh scroll view. Turning off its own vertical
             // scrolling lets the outer view do all scrolling and pull gestures.
             @Override
@@ -150,11 +150,11 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                 return false;
             }
         });
-        ((FragmentLiveTabBinding) mDataBinding).recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_15)));
+        mDataBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_15)));
         // The adapter gets the live list instance itself. Load-more appends to it and refresh
         // clears it in place, so it must never be reassigned.
         mLiveAdapter = new DataBindingRecyclerAdapter<>(hotAnchorsBeanList, R.layout.item_live_recommend, BR.hotAnchor);
-        ((FragmentLiveTabBinding) mDataBinding).recyclerView.setAdapter(mLiveAdapter);
+        mDataBinding.recyclerView.setAdapter(mLiveAdapter);
 
         //点击主播进入直播间
         mLiveAdapter.setOnItemClickListener(new DataBindingRecyclerAdapter.OnItemClickListener<HotAnchor>() {
@@ -166,15 +166,15 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
             }
         });
 
-        ((FragmentLiveTabBinding) mDataBinding).radioQuickEntryRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        mDataBinding.radioQuickEntryRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // Starts with no data. get_first_page fills it later through refresh.
         mFirstPageAdapter = new DataBindingRecyclerAdapter<>(null, R.layout.item_quick_entry, BR.firstPage);
-        ((FragmentLiveTabBinding) mDataBinding).radioQuickEntryRecyclerView.setAdapter(mFirstPageAdapter);
-        ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setCanPullDown(true);
-        ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setCanpullUP(true);
+        mDataBinding.radioQuickEntryRecyclerView.setAdapter(mFirstPageAdapter);
+        mDataBinding.liveScrollview.setCanPullDown(true);
+        mDataBinding.liveScrollview.setCanpullUP(true);
 
         //点击整个界面的下拉和 上拉刷新
-        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+        mDataBinding.livePullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 if (AppUtil.getNetworkType(getActivity()) == 0) {
@@ -202,7 +202,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
         translateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(getActivity(), R.anim.live_start_animation);
         translateAnimation_close = (TranslateAnimation)AnimationUtils.loadAnimation(getActivity(), R.anim.live_close_animation);
         // 监听滑动
-        ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setOnTouchListener(new View.OnTouchListener() {
+        mDataBinding.liveScrollview.setOnTouchListener(new View.OnTouchListener() {
             int lastY = 0;
             int touchEventId = -9983761;
             // Polls the scroll position until it stops changing, which also catches a fling that
@@ -215,7 +215,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                     View scroller = (View) msg.obj;
                     if (msg.what == touchEventId) {
                         if (lastY == scroller.getScrollY()) {
-                            ((FragmentLiveTabBinding) mDataBinding).live.startAnimation(translateAnimation_close);
+                            mDataBinding.live.startAnimation(translateAnimation_close);
                             animation=true;
                         } else {
                             // A 1 ms repost keeps sampling while the view still moves. lastY is
@@ -242,7 +242,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                         // until the handler sees scrolling stop.
                         if (animation == true) {
                             animation = false;
-                            ((FragmentLiveTabBinding) mDataBinding).live.startAnimation(translateAnimation);
+                            mDataBinding.live.startAnimation(translateAnimation);
                         }
                         break;
                 }
@@ -252,7 +252,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
             }
         });
         //点击进入主播列表
-        ((FragmentLiveTabBinding) mDataBinding).relativeLiveAnchorList.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.relativeLiveAnchorList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), LiveAnchorListActivity.class);
@@ -296,15 +296,15 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                 .subscribe(new Subscriber<GetLiveDataResp>() {
                     @Override
                     public void onCompleted() {
-                        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.refreshFinish(0);
-                        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.loadmoreFinish(0);
+                        mDataBinding.livePullToRefreshView.refreshFinish(0);
+                        mDataBinding.livePullToRefreshView.loadmoreFinish(0);
                         onRequestFinish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.refreshFinish(1);
-                        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.loadmoreFinish(1);
+                        mDataBinding.livePullToRefreshView.refreshFinish(1);
+                        mDataBinding.livePullToRefreshView.loadmoreFinish(1);
                         if (current_page > 1 && page == current_page) {
                             page -= 1;
                         }
@@ -318,16 +318,16 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                         // by turning off pull-up. On page 1 it sets the data size to 0 for the
                         // empty state. Other codes change nothing.
                         if (liveDataResp.getReturnCD() == 1) {
-                            ((FragmentLiveTabBinding) mDataBinding).setDataSize((liveDataResp.getData().getAnchor_list().size()));
+                            mDataBinding.setDataSize((liveDataResp.getData().getAnchor_list().size()));
                             hotAnchorsBeanList.addAll(liveDataResp.getData().getAnchor_list());
                             mLiveAdapter.refresh(hotAnchorsBeanList);
-                            ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setCanpullUP(true);
+                            mDataBinding.liveScrollview.setCanpullUP(true);
                         } else if(liveDataResp.getReturnCD() == -1){
                             if (current_page>1) {
-                                ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setCanpullUP(false);
+                                mDataBinding.liveScrollview.setCanpullUP(false);
                                 OnlyToast.show("已经到最后一页了");
                             }else {
-                                ((FragmentLiveTabBinding) mDataBinding).setDataSize(0);
+                                mDataBinding.setDataSize(0);
                             }
                         }
                     }
@@ -345,13 +345,13 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                 .subscribe(new Subscriber<GetHomePageResp>() {
                     @Override
                     public void onCompleted() {
-                        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.refreshFinish(0);
+                        mDataBinding.livePullToRefreshView.refreshFinish(0);
                         onRequestFinish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.refreshFinish(1);
+                        mDataBinding.livePullToRefreshView.refreshFinish(1);
                         onRequestFinish();
                     }
 
@@ -376,13 +376,13 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                         }
                         mFirstPageAdapter.refresh(fpList);
                         if (getHomePageResp.getData().getTop_anchor().size() > 2) {
-                            ((FragmentLiveTabBinding) mDataBinding).setImageThird(getHomePageResp.getData().getTop_anchor().get(2).getHead_icon());
+                            mDataBinding.setImageThird(getHomePageResp.getData().getTop_anchor().get(2).getHead_icon());
                         }
                         if (getHomePageResp.getData().getTop_anchor().size() > 1) {
-                            ((FragmentLiveTabBinding) mDataBinding).setImageSecond(getHomePageResp.getData().getTop_anchor().get(1).getHead_icon());
+                            mDataBinding.setImageSecond(getHomePageResp.getData().getTop_anchor().get(1).getHead_icon());
                         }
                         if (getHomePageResp.getData().getTop_anchor().size() > 0) {
-                            ((FragmentLiveTabBinding) mDataBinding).setImageFirst(getHomePageResp.getData().getTop_anchor().get(0).getHead_icon());
+                            mDataBinding.setImageFirst(getHomePageResp.getData().getTop_anchor().get(0).getHead_icon());
                         }
                     }
                 });
@@ -673,18 +673,18 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
     private void initViewPager() {
         // Created empty. reqGetBanner fills it after padding the list for endless paging.
         mBannerAdapter = new BasePagerAdapter<>(null, R.layout.item_banner, BR.banner);
-        ((FragmentLiveTabBinding) mDataBinding).viewPager.setAdapter(mBannerAdapter);
+        mDataBinding.viewPager.setAdapter(mBannerAdapter);
     }
 
     private void setListener() {
-        ((FragmentLiveTabBinding) mDataBinding).livePageIdentify3.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.livePageIdentify3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
 
         //开启直播
-        ((FragmentLiveTabBinding) mDataBinding).live.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.live.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!LoginSettings.hasLogin()) {
@@ -816,7 +816,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
         });
 
 
-        ((FragmentLiveTabBinding) mDataBinding).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mDataBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             int nextIndex = -1;
 
             @Override
@@ -829,9 +829,9 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                     // position 4 (copy of the first) jumps to 1. The jump waits for
                     // SCROLL_STATE_IDLE so it does not cut into a swipe that is still settling.
                     if (nextIndex == 0) {
-                        ((FragmentLiveTabBinding) mDataBinding).viewPager.setCurrentItem(mBannerAdapter.getCount() - 2, false);
+                        mDataBinding.viewPager.setCurrentItem(mBannerAdapter.getCount() - 2, false);
                     } else if (nextIndex == mBannerAdapter.getCount() - 1) {
-                        ((FragmentLiveTabBinding) mDataBinding).viewPager.setCurrentItem(1, false);
+                        mDataBinding.viewPager.setCurrentItem(1, false);
                     }
                 } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     // A drag from any source also stops auto-scroll. Without this, the timer could
@@ -845,13 +845,13 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
             @Override
             public void onPageSelected(int nextIndex) {
                 super.onPageSelected(nextIndex);
-                ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setCanPullDown(true);
-                ((FragmentLiveTabBinding) mDataBinding).viewPager.getParent().requestDisallowInterceptTouchEvent(true);//主要通过这个方法，请求父控件不要干扰
+                mDataBinding.liveScrollview.setCanPullDown(true);
+                mDataBinding.viewPager.getParent().requestDisallowInterceptTouchEvent(true);//主要通过这个方法，请求父控件不要干扰
                 setPagerPoints(mBannerAdapter.getCount());
                 this.nextIndex = nextIndex;
             }
         });
-        ((FragmentLiveTabBinding) mDataBinding).viewPager.setOnTouchListener(new View.OnTouchListener() {
+        mDataBinding.viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -861,7 +861,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_MOVE:
                         if (mBannerAdapter.getCount() != 0) {
-                            ((FragmentLiveTabBinding) mDataBinding).liveScrollview.setCanPullDown(false);
+                            mDataBinding.liveScrollview.setCanPullDown(false);
                         }
                         if (mObservable != null && !mObservable.isUnsubscribed()) {
                             mObservable.unsubscribe();
@@ -1011,14 +1011,14 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
                 .subscribe(new SimpleSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {
-                        int index = ((FragmentLiveTabBinding) mDataBinding).viewPager.getCurrentItem();
-                        int count = ((FragmentLiveTabBinding) mDataBinding).viewPager.getAdapter().getCount();
+                        int index = mDataBinding.viewPager.getCurrentItem();
+                        int count = mDataBinding.viewPager.getAdapter().getCount();
                         // With fewer than two items there is nothing to rotate to.
                         if (count > 1) {
                             if (index + 1 >= count) {
-                                ((FragmentLiveTabBinding) mDataBinding).viewPager.setCurrentItem(0);
+                                mDataBinding.viewPager.setCurrentItem(0);
                             } else {
-                                ((FragmentLiveTabBinding) mDataBinding).viewPager.setCurrentItem(index + 1);
+                                mDataBinding.viewPager.setCurrentItem(index + 1);
                             }
                         }
                     }
@@ -1031,24 +1031,24 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
         // stale banners. On error the timer is stopped and a default background image is shown.
         mBannerAdapter.refresh(null);
         setPagerPoints(mBannerAdapter.getCount());
-        ((FragmentLiveTabBinding) mDataBinding).viewPager.setBackgroundResource(0);
+        mDataBinding.viewPager.setBackgroundResource(0);
         ApiClient.getApiService().get_banner(SystemTool.getAppVersionName(getActivity())).compose(this.<GetBannerResp>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetBannerResp>() {
                     @Override
                     public void onCompleted() {
-                        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.refreshFinish(0);
+                        mDataBinding.livePullToRefreshView.refreshFinish(0);
                         onRequestFinish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((FragmentLiveTabBinding) mDataBinding).livePullToRefreshView.refreshFinish(1);
+                        mDataBinding.livePullToRefreshView.refreshFinish(1);
                         if (mObservable != null && !mObservable.isUnsubscribed()) {
                             mObservable.unsubscribe();
                         }
-                        ((FragmentLiveTabBinding) mDataBinding).viewPager.setBackgroundResource(R.drawable.default_banner);
+                        mDataBinding.viewPager.setBackgroundResource(R.drawable.default_banner);
                         onRequestFinish();
                     }
 
@@ -1067,7 +1067,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
             List<Banner> bannerList = basePagerAdapter.getData();
             modifyDataForScroll(bannerList);
             mBannerAdapter.refresh(bannerList);
-            ((FragmentLiveTabBinding) mDataBinding).viewPager.setCurrentItem(1, true);
+            mDataBinding.viewPager.setCurrentItem(1, true);
             setPagerPoints(bannerList.size());
             // Cancels any running timer before starting a new one, so only one auto-scroll timer
             // ever drives the pager.
@@ -1100,7 +1100,7 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
         // padded size of 5 gives 3 dots. Any size of 2 or less draws none, which is how the
         // empty-adapter calls from reqGetBanner clear the dots.
         size -= 2;
-        ((FragmentLiveTabBinding) mDataBinding).pagerPointsLayout.removeAllViews();
+        mDataBinding.pagerPointsLayout.removeAllViews();
         for (int i = 0; i < size; i++) {
             ImageView point = new ImageView(getActivity());
             int left = getResources().getDimensionPixelSize(R.dimen.dp_5);
@@ -1108,12 +1108,12 @@ public class LiveTabFragment extends BaseDataBindingV4Fragment<FragmentLiveTabBi
             point.setPadding(left, top, left, top);
             // Dot i belongs to pager position i + 1 because position 0 is padding. This reads the
             // pager's current item, so callers must move the pager before redrawing the dots.
-            if (((FragmentLiveTabBinding) mDataBinding).viewPager.getCurrentItem() == i + 1) {
+            if (mDataBinding.viewPager.getCurrentItem() == i + 1) {
                 point.setImageResource(R.drawable.banner_point_selected);
             } else {
                 point.setImageResource(R.drawable.banner_point_unselected);
             }
-            ((FragmentLiveTabBinding) mDataBinding).pagerPointsLayout.addView(point);
+            mDataBinding.pagerPointsLayout.addView(point);
         }
     }
     //移动网络下先询问是否允许用流量直播，否则直接获取推流地址

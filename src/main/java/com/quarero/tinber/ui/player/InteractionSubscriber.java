@@ -3,7 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 
 import com.quarero.tinber.api.resp.radio.InteractionResp;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 import com.quarero.tinber.utils.LogUtil;
 
 import rx.Subscriber;
@@ -30,7 +29,7 @@ class InteractionSubscriber extends Subscriber<InteractionResp> {
         playerDetailActivity.radioAdapter.refresh(null);
         playerDetailActivity.onRequestFinish();
         LogUtil.e("电台互动有礼列表--e=" + e.toString());
-        ((ActivityPlayerDetailNewBinding) playerDetailActivity.mDataBinding).linearInteraciton.setVisibility(View.GONE);
+        playerDetailActivity.mDataBinding.linearInteraciton.setVisibility(View.GONE);
     }
 
     @Override
@@ -45,14 +44,14 @@ class InteractionSubscriber extends Subscriber<InteractionResp> {
 
             // Emptiness is checked on the raw data, while the dot count comes from the adapter.
             if (mListRadioRate.getData().size() == 0) {
-                ((ActivityPlayerDetailNewBinding) playerDetailActivity.mDataBinding).linearInteraciton.setVisibility(View.GONE);  //后台无数据影藏
+                playerDetailActivity.mDataBinding.linearInteraciton.setVisibility(View.GONE);  //后台无数据影藏
             } else {
                 //显示下点点------------
                 playerDetailActivity.setPagerPoints(playerDetailActivity.cardAdapter.getItemCount());
-                ((ActivityPlayerDetailNewBinding) playerDetailActivity.mDataBinding).linearInteraciton.setVisibility(View.VISIBLE);
+                playerDetailActivity.mDataBinding.linearInteraciton.setVisibility(View.VISIBLE);
             }
         } else {
-            ((ActivityPlayerDetailNewBinding) playerDetailActivity.mDataBinding).linearInteraciton.setVisibility(View.GONE);
+            playerDetailActivity.mDataBinding.linearInteraciton.setVisibility(View.GONE);
         }
     }
 }

@@ -39,26 +39,26 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
             @Override
             public void onCompleted() {
                 if (MusicListActivity.this.mIndex != 1) {
-                    ((ActivityMusicListLayoutBinding) MusicListActivity.this.mDataBinding).programPullToRefreshView.loadmoreFinish(0);
+                    MusicListActivity.this.mDataBinding.programPullToRefreshView.loadmoreFinish(0);
                 }
                 // onNext has already advanced mIndex when a page succeeded, so after the first
                 // successful page mIndex is 2 here and the view still scrolls 120 px to show the
                 // new rows.
                 if (MusicListActivity.this.mIndex > 1) {
-                    ((ActivityMusicListLayoutBinding) MusicListActivity.this.mDataBinding).programListScrollview.post(new Runnable() {
+                    MusicListActivity.this.mDataBinding.programListScrollview.post(new Runnable() {
                         @Override
                         public void run() {
-                            ((ActivityMusicListLayoutBinding) MusicListActivity.this.mDataBinding).programListScrollview.smoothScrollBy(0, 120);
+                            MusicListActivity.this.mDataBinding.programListScrollview.smoothScrollBy(0, 120);
                         }
                     });
                 }
-                ((ActivityMusicListLayoutBinding) MusicListActivity.this.mDataBinding).programPullToRefreshView.loadmoreFinish(0);
+                MusicListActivity.this.mDataBinding.programPullToRefreshView.loadmoreFinish(0);
                 MusicListActivity.this.onRequestFinish();
             }
 
             @Override
             public void onError(Throwable th) {
-                ((ActivityMusicListLayoutBinding) MusicListActivity.this.mDataBinding).programPullToRefreshView.loadmoreFinish(1);
+                MusicListActivity.this.mDataBinding.programPullToRefreshView.loadmoreFinish(1);
                 MusicListActivity.this.onRequestFinish();
             }
 
@@ -66,7 +66,7 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
             public void onNext(GetFavoriteMusicResp getFavoriteMusicResp) {
                 if (getFavoriteMusicResp.getReturnCD() == 1) {
                     ArrayList arrayList = new ArrayList();
-                    ((ActivityMusicListLayoutBinding) MusicListActivity.this.mDataBinding).programListScrollview.setCanpullUP(true);
+                    MusicListActivity.this.mDataBinding.programListScrollview.setCanpullUP(true);
                     for (FavoriteMusic next : getFavoriteMusicResp.getData()) {
                         // Songs with an empty play_url are neither shown nor cached.
                         if (next.getPlay_url().length() != 0) {
@@ -79,7 +79,7 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
                     // is requested again on the next load-more.
                     MusicListActivity.this.mIndex++;
                 } else if (MusicListActivity.this.mIndex > 1) {
-                    ((ActivityMusicListLayoutBinding) MusicListActivity.this.mDataBinding).programListScrollview.setCanpullUP(false);
+                    MusicListActivity.this.mDataBinding.programListScrollview.setCanpullUP(false);
                 } else {
                     // Only the first page (mIndex 1) reaches this branch, which passes null to
                     // refresh.
@@ -92,7 +92,7 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
     private void initPlayMode() {
         int musicPlayMode = PlayerModeSettings.getMusicPlayMode(this);
         this.mDataBinding.setPlayMode(musicPlayMode);
-        ((ActivityMusicListLayoutBinding) this.mDataBinding).ivPlayMode.setImageLevel(musicPlayMode);
+        this.mDataBinding.ivPlayMode.setImageLevel(musicPlayMode);
     }
 
     final void refreshData() {
@@ -114,20 +114,20 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
                 MusicListActivity.this.mContext.finish();
             }
         });
-        ((ActivityMusicListLayoutBinding) this.mDataBinding).ivPlayMode.setOnClickListener(new View.OnClickListener() {
+        this.mDataBinding.ivPlayMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switchPlayMode();
             }
         });
-        ((ActivityMusicListLayoutBinding) this.mDataBinding).closeTxt.setOnClickListener(new View.OnClickListener() {
+        this.mDataBinding.closeTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MusicListActivity.this.onBackPressed();
                 MusicListActivity.this.overridePendingTransition(0, R.anim.exit_to_bottom);
             }
         });
-        ((ActivityMusicListLayoutBinding) this.mDataBinding).programPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+        this.mDataBinding.programPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
                 refreshData();
@@ -164,7 +164,7 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
     @Override
     protected void initData() {
         this.mAdapter = new DataBindingRecyclerAdapterList<>(null, R.layout.item_music_list, BR.favoriteMusic);
-        ((ActivityMusicListLayoutBinding) this.mDataBinding).programListRecyclerView.setAdapter(this.mAdapter);
+        this.mDataBinding.programListRecyclerView.setAdapter(this.mAdapter);
         initPlayMode();
         // mAdapter must exist before the request starts, because the callbacks add rows to it.
         refreshData();
@@ -183,7 +183,7 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
         getWindow().setBackgroundDrawableResource(R.color.transparent);
         this.mPlayerHelper = new PlayerHelper(this, 1135, null);
         this.mPlayerHelper.bindPlayService();
-        ((ActivityMusicListLayoutBinding) this.mDataBinding).programListRecyclerView.setLayoutManager(new LinearLayoutManager(this) {
+        this.mDataBinding.programListRecyclerView.setLayoutManager(new LinearLayoutManager(this) {
             // The list does not scroll itself. The outer programListScrollview does all scrolling
             // and pull-up.
             @Override
@@ -191,8 +191,8 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
                 return false;
             }
         });
-        ((ActivityMusicListLayoutBinding) this.mDataBinding).programListRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        ((ActivityMusicListLayoutBinding) this.mDataBinding).programListScrollview.setCanPullDown(false);
+        this.mDataBinding.programListRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        this.mDataBinding.programListScrollview.setCanPullDown(false);
     }
 
     @Override

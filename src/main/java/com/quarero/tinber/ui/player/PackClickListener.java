@@ -3,7 +3,6 @@ package com.quarero.tinber.ui.player;
 import android.view.View;
 
 import com.quarero.tinber.R;
-import com.quarero.tinber.databinding.ActivityPlayerDetailNewBinding;
 
 /**
  * Toggles the anchor list between pack states 1 and 2. With any other value, a click does nothing.
@@ -20,11 +19,11 @@ class PackClickListener implements View.OnClickListener {
         // In state 1 a click shows the up arrow and moves to 2; in state 2 it shows the down arrow
         // and moves back to 1.
         if (playerDetailActivity.pack == 1) {
-            ((ActivityPlayerDetailNewBinding) playerDetailActivity.mDataBinding).includeAnchorAll.imgbtnPack.setBackgroundResource(R.drawable.pack_up_arrow);
+            playerDetailActivity.mDataBinding.includeAnchorAll.imgbtnPack.setBackgroundResource(R.drawable.pack_up_arrow);
             playerDetailActivity.pack = 2;
             playerDetailActivity.anchorAdapter.refresh(playerDetailActivity.getRAnchorList());
         } else if (playerDetailActivity.pack == 2) {
-            ((ActivityPlayerDetailNewBinding) playerDetailActivity.mDataBinding).includeAnchorAll.imgbtnPack.setBackgroundResource(R.drawable.pack_down_arrow);
+            playerDetailActivity.mDataBinding.includeAnchorAll.imgbtnPack.setBackgroundResource(R.drawable.pack_down_arrow);
             playerDetailActivity.pack = 1;
             playerDetailActivity.anchorAdapter.refresh(playerDetailActivity.getRAnchorList());
         }

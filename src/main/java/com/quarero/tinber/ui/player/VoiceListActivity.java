@@ -49,7 +49,7 @@ public class VoiceListActivity extends BaseDataBindingFragmentActivity<ActivityP
             }
         });
 
-        ((ActivityProgramListBinding) mDataBinding).closeTxt.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.closeTxt.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class VoiceListActivity extends BaseDataBindingFragmentActivity<ActivityP
     protected void initData() {
         // Starts with no list; items are added right after.
         mAdapter = new DataBindingRecyclerAdapterList<VoiceBean>(null, R.layout.item_voice_list, BR.voiceBean);
-        ((ActivityProgramListBinding) mDataBinding).programListRecyclerView.setAdapter(mAdapter);
+        mDataBinding.programListRecyclerView.setAdapter(mAdapter);
         mAdapter.addAll(PlayerSettings.voiceBeanList);
 
         // Must run after mAdapter is created, since setListener uses it.
@@ -111,8 +111,8 @@ public class VoiceListActivity extends BaseDataBindingFragmentActivity<ActivityP
     }
 
     public void initScrollview() {
-        ((ActivityProgramListBinding) mDataBinding).programListScrollview.setCanPullDown(false);
-        ((ActivityProgramListBinding) mDataBinding).programListScrollview.setCanpullUP(false);
+        mDataBinding.programListScrollview.setCanPullDown(false);
+        mDataBinding.programListScrollview.setCanpullUP(false);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class VoiceListActivity extends BaseDataBindingFragmentActivity<ActivityP
         wlp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(wlp);               //设置对话框尺寸和位置
         getWindow().setBackgroundDrawableResource(R.color.transparent);   //设置窗口背景，随便设个颜色，对话框可显示出设置的宽高
-        ((ActivityProgramListBinding) mDataBinding).layoutShow.setVisibility(View.GONE);
+        mDataBinding.layoutShow.setVisibility(View.GONE);
         //--------------------------------------------//
 
         //绑定播放后台服务
@@ -139,10 +139,10 @@ public class VoiceListActivity extends BaseDataBindingFragmentActivity<ActivityP
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ((ActivityProgramListBinding) mDataBinding).programListRecyclerView.setLayoutManager(linearLayoutManager);
-        ((ActivityProgramListBinding) mDataBinding).programListRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        mDataBinding.programListRecyclerView.setLayoutManager(linearLayoutManager);
+        mDataBinding.programListRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
-        ((ActivityProgramListBinding) mDataBinding).programPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+        mDataBinding.programPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {

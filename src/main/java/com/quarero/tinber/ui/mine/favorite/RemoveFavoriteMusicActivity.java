@@ -7,7 +7,6 @@ import com.quarero.tinber.api.resp.customer.FavoriteMusic;
 import com.quarero.tinber.api.resp.customer.GetFavoriteMusicResp;
 import com.quarero.tinber.api.resp.customer.RemoveFavoriteProgramResp;
 import com.quarero.tinber.base.BaseDeleteActivity;
-import com.quarero.tinber.databinding.ActivityDeleteBaseBinding;
 import com.quarero.tinber.eventbus.AnyEvent;
 import com.quarero.tinber.preference.login.LoginSettings;
 import com.quarero.tinber.view.OnlyToast;
@@ -44,15 +43,15 @@ public class RemoveFavoriteMusicActivity extends BaseDeleteActivity<FavoriteMusi
                 .subscribe(new Subscriber<GetFavoriteMusicResp>() {
                     @Override
                     public void onCompleted() {
-                        ((ActivityDeleteBaseBinding) mDataBinding).radioPullToRefreshView.refreshFinish(0);
-                        ((ActivityDeleteBaseBinding) mDataBinding).radioPullToRefreshView.loadmoreFinish(0);
+                        mDataBinding.radioPullToRefreshView.refreshFinish(0);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(0);
                         onRequestFinish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((ActivityDeleteBaseBinding) mDataBinding).radioPullToRefreshView.refreshFinish(1);
-                        ((ActivityDeleteBaseBinding) mDataBinding).radioPullToRefreshView.loadmoreFinish(1);
+                        mDataBinding.radioPullToRefreshView.refreshFinish(1);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         onRequestFinish();
                     }
 
@@ -64,10 +63,10 @@ public class RemoveFavoriteMusicActivity extends BaseDeleteActivity<FavoriteMusi
                         if (getFavoriteMusicResp.getReturnCD() == 1) {
                             addall(list);
                             mIndex++;
-                            ((ActivityDeleteBaseBinding) mDataBinding).radioScrollview.setCanpullUP(true);
+                            mDataBinding.radioScrollview.setCanpullUP(true);
                         } else if (getFavoriteMusicResp.getReturnCD() == -1) {
                             if (mIndex > 1) {
-                                ((ActivityDeleteBaseBinding) mDataBinding).radioScrollview.setCanpullUP(false);
+                                mDataBinding.radioScrollview.setCanpullUP(false);
                                 OnlyToast.show("已经到最后一页了");
                             } else {
                                 // Nothing on page 1 closes the screen. This also happens when a
@@ -146,7 +145,7 @@ public class RemoveFavoriteMusicActivity extends BaseDeleteActivity<FavoriteMusi
         // The first page loads when the data is initialised. Pull-down is ignored, and load-more
         // fetches page mIndex.
         reqGetFavoriteProgramList(mIndex);
-        ((ActivityDeleteBaseBinding) mDataBinding).radioPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+        mDataBinding.radioPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 

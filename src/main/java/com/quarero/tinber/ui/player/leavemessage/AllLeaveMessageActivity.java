@@ -109,8 +109,8 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
             getProgramCommentListByProgramAudioId(mIndex, programAudioId);
         }
 
-        ((ActivityAllLeaveMessageBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityAllLeaveMessageBinding) mDataBinding).recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         mAdapter = new BaseRecycleClickAdapter<ProgramCommentListByAlbumId>(null, R.layout.item_all_leave_message_new) {
 
             @Override
@@ -120,7 +120,7 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
 
 
         };
-        ((ActivityAllLeaveMessageBinding) mDataBinding).recyclerView.setAdapter(mAdapter);
+        mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseRecycleClickAdapter.OnItemClickListener<ProgramCommentListByAlbumId>() {
             @Override
             public void onItemClick(int position, ProgramCommentListByAlbumId programCommentListByAlbumId) {
@@ -145,22 +145,22 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                 }
             }
         });
-        ((ActivityAllLeaveMessageBinding) mDataBinding).commentSubmit.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.commentSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.hideSoftInputKeyBoard(((ActivityAllLeaveMessageBinding) mDataBinding).commentEditText);
+                ActivityUtil.hideSoftInputKeyBoard(mDataBinding.commentEditText);
             }
         });
-        ((ActivityAllLeaveMessageBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this, 1) {
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.setCanPullDown(true);
-        ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.setCanpullUP(true);
+        mDataBinding.radioScrollview.setCanPullDown(true);
+        mDataBinding.radioScrollview.setCanpullUP(true);
 
-        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+        mDataBinding.radioPullToRefreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
                 // Load-more requests page mIndex, which a failed or -1 response leaves unchanged,
@@ -194,7 +194,7 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                     }
 
                 };
-                ((ActivityAllLeaveMessageBinding) mDataBinding).recyclerView.setAdapter(mAdapter);
+                mDataBinding.recyclerView.setAdapter(mAdapter);
                 String type = getIntent().getStringExtra("type");
                 if (type.equals("直播")) {
                     String radioId = getIntent().getStringExtra("radio_id");
@@ -213,13 +213,13 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
 
     @Override
     protected void initWidget() {
-        ((ActivityAllLeaveMessageBinding) mDataBinding).allLeaveMessageBar.setLeftImageView(new View.OnClickListener() {
+        mDataBinding.allLeaveMessageBar.setLeftImageView(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ActivityAllLeaveMessageBinding) mDataBinding).allLeaveMessageBar.setTitleTextView(R.string.title_all_leave_message);
+        mDataBinding.allLeaveMessageBar.setTitleTextView(R.string.title_all_leave_message);
         mDataBinding.setDataSize(-1);
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -360,15 +360,15 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                 .subscribe(new Subscriber<GetProgramCommentListByAlbumId>() {
                     @Override
                     public void onCompleted() {
-                        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.refreshFinish(0);
-                        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.loadmoreFinish(0);
+                        mDataBinding.radioPullToRefreshView.refreshFinish(0);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(0);
                         // After a later page finishes loading, the scroll view is nudged down 120
                         // px. It is posted so it runs after the new rows are laid out.
                         if (page > 1) {
-                            ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.post(new Runnable() {
+                            mDataBinding.radioScrollview.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.smoothScrollBy(0, 120);
+                                    mDataBinding.radioScrollview.smoothScrollBy(0, 120);
                                 }
                             });
                         }
@@ -378,8 +378,8 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
 
                     @Override
                     public void onError(Throwable e) {
-                        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.refreshFinish(1);
-                        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.loadmoreFinish(1);
+                        mDataBinding.radioPullToRefreshView.refreshFinish(1);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         AllLeaveMessageActivity.this.onRequestFinish();
                     }
 
@@ -392,12 +392,12 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                             // Advance only on success, so the next load-more asks for the
                             // following page. For example, after pages 1 and 2 load, mIndex is 3.
                             mIndex++;
-                            ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.setCanpullUP(true);
+                            mDataBinding.radioScrollview.setCanpullUP(true);
                         } else if (resp.getReturnCD() == -1) {
                             // On page 1 a -1 response only leaves the list empty. On a later page
                             // it turns off pull-up and shows the last-page toast.
                             if (mIndex > 1) {
-                                ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.setCanpullUP(false);
+                                mDataBinding.radioScrollview.setCanpullUP(false);
                                 OnlyToast.show("已经到最后一页了");
                             }
                         }
@@ -416,21 +416,21 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                 .subscribe(new Subscriber<GetProgramCommentListByAlbumId>() {
                     @Override
                     public void onCompleted() {
-                        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.refreshFinish(0);
-                        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.loadmoreFinish(0);
+                        mDataBinding.radioPullToRefreshView.refreshFinish(0);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(0);
                         AllLeaveMessageActivity.this.onRequestFinish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.refreshFinish(1);
-                        ((ActivityAllLeaveMessageBinding) mDataBinding).radioPullToRefreshView.loadmoreFinish(1);
+                        mDataBinding.radioPullToRefreshView.refreshFinish(1);
+                        mDataBinding.radioPullToRefreshView.loadmoreFinish(1);
                         // In the 点播 path the 120 px nudge for a later page runs on error.
                         if (page > 1) {
-                            ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.post(new Runnable() {
+                            mDataBinding.radioScrollview.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.smoothScrollBy(0, 120);
+                                    mDataBinding.radioScrollview.smoothScrollBy(0, 120);
                                 }
                             });
                         }
@@ -444,11 +444,11 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                         if (resp.getReturnCD() == 1) {
                             mAdapter.addAll(resp.getData());
                             mIndex++;
-                            ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.setCanpullUP(true);
+                            mDataBinding.radioScrollview.setCanpullUP(true);
 
                         } else if (resp.getReturnCD() == -1) {
                             if (mIndex > 1) {
-                                ((ActivityAllLeaveMessageBinding) mDataBinding).radioScrollview.setCanpullUP(false);
+                                mDataBinding.radioScrollview.setCanpullUP(false);
                                 OnlyToast.show("已经到最后一页了");
                             }
                         }
@@ -474,7 +474,7 @@ public class AllLeaveMessageActivity extends BaseDataBindingActivity<ActivityAll
                     }
 
                 };
-                ((ActivityAllLeaveMessageBinding) mDataBinding).recyclerView.setAdapter(mAdapter);
+                mDataBinding.recyclerView.setAdapter(mAdapter);
                 if (type.equals("直播")) {
                     String radioId = getIntent().getStringExtra("radio_id");
                     String albumId = getIntent().getStringExtra("album_id");

@@ -34,13 +34,13 @@ public class EventPrizeFragment extends BaseDataBindingV4Fragment<FragmentEventP
 
     @Override
     protected void initWidget() {
-        ((FragmentEventPrizeBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(
                 getActivity()));
-        ((FragmentEventPrizeBinding) mDataBinding).recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
+        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
                 1));
         // BR.eventPrize is the data binding variable id of the item layout
         mRadioCategoryAdapter = new DataBindingRecyclerAdapter<EventPrize>(null, R.layout.item_gift_event_list, BR.eventPrize);
-        ((FragmentEventPrizeBinding) mDataBinding).recyclerView.setAdapter(mRadioCategoryAdapter);
+        mDataBinding.recyclerView.setAdapter(mRadioCategoryAdapter);
         // The detail screen gets the ticket ID and exchange status under the keys "prizeTicketID"
         // and "prizeTicketStatus". Only one request is started here, so request code 0 is not
         // checked on return.
@@ -75,16 +75,16 @@ public class EventPrizeFragment extends BaseDataBindingV4Fragment<FragmentEventP
                     // The data size is read back from the adapter after the refresh, so it matches
                     // the rows shown.
                     mRadioCategoryAdapter.refresh(t.getEventPrizeList());
-                    ((FragmentEventPrizeBinding) mDataBinding).setDataSize(mRadioCategoryAdapter.getItemCount());
+                    mDataBinding.setDataSize(mRadioCategoryAdapter.getItemCount());
                 } else {
-                    ((FragmentEventPrizeBinding) mDataBinding).setDataSize(0);
+                    mDataBinding.setDataSize(0);
                 }
             }
 
             @Override
             public void onParseError() {
                 ViewInject.toast(getResources().getString(R.string.parse_error));
-                ((FragmentEventPrizeBinding) mDataBinding).setDataSize(0);
+                mDataBinding.setDataSize(0);
             }
         };
         GetCustomerEventPrizeService.getCustomerEventPrize(mKJHttp, callback);
