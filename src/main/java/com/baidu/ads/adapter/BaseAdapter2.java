@@ -64,16 +64,16 @@ public abstract class BaseAdapter2 {
             adapter = (BaseAdapter2) Class.forName(adapterClassName).getConstructor(new Class[]{AdView.class, AdRationConfig.class}).newInstance(new Object[]{adViewLayout, bc});
         } catch (ClassNotFoundException e) {
             AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e);
-        } catch (SecurityException e2) {
-            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e2);
-        } catch (NoSuchMethodException e3) {
-            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e3);
-        } catch (InvocationTargetException e4) {
-            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e4);
-        } catch (IllegalAccessException e5) {
-            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e5);
-        } catch (InstantiationException e6) {
-            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e6);
+        } catch (SecurityException e) {
+            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e);
+        } catch (NoSuchMethodException e) {
+            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e);
+        } catch (InvocationTargetException e) {
+            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e);
+        } catch (IllegalAccessException e) {
+            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e);
+        } catch (InstantiationException e) {
+            AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e);
         }
         return adapter;
     }

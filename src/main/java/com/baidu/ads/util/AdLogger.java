@@ -120,11 +120,11 @@ public final class AdLogger {
      * The stack trace is written into a StringWriter, so the sink receives the message, a newline
      * and the full trace as one string.
      */
-    private static void writeWithStack(String str, String message, Throwable throwable) {
+    private static void writeWithStack(String tag, String message, Throwable throwable) {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         throwable.printStackTrace(printWriter);
-        write(str, new StringBuilder(message).append("\n").append(stringWriter.toString()).toString());
+        write(tag, new StringBuilder(message).append("\n").append(stringWriter.toString()).toString());
         printWriter.close();
         try {
             stringWriter.close();
@@ -134,7 +134,7 @@ public final class AdLogger {
     }
 
     // Extra log sink; does nothing.
-    private static synchronized void write(String str, String str2) {
+    private static synchronized void write(String tag, String message) {
     }
 
     /**

@@ -63,15 +63,15 @@ public class AdUtil {
      */
     public static HttpURLConnection openConnection(Context ctx, String url, int connectTimeout, int readTimeout) throws IOException {
         HttpURLConnection conn;
-        URL url2 = new URL(url);
-        ConnectivityManager conn2 = (ConnectivityManager) ctx.getSystemService("connectivity");
+        URL requestUrl = new URL(url);
+        ConnectivityManager connectivity = (ConnectivityManager) ctx.getSystemService("connectivity");
         // Network types 0 and 1 are ConnectivityManager's mobile and wifi types.
-        NetworkInfo mobileInfo = conn2.getNetworkInfo(0);
-        NetworkInfo wifiInfo = conn2.getNetworkInfo(1);
+        NetworkInfo mobileInfo = connectivity.getNetworkInfo(0);
+        NetworkInfo wifiInfo = connectivity.getNetworkInfo(1);
         // Wifi wins: when it is available, a direct connection is used whatever the mobile APN is.
         if (wifiInfo == null || !wifiInfo.isAvailable()) {
             if (mobileInfo == null || !mobileInfo.isAvailable()) {
-                conn = (HttpURLConnection) url2.openConnection();
+                conn = (HttpURLConnection) requestUrl.openConnection();
             } else {
                 String apnType = "";
                 String apn = mobileInfo.getExtraInfo();
@@ -83,16 +83,16 @@ public class AdUtil {
                 // Matching is by prefix on the lowercased APN, so any APN starting with one of
                 // these names takes this proxy.
                 if (apnType.startsWith("cmwap") || apnType.startsWith("uniwap") || apnType.startsWith("3gwap")) {
-                    conn = (HttpURLConnection) url2.openConnection(wapProxy);
+                    conn = (HttpURLConnection) requestUrl.openConnection(wapProxy);
                 } else if (apnType.startsWith("ctwap")) {
-                    conn = (HttpURLConnection) url2.openConnection(ctWapProxy);
+                    conn = (HttpURLConnection) requestUrl.openConnection(ctWapProxy);
                 } else {
-                    conn = (HttpURLConnection) url2.openConnection();
+                    conn = (HttpURLConnection) requestUrl.openConnection();
                 }
             }
         } else {
             AdLogger.debugObjects("", "WIFI is available");
-            conn = (HttpURLConnection) url2.openConnection();
+            conn = (HttpURLConnection) requestUrl.openConnection();
         }
         conn.setConnectTimeout(connectTimeout);
         conn.setReadTimeout(readTimeout);
@@ -142,8 +142,8 @@ public class AdUtil {
                     }
                 }
             }
-        } catch (Exception e2) {
-            AdLogger.debugWithThrowable("getnet Exception", e2);
+        } catch (Exception e) {
+            AdLogger.debugWithThrowable("getnet Exception", e);
         }
         requestParams.add(new BasicNameValuePair("net", net));
         try {
@@ -154,8 +154,8 @@ public class AdUtil {
             int h = metrics.heightPixels;
             requestParams.add(new BasicNameValuePair("sw", "" + w));
             requestParams.add(new BasicNameValuePair("sh", "" + h));
-        } catch (Exception e22) {
-            AdLogger.debugWithThrowable("fetchConfig Exception", e22);
+        } catch (Exception e) {
+            AdLogger.debugWithThrowable("fetchConfig Exception", e);
         }
         requestParams.add(new BasicNameValuePair("sys", "android " + Build.VERSION.RELEASE));
         requestParams.add(new BasicNameValuePair("lang", Locale.getDefault().getLanguage()));
@@ -163,8 +163,8 @@ public class AdUtil {
         requestParams.add(new BasicNameValuePair("app", packageName));
         try {
             requestParams.add(new BasicNameValuePair("appv", ctx.getPackageManager().getPackageInfo(packageName, 0).versionName));
-        } catch (Exception e222) {
-            AdLogger.debugWithThrowable("fetchConfig Exception", e222);
+        } catch (Exception e) {
+            AdLogger.debugWithThrowable("fetchConfig Exception", e);
         }
         return requestParams;
     }

@@ -42,8 +42,8 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
     protected void initWidget() {
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.mContext = this;
         // Called before the content view is set, which is when window features must be requested.
         setActivityFeaturesAndFlags();
@@ -102,11 +102,11 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
     }
 
     /**
-     * paramInt is how many onRequestFinish calls must follow before the dialog hides. Calling
+     * requestCount is how many onRequestFinish calls must follow before the dialog hides. Calling
      * again resets the count rather than adding to it.
      */
-    protected void showLoadingDialog(int paramInt) {
-        this.requestLimit = paramInt;
+    protected void showLoadingDialog(int requestCount) {
+        this.requestLimit = requestCount;
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(this.mContext);
         }

@@ -43,8 +43,8 @@ public abstract class BaseDataBindingFragmentActivity<T extends ViewDataBinding>
     protected void initWidget() {
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.mContext = this;
         // Applied before the layout is inflated so text is measured without the system font scale.
         setFont();
@@ -113,11 +113,11 @@ public abstract class BaseDataBindingFragmentActivity<T extends ViewDataBinding>
     }
 
     /**
-     * The dialog stays up until onRequestFinish has been called paramInt times. A new call
+     * The dialog stays up until onRequestFinish has been called requestCount times. A new call
      * replaces the count.
      */
-    public void showLoadingDialog(int paramInt) {
-        this.requestLimit = paramInt;
+    public void showLoadingDialog(int requestCount) {
+        this.requestLimit = requestCount;
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(this);
         }

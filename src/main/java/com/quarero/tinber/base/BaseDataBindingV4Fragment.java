@@ -74,8 +74,8 @@ public abstract class BaseDataBindingV4Fragment<T extends ViewDataBinding> exten
         pageLive = true;
     }
 
-    public void showLoadingDialog(int paramInt) {
-        this.requestLimit = paramInt;
+    public void showLoadingDialog(int requestCount) {
+        this.requestLimit = requestCount;
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(this.getActivity());
         }

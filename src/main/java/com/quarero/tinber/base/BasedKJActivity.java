@@ -43,8 +43,8 @@ public abstract class BasedKJActivity extends KJActivity {
         b.b(this);
     }
 
-    protected void showLoadingDialog(int paramInt) {
-        this.requestLimit = paramInt;
+    protected void showLoadingDialog(int requestCount) {
+        this.requestLimit = requestCount;
         if (this.mLoadingDialog == null) {
             this.mLoadingDialog = new LoadingDialog(this);
         }

@@ -25,9 +25,9 @@ public abstract class BasedKJFragment extends SupportFragment {
 	}
 
 	public View onCreateView(LayoutInflater layoutInflater,
-			ViewGroup viewGroup, Bundle paramBundle) {
+			ViewGroup viewGroup, Bundle savedInstanceState) {
 		// Only delegates to SupportFragment.
-		return super.onCreateView(layoutInflater, viewGroup, paramBundle);
+		return super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
 	}
 
 	public void onDestroy() {

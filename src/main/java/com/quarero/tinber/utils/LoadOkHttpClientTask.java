@@ -22,13 +22,13 @@ public class LoadOkHttpClientTask extends AsyncTask<String, Integer, String> {
     @Override
     protected String doInBackground(String... strings) {
         //实例化OkHttpClient对象
-        OkHttpClient.Builder localBuilder = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Read, write and connect timeouts are 30 seconds each, and a new client is built for
         // every task.
-        localBuilder.readTimeout(30L, TimeUnit.SECONDS);
-        localBuilder.writeTimeout(30L, TimeUnit.SECONDS);
-        localBuilder.connectTimeout(30L, TimeUnit.SECONDS);
-        OkHttpClient httpClient = localBuilder.build();
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        OkHttpClient httpClient = builder.build();
         Request request = new Request.Builder()
                 .url(strings[0])
                 .build();

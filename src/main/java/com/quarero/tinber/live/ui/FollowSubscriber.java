@@ -10,8 +10,8 @@ import rx.Subscriber;
 class FollowSubscriber extends Subscriber<AnchorFollowData> {
     final RadioAudioStreamingActivity activity;
 
-    FollowSubscriber(RadioAudioStreamingActivity radioAudioStreamingActivity) {
-        this.activity = radioAudioStreamingActivity;
+    FollowSubscriber(RadioAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -21,7 +21,7 @@ class FollowSubscriber extends Subscriber<AnchorFollowData> {
         activity.onRequestFinish();
     }
 
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         activity.onRequestFinish();
     }
 

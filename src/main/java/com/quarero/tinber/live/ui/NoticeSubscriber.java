@@ -10,8 +10,8 @@ import rx.Subscriber;
 class NoticeSubscriber extends Subscriber<GetLiveNoticeResp> {
     final RadioAudioStreamingActivity activity;
 
-    NoticeSubscriber(RadioAudioStreamingActivity radioAudioStreamingActivity) {
-        this.activity = radioAudioStreamingActivity;
+    NoticeSubscriber(RadioAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -21,7 +21,7 @@ class NoticeSubscriber extends Subscriber<GetLiveNoticeResp> {
         activity.onRequestFinish();
     }
 
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         activity.onRequestFinish();
     }
 

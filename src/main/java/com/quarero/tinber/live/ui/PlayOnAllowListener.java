@@ -8,11 +8,11 @@ import com.quarero.tinber.AppUtil;
 class PlayOnAllowListener implements AppUtil.OnAllowListener {
     final NewAudioStreamingActivity activity;
 
-    PlayOnAllowListener(NewAudioStreamingActivity newAudioStreamingActivity) {
-        this.activity = newAudioStreamingActivity;
+    PlayOnAllowListener(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
-    public void onAllowListener(String str) {
+    public void onAllowListener(String tag) {
         this.activity.mPlayerHelper.play();
     }
 }

@@ -10,8 +10,8 @@ import com.quarero.tinber.player.PlayerCallback;
 class PlayStatusCallback extends PlayerCallback.Stub {
     final NewAudioStreamingActivity activity;
 
-    PlayStatusCallback(NewAudioStreamingActivity newAudioStreamingActivity) {
-        this.activity = newAudioStreamingActivity;
+    PlayStatusCallback(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     public void onUiUpdated() throws RemoteException {
@@ -20,14 +20,14 @@ class PlayStatusCallback extends PlayerCallback.Stub {
     /**
      * Binder calls arrive off the main thread, so view updates are posted to the UI thread.
      */
-    public void onPlayStatusChanged(int i) throws RemoteException {
-        this.activity.runOnUiThread(new PlayStatusRunnable(this, i));
+    public void onPlayStatusChanged(int status) throws RemoteException {
+        this.activity.runOnUiThread(new PlayStatusRunnable(this, status));
     }
 
-    public void onPlayIndex(int i) throws RemoteException {
+    public void onPlayIndex(int index) throws RemoteException {
     }
 
-    public void onProgessChanged(int i, int i2) throws RemoteException {
+    public void onProgessChanged(int current, int duration) throws RemoteException {
     }
 
     public void onLoopPlayNext() throws RemoteException {

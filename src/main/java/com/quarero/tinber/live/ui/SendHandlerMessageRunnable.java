@@ -5,8 +5,8 @@ import android.os.Message;
 class SendHandlerMessageRunnable implements Runnable {
     final NewAudioStreamingActivity activity;
 
-    SendHandlerMessageRunnable(NewAudioStreamingActivity newAudioStreamingActivity) {
-        this.activity = newAudioStreamingActivity;
+    SendHandlerMessageRunnable(NewAudioStreamingActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -57,7 +57,7 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 MusicListActivity.this.mDataBinding.programPullToRefreshView.loadmoreFinish(1);
                 MusicListActivity.this.onRequestFinish();
             }

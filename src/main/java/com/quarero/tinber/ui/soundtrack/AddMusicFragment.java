@@ -260,10 +260,10 @@ public class AddMusicFragment extends BaseDataBindingV4Fragment<FragmentAddMusic
      * Event-bus events are routed through mHandler, which was built with the no-argument
      * constructor. Its work therefore runs on the looper of the thread that created the fragment.
      */
-    private void sendMyMsg(final int msgId, Object str) {
+    private void sendMyMsg(final int msgId, Object data) {
         Message msg = new Message();
         msg.what = msgId;
-        msg.obj = str;
+        msg.obj = data;
         mHandler.sendMessage(msg);
     }
 

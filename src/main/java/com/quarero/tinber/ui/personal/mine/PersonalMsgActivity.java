@@ -198,7 +198,7 @@ public class PersonalMsgActivity extends BasedKJActivity {
 			mBindWXLayout.setOnClickListener(new OnClickListener() {
 
 				@Override
-				public void onClick(View paramView) {
+				public void onClick(View v) {
 					AuthLogin.WXBind(aty);
 				}
 			});
@@ -307,7 +307,7 @@ public class PersonalMsgActivity extends BasedKJActivity {
 
 	private BroadcastReceiver mReceiver = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context paramContext, Intent paramIntent) {
+		public void onReceive(Context context, Intent intent) {
 			requestGetCustomerInfo();
 		}
 	};

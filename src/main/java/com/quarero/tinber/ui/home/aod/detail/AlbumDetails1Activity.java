@@ -164,7 +164,7 @@ public class AlbumDetails1Activity extends BaseDataBindingFragmentActivity<Activ
         if (AppUtil.getNetworkType(this) == 2 || (AppUtil.getNetworkType(this) == 3 && !"not_prompt".equals(state))) {
             AppUtil.flowDialog(this, "play", "当前无WIFI,是否允许用流量播放", new AppUtil.OnAllowListener() {
                 @Override
-                public void onAllowListener(String str) {
+                public void onAllowListener(String tag) {
                     mPlayerHelper.play();
                 }
             });

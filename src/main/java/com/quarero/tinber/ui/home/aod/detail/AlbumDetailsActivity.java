@@ -84,7 +84,7 @@ public class AlbumDetailsActivity extends BaseDataBindingFragmentActivity<Activi
         if (AppUtil.getNetworkType(this) == 2 || (AppUtil.getNetworkType(this) == 3 && !state.equals("not_prompt"))) {
             AppUtil.flowDialog(this, "play", "当前无WIFI,是否允许用流量播放", new AppUtil.OnAllowListener() {
                 @Override
-                public void onAllowListener(String str) {
+                public void onAllowListener(String tag) {
                     mPlayerHelper.play();
                 }
             });
