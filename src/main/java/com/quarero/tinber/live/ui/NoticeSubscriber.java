@@ -35,7 +35,7 @@ class NoticeSubscriber extends Subscriber<GetLiveNoticeResp> {
             }
             OnlyToast.show("公告发布成功");
         } else if (getLiveNoticeResp.getReturnCD() == -99) {
-            AppUtil.openLoginActivity(((RadioAudioStreamingActivity) activity).mContext);
+            AppUtil.openLoginActivity(activity.mContext);
         } else {
             OnlyToast.show(getLiveNoticeResp.getMessage());
         }
