@@ -30,7 +30,7 @@ public class ShareDataLocal {
         // ignored.
         if (instance == null) {
             instance = new ShareDataLocal();
-            sharedPreferences = context.getSharedPreferences("tingbei", 0);
+            sharedPreferences = context.getSharedPreferences("tingbei", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
         }
         return instance;

@@ -86,7 +86,7 @@ public class AppActionWebview extends WebView {
         s.setJavaScriptEnabled(true);
         s.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Below API 19, image loading is deferred until the page has finished loading.
-        if(Build.VERSION.SDK_INT>=19){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             getSettings().setLoadsImagesAutomatically(true);
         }else{
             getSettings().setLoadsImagesAutomatically(false);

@@ -97,7 +97,7 @@ public class PictureActivity extends BaseDataBindingFragmentActivity<ActivityPic
     final void pickImage() {
         // READ_EXTERNAL_STORAGE only exists from API 16, so older devices skip the check; when it
         // is not granted, nothing opens.
-        if (Build.VERSION.SDK_INT < 16 || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) {
             // configure and open the multi image selector
             a_2 selector = a_2.a(this);
@@ -234,7 +234,7 @@ public class PictureActivity extends BaseDataBindingFragmentActivity<ActivityPic
      */
     final void showCameraAction() {
         //is there permission
-        if (ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)!=0) {
+        if (ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED) {
 
         }
         else{

@@ -161,16 +161,16 @@ public class PickedTabFragment extends BaseDataBindingV4Fragment<FragmentTabPick
 			@Override
 			public void onPageScrollStateChanged(int state) {
 				super.onPageScrollStateChanged(state);
-				// State 0 is idle. When paging settles on a padding copy, it jumps without
+				// When paging settles on a padding copy, it jumps without
 				// animation to the real item it copies. With 5 pages, index 0 jumps to 3 and index
 				// 4 jumps to 1.
-				if (state == 0) {
+				if (state == ViewPager.SCROLL_STATE_IDLE) {
 					if (mIndex == 0) {
 						mDataBinding.viewPager.setCurrentItem(mBannerAdapter.getCount()-2, false);
 					} else if (mIndex == mBannerAdapter.getCount()-1) {
 						mDataBinding.viewPager.setCurrentItem(1, false);
 					}
-				} else if (state == 1) {
+				} else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 					if (mObservable != null && !mObservable.isUnsubscribed()) {
 						mObservable.unsubscribe();
 					}

@@ -253,7 +253,7 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
             @Override
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
-                    case 0://空闲状态
+                    case ViewPager.SCROLL_STATE_IDLE://空闲状态
                         if (nextIndex == 0) {
                             // Only the padding pages 0 and count-1 are rewrapped. Jumping without
                             // animation to the real twin of the padding page makes the wrap
@@ -264,12 +264,12 @@ public class RadioTabFragment extends BaseDataBindingV4Fragment<FragmentTabRadio
                             mDataBinding.viewPager.setCurrentItem(1, false);//选中首位(无动画)
                         }
                         break;
-                    case 1:  //拖动状态
+                    case ViewPager.SCROLL_STATE_DRAGGING:  //拖动状态
                         if (mObservable != null && !mObservable.isUnsubscribed()) {
                             mObservable.unsubscribe();
                         }
                         break;
-                    case 2://完成状态或动画结束状态
+                    case ViewPager.SCROLL_STATE_SETTLING://完成状态或动画结束状态
                         break;
                     default:
                         break;

@@ -217,8 +217,8 @@ public class MusicListActivity extends BaseDataBindingFragmentActivity<ActivityM
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            // A touch-down (action 0) that no view consumed closes the sheet.
-            case 0:
+            // A touch-down that no view consumed closes the sheet.
+            case MotionEvent.ACTION_DOWN:
                 onBackPressed();
                 overridePendingTransition(0, R.anim.exit_to_bottom);
                 break;

@@ -1057,14 +1057,13 @@ public class PlayerDetailAodActivity extends BaseDataBindingActivity<ActivityPla
     private void setSeekBarPosition() {
         int topHeight = mDataBinding.titleBar.getMeasuredHeight();
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         int marginLeft = getResources().getDimensionPixelSize(R.dimen.dp_20);
         layoutParams.setMargins(marginLeft, topHeight, marginLeft,
                 getResources().getDimensionPixelSize(R.dimen.dp_34));
         mDataBinding.imageRound.setLayoutParams(layoutParams);
         int bgHeight = mDataBinding.imageTopBgIv.getMeasuredHeight();
-        layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The seek row starts dp_5 above the bottom of the header background, so it overlaps that
         // edge.
         layoutParams.setMargins(0, bgHeight - getResources().getDimensionPixelSize(R.dimen.dp_5), 0, 0);

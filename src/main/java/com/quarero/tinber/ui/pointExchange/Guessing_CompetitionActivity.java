@@ -51,7 +51,7 @@ public class Guessing_CompetitionActivity extends BaseDataBindingFragmentActivit
     String banner_url;
 
     private void refreshData() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mDataBinding.pointPrizeInfoWebview.getSettings().setMixedContentMode(0);
         }
         mDataBinding.pointPrizeInfoWebview.getSettings().setSupportZoom(false);

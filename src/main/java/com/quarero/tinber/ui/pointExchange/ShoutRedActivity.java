@@ -282,7 +282,7 @@ public class ShoutRedActivity extends BaseDataBindingFragmentActivity<ActivitySh
     @Override
     protected void initWidget() {
         super.initWidget();
-        if (AppUtil.hasSmartBar() && Build.VERSION.SDK_INT >= 14) {
+        if (AppUtil.hasSmartBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

@@ -32,7 +32,7 @@ public class WebviewActivity extends BaseDataBindingFragmentActivity<ActivityWeb
     private PlayerHelper mPlayerHelper;
 
     private void refreshData() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mDataBinding.pointPrizeInfoWebview.getSettings().setLoadsImagesAutomatically(true);
         } else {
             mDataBinding.pointPrizeInfoWebview.getSettings().setLoadsImagesAutomatically(false);

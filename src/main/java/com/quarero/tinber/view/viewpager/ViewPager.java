@@ -40,7 +40,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
       // Return to the idle scroll state and lay out the pages again.
       public void run()
       {
-        setScrollState(0);
+        setScrollState(SCROLL_STATE_IDLE);
         populate();
       }
     };

@@ -73,8 +73,8 @@ public class RadioProgramListActivity extends BaseDataBindingFragmentActivity<Ac
     protected void initData() {
         super.initData();
         if (AppUtil.hasSmartBar()) {//底部虚拟键
-            if (Build.VERSION.SDK_INT >= 14) {
-                getWindow().getDecorView().setSystemUiVisibility(2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         }
 
@@ -83,7 +83,7 @@ public class RadioProgramListActivity extends BaseDataBindingFragmentActivity<Ac
     @Override
     protected void initWidget() {
         //支持5.0 抬高titlebar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The layout extends under the status bar (see setActivityFeaturesAndFlags), so the
             // title bar is pushed down by the bar's height. Both steps apply only from API 21.
             mDataBinding.linearRadioTitle.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
@@ -158,7 +158,7 @@ public class RadioProgramListActivity extends BaseDataBindingFragmentActivity<Ac
         super.setActivityFeaturesAndFlags();
 
         //支持5.0透明状态栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//设置Activity布局全屏显示
