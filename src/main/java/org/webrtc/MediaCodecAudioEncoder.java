@@ -183,7 +183,7 @@ public class MediaCodecAudioEncoder {
     // Checks if AAC HW encoder is supported.
     public static boolean isAacHwSupported() {
         // Only supported above API level 16.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             return false;
         }
 

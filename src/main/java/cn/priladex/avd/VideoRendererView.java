@@ -344,13 +344,13 @@ class VideoRendererView implements GLSurfaceView.Renderer {
 				if (i >= 3) {
 					break;
 				}
-				GLES20.glActiveTexture(33984 + i);
-				GLES20.glBindTexture(3553, this.yuvTextures[i]);
-				GLES20.glTexImage2D(3553, 0, 6409, 128, 128, 0, 6409, 5121, null);
-				GLES20.glTexParameterf(3553, 10241, 9729.0F);
-				GLES20.glTexParameterf(3553, 10240, 9729.0F);
-				GLES20.glTexParameterf(3553, 10242, 33071.0F);
-				GLES20.glTexParameterf(3553, 10243, 33071.0F);
+				GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + i);
+				GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.yuvTextures[i]);
+				GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, 128, 128, 0, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, null);
+				GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+				GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+				GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+				GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 				i += 1;
 			}
 			VideoRendererView.this.checkNoGLES2Error();
@@ -379,23 +379,23 @@ class VideoRendererView implements GLSurfaceView.Renderer {
 				for (int i = 0; i < 3; i += 1) {
 					int planeWidth = i == 0 ? frameToRender.width : frameToRender.width / 2;
 					int planeHeight = i == 0 ? frameToRender.height : frameToRender.height / 2;
-					GLES20.glActiveTexture(33984 + i);
-					GLES20.glBindTexture(3553, this.yuvTextures[i]);
+					GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + i);
+					GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.yuvTextures[i]);
 					// frameFromQueue keeps the last frame, so it is uploaded again on redraws with
 					// no new frame.
 					if (frameFromQueue != null) {
-						GLES20.glTexImage2D(3553, 0, 6409, planeWidth, planeHeight, 0, 6409, 5121, frameFromQueue.yuvPlanes[i]);
+						GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, planeWidth, planeHeight, 0, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, frameFromQueue.yuvPlanes[i]);
 					}
 				}
 			}
 
 			int i = GLES20.glGetAttribLocation(this.program, "in_pos");
 			GLES20.glEnableVertexAttribArray(i);
-			GLES20.glVertexAttribPointer(i, 2, 5126, false, 0, textureVertices);
+			GLES20.glVertexAttribPointer(i, 2, GLES20.GL_FLOAT, false, 0, textureVertices);
 			int y = GLES20.glGetAttribLocation(this.program, "in_tc");
 			GLES20.glEnableVertexAttribArray(y);
-			GLES20.glVertexAttribPointer(y, 2, 5126, false, 0, textureCoords);
-			GLES20.glDrawArrays(5, 0, 4);
+			GLES20.glVertexAttribPointer(y, 2, GLES20.GL_FLOAT, false, 0, textureCoords);
+			GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
 			GLES20.glDisableVertexAttribArray(i);
 			GLES20.glDisableVertexAttribArray(y);
 			VideoRendererView.this.checkNoGLES2Error();
@@ -592,7 +592,7 @@ class VideoRendererView implements GLSurfaceView.Renderer {
 		this.surface=surface;
 		this.ismirror=ismirror;
 		// This call exists only from API 11, so the EGL context can survive pause there.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			surface.setPreserveEGLContextOnPause(true);
 		}
 		// GLSurfaceView requires the context version to be set before setRenderer.
@@ -651,8 +651,8 @@ class VideoRendererView implements GLSurfaceView.Renderer {
 		int shader = GLES20.glCreateShader(shaderType);
 		GLES20.glShaderSource(shader, source);
 		GLES20.glCompileShader(shader);
-		GLES20.glGetShaderiv(shader, 35713, compileStatus, 0);
-		abortUnless(compileStatus[0] == 1, GLES20.glGetShaderInfoLog(shader) + ", source: " + source);
+		GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
+		abortUnless(compileStatus[0] == GLES20.GL_TRUE, GLES20.glGetShaderInfoLog(shader) + ", source: " + source);
 		GLES20.glAttachShader(programId, shader);
 		// Deleting after attaching is allowed in GL; the shader is freed when the program no
 		// longer uses it.
@@ -793,7 +793,7 @@ class VideoRendererView implements GLSurfaceView.Renderer {
 	public void onDrawFrame(GL10 gl) {
 		// While stopped, the frame is neither cleared nor drawn.
 		if (isCanShow) {
-			GLES20.glClear(16384);
+			GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 			synchronized (this.yuvImageRenderer) {
 				this.yuvImageRenderer.draw();
 			}
@@ -824,15 +824,15 @@ class VideoRendererView implements GLSurfaceView.Renderer {
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		Tlog.v(TAG, "VideoRendererGui.onSurfaceCreated");
 		this.program = GLES20.glCreateProgram();
-		addShaderTo(35633, "varying vec2 interp_tc;\n" + "attribute vec4 in_pos;\n" + "attribute vec2 in_tc;\n" + "\n" + "void main() {\n" + "  gl_Position = in_pos;\n" + "  interp_tc = in_tc;\n" + "}\n", this.program);
-		addShaderTo(35632, "precision mediump float;\n" + "varying vec2 interp_tc;\n" + "\n" + "uniform sampler2D y_tex;\n" + "uniform sampler2D u_tex;\n" + "uniform sampler2D v_tex;\n" + "\n" + "void main() {\n" + "  float y = texture2D(y_tex, interp_tc).r;\n" + "  float u = texture2D(u_tex, interp_tc).r - 0.5;\n" + "  float v = texture2D(v_tex, interp_tc).r - 0.5;\n" + "  gl_FragColor = vec4(y + 1.403 * v,                       y - 0.344 * u - 0.714 * v,                       y + 1.77 * u, 1);\n" + "}\n", this.program);
+		addShaderTo(GLES20.GL_VERTEX_SHADER, "varying vec2 interp_tc;\n" + "attribute vec4 in_pos;\n" + "attribute vec2 in_tc;\n" + "\n" + "void main() {\n" + "  gl_Position = in_pos;\n" + "  interp_tc = in_tc;\n" + "}\n", this.program);
+		addShaderTo(GLES20.GL_FRAGMENT_SHADER, "precision mediump float;\n" + "varying vec2 interp_tc;\n" + "\n" + "uniform sampler2D y_tex;\n" + "uniform sampler2D u_tex;\n" + "uniform sampler2D v_tex;\n" + "\n" + "void main() {\n" + "  float y = texture2D(y_tex, interp_tc).r;\n" + "  float u = texture2D(u_tex, interp_tc).r - 0.5;\n" + "  float v = texture2D(v_tex, interp_tc).r - 0.5;\n" + "  gl_FragColor = vec4(y + 1.403 * v,                       y - 0.344 * u - 0.714 * v,                       y + 1.77 * u, 1);\n" + "}\n", this.program);
 		GLES20.glLinkProgram(this.program);
 		int[] tmp = {
 			0
 		};
 		tmp[0] = 0;
-		GLES20.glGetProgramiv(this.program, 35714, tmp, 0);
-		abortUnless(tmp[0] == 1, GLES20.glGetProgramInfoLog(this.program));
+		GLES20.glGetProgramiv(this.program, GLES20.GL_LINK_STATUS, tmp, 0);
+		abortUnless(tmp[0] == GLES20.GL_TRUE, GLES20.glGetProgramInfoLog(this.program));
 		GLES20.glUseProgram(this.program);
 		GLES20.glUniform1i(GLES20.glGetUniformLocation(this.program, "y_tex"), 0);
 		GLES20.glUniform1i(GLES20.glGetUniformLocation(this.program, "u_tex"), 1);

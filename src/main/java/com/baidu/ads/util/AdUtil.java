@@ -1,6 +1,7 @@
 package com.baidu.ads.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -34,23 +35,23 @@ public class AdUtil {
     public static int getNetworkGeneration(int networkType) {
         // Any subtype not listed returns 0, and buildRequestParams then sends net as "".
         switch (networkType) {
-            case 1:
-            case 2:
-            case 4:
-            case 7:
-            case 11:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
                 return 1;
-            case 3:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 13:
-            case 14:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
                 return 2;
-            case 15:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return 3;
             default:
                 return 0;
@@ -64,10 +65,9 @@ public class AdUtil {
     public static HttpURLConnection openConnection(Context ctx, String url, int connectTimeout, int readTimeout) throws IOException {
         HttpURLConnection conn;
         URL requestUrl = new URL(url);
-        ConnectivityManager connectivity = (ConnectivityManager) ctx.getSystemService("connectivity");
-        // Network types 0 and 1 are ConnectivityManager's mobile and wifi types.
-        NetworkInfo mobileInfo = connectivity.getNetworkInfo(0);
-        NetworkInfo wifiInfo = connectivity.getNetworkInfo(1);
+        ConnectivityManager connectivity = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Wifi wins: when it is available, a direct connection is used whatever the mobile APN is.
         if (wifiInfo == null || !wifiInfo.isAvailable()) {
             if (mobileInfo == null || !mobileInfo.isAvailable()) {
@@ -112,10 +112,10 @@ public class AdUtil {
         String strUid = "_";
         try {
             if (hasPermission(ctx, "android.permission.READ_PHONE_STATE")) {
-                strUid = new StringBuilder(String.valueOf("_")).append(((TelephonyManager) ctx.getSystemService("phone")).getDeviceId()).toString();
+                strUid = new StringBuilder(String.valueOf("_")).append(((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId()).toString();
             }
             if (hasPermission(ctx, "android.permission.ACCESS_WIFI_STATE")) {
-                strUid = ((WifiManager) ctx.getSystemService("wifi")).getConnectionInfo().getMacAddress() + strUid;
+                strUid = ((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress() + strUid;
             }
             AdLogger.debugObjects("u=", strUid);
             // This is the last step of the try block, so an earlier exception means it is skipped.
@@ -126,12 +126,12 @@ public class AdUtil {
         requestParams.add(new BasicNameValuePair("u", strUid));
         String net = "";
         try {
-            NetworkInfo conn = ((ConnectivityManager) ctx.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo conn = ((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (conn != null) {
-                // Types 1 and 0 are wifi and mobile. Any other type leaves net as "".
-                if (conn.getType() == 1) {
+                // Any type other than wifi and mobile leaves net as "".
+                if (conn.getType() == ConnectivityManager.TYPE_WIFI) {
                     net = "WIFI";
-                } else if (conn.getType() == 0) {
+                } else if (conn.getType() == ConnectivityManager.TYPE_MOBILE) {
                     int generation = getNetworkGeneration(conn.getSubtype());
                     if (generation == 1) {
                         net = "2G";
@@ -170,8 +170,8 @@ public class AdUtil {
     }
 
     public static boolean hasPermission(Context ctx, String permission) {
-        // -1 is PackageManager.PERMISSION_DENIED, so every other result counts as granted.
-        boolean hasPermission = ctx.checkCallingOrSelfPermission(permission) != -1;
+        // Every result other than PERMISSION_DENIED counts as granted.
+        boolean hasPermission = ctx.checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_DENIED;
         AdLogger.debugObjects("hasPermission ", new StringBuilder(String.valueOf(hasPermission)).append(" | ").append(permission).toString());
         return hasPermission;
     }
