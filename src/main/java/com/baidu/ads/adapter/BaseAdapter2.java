@@ -61,7 +61,7 @@ public abstract class BaseAdapter2 {
     private static BaseAdapter2 instantiate(String adapterClassName, AdView adViewLayout, AdRationConfig bc) {
         BaseAdapter2 adapter = null;
         try {
-            adapter = (BaseAdapter2) Class.forName(adapterClassName).getConstructor(new Class[]{AdView.class, AdRationConfig.class}).newInstance(new Object[]{adViewLayout, bc});
+            adapter = (BaseAdapter2) Class.forName(adapterClassName).getConstructor(AdView.class, AdRationConfig.class).newInstance(adViewLayout, bc);
         } catch (ClassNotFoundException e) {
             AdLogger.errorWithThrowable("Could not load adapter " + adapterClassName, e);
         } catch (SecurityException e) {

@@ -45,7 +45,7 @@ class PlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
             this.activity.mDataBinding.linearlayoutLeaveInteract.setVisibility(View.VISIBLE);
             this.activity.mDataBinding.radioView.setVisibility(View.VISIBLE);
             this.activity.radioAdapter.refresh(getEventInfoResp.getData());
-            this.activity.mDataBinding.radioInteract.setText(String.format(this.activity.getResources().getString(R.string.radio_message), new Object[]{Integer.valueOf(getEventInfoResp.getData().size())}));
+            this.activity.mDataBinding.radioInteract.setText(String.format(this.activity.getResources().getString(R.string.radio_message), getEventInfoResp.getData().size()));
             // More than three events shows moreInteraction; three or fewer hides it.
             if (getEventInfoResp.getData().size() > 3) {
                 this.activity.mDataBinding.moreInteraction.setVisibility(View.VISIBLE);

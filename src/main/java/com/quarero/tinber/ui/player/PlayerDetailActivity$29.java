@@ -33,7 +33,7 @@ class PlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlbumId>
             this.activity.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
             this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.GONE);
             this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
-            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(Integer.parseInt(getProgramCommentListByAlbumId.getCount()))}));
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), Integer.parseInt(getProgramCommentListByAlbumId.getCount())));
             this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
             // moreMessages is hidden first and then shown only for more than six rows, so a
             // shorter reply clears it. For example, 7 rows shows it.
@@ -44,12 +44,12 @@ class PlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlbumId>
             // Only code -1 clears the adapter. Other failure codes hide the list but leave its old
             // rows in place.
             this.activity.mAdapter.refresh(null);
-            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), 0));
             this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
             this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
             this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
         } else {
-            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), 0));
             this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
             this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
             this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);

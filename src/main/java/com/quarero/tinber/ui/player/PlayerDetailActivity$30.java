@@ -32,7 +32,7 @@ class PlayerDetailActivity$30 extends Subscriber<GetProgramCommentListByAlbumId>
             this.activity.mAdapter.refresh(getProgramCommentListByAlbumId.getData());
             this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.GONE);
             this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
-            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(getProgramCommentListByAlbumId.getData().size())}));
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), getProgramCommentListByAlbumId.getData().size()));
             this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
             // Needs seven or more rows to show moreMessages. Six or fewer leave it hidden by the
             // line above.
@@ -40,12 +40,12 @@ class PlayerDetailActivity$30 extends Subscriber<GetProgramCommentListByAlbumId>
                 this.activity.mDataBinding.moreMessages.setVisibility(View.VISIBLE);
             }
         } else if (getProgramCommentListByAlbumId.getReturnCD() == -1) {
-            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), 0));
             this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
             this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
             this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);
         } else {
-            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf(0)}));
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), 0));
             this.activity.mDataBinding.linearlayoutLeaveMessage.setVisibility(View.VISIBLE);
             this.activity.mDataBinding.recyclerView.setVisibility(View.GONE);
             this.activity.mDataBinding.moreMessages.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ class PlayerDetailActivity$31 extends Subscriber<GetAddProgramComment> {
             // example, "(5)" becomes 6. The today_message text must keep that shape, or substring
             // or parseInt throws.
             int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
-            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), new Object[]{Integer.valueOf((count + 1))}));
+            this.activity.mDataBinding.leaveMessage.setText(String.format(this.activity.getResources().getString(R.string.today_message), count + 1));
             if (this.commentType == 1) {
                 // Stamps local time with this pattern, including its trailing space. The server
                 // time is not used.

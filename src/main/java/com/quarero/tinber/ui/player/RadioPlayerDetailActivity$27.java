@@ -51,9 +51,7 @@ class RadioPlayerDetailActivity$27 extends Subscriber<GetEventInfoResp> {
 				activity.radioAdapter.refresh(getEventInfoResp.getData());
 				activity.mDataBinding.radioInteract
 						.setText(String.format(activity.getResources().getString(
-								R.string.radio_message), new Object[] {
-								Integer.valueOf(getEventInfoResp.getData().size())
-						}));
+								R.string.radio_message), getEventInfoResp.getData().size()));
 				// The more button is shown only above 3 items and hidden otherwise.
 				activity.mDataBinding.moreInteraction
 						.setVisibility(getEventInfoResp.getData().size() > 3 ? View.VISIBLE : View.GONE);

@@ -55,7 +55,7 @@ class RadioPlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlb
 			// Only -1 empties the adapter. Other codes hide the list but keep its previous items.
 			activity.mAdapter.refresh(null);
 			activity.mDataBinding.leaveMessage.setText(String
-					.format(activity.getResources().getString(R.string.today_message), Integer.valueOf(0)));
+					.format(activity.getResources().getString(R.string.today_message), 0));
 			activity.mDataBinding.linearlayoutLeaveMessage
 					.setVisibility(View.VISIBLE);
 			activity.mDataBinding.recyclerView
@@ -64,7 +64,7 @@ class RadioPlayerDetailActivity$29 extends Subscriber<GetProgramCommentListByAlb
 					.setVisibility(View.GONE);
 		} else {
 			activity.mDataBinding.leaveMessage.setText(String
-					.format(activity.getResources().getString(R.string.today_message), Integer.valueOf(0)));
+					.format(activity.getResources().getString(R.string.today_message), 0));
 
 			activity.mDataBinding.linearlayoutLeaveMessage
 					.setVisibility(View.VISIBLE);

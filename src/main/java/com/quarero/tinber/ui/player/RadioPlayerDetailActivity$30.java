@@ -57,7 +57,7 @@ class RadioPlayerDetailActivity$30 extends Subscriber<GetAddProgramComment> {
 			int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
 			activity.mDataBinding.leaveMessage.setText(String
 					.format(activity.getResources().getString(R.string.today_message),
-							Integer.valueOf(count + 1)));
+							count + 1));
 			// Type 1 builds a top-level comment. Any other type builds a reply to
 			// activity.programCommentListByAlbumId, the item chosen in the popup, whose nickname
 			// and text are copied in.

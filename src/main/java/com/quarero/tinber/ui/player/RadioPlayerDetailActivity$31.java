@@ -47,7 +47,7 @@ class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 				activity.mDataBinding.moreMessages
 						.setVisibility(View.GONE);
 				activity.mDataBinding.leaveMessage.setText(String
-						.format(activity.getResources().getString(R.string.today_message), Integer.valueOf(0)));
+						.format(activity.getResources().getString(R.string.today_message), 0));
 			} else if (activity.mAdapter.getData().size() > 6) {
 				// Above 6 items the more link stays visible.
 				String s = activity.mDataBinding.leaveMessage
@@ -57,7 +57,7 @@ class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 				int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
 				activity.mDataBinding.leaveMessage.setText(String
 						.format(activity.getResources().getString(R.string.today_message),
-								Integer.valueOf(count - 1)));
+								count - 1));
 				activity.mDataBinding.moreMessages
 						.setVisibility(View.VISIBLE);
 			} else {
@@ -66,7 +66,7 @@ class RadioPlayerDetailActivity$31 extends Subscriber<BaseResp> {
 				int count = Integer.parseInt(s.substring(s.indexOf("(") + 1, s.indexOf(")")));
 				activity.mDataBinding.leaveMessage.setText(String
 						.format(activity.getResources().getString(R.string.today_message),
-								Integer.valueOf(count - 1)));
+								count - 1));
 				activity.mDataBinding.moreMessages
 						.setVisibility(View.GONE);
 			}
