@@ -455,7 +455,7 @@ public class AndroidPlayer implements IPlayer {
      */
     public synchronized void registerCallback(int player, PlayerCallback callback) {
         if (callback != null) {
-            this.mCallbacks.put(Integer.valueOf(player), callback);
+            this.mCallbacks.put(player, callback);
         }
         LogUtil.ii("播放器回调", "AndroidPlayer 播放器回调添加  flag " + player + "    callback = " + callback);
     }
@@ -485,7 +485,7 @@ public class AndroidPlayer implements IPlayer {
      * Removes by id only; the callback argument is just logged.
      */
     public synchronized void unregisterCallback(int player, PlayerCallback callback) {
-        this.mCallbacks.remove(Integer.valueOf(player));
+        this.mCallbacks.remove(player);
         LogUtil.ii("播放器回调", "AndroidPlayer 播放器回调移除：player remove=" + player +"    callback = " + callback);
     }
 }

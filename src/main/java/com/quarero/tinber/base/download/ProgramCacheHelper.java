@@ -66,8 +66,8 @@ public class ProgramCacheHelper {
         // Size and duration are stored as numbers and turned back into text by
         // getProgramFromCursor, so a size of 12 is read back as "12.0" and a duration of 300 as
         // "300".
-        values.put(COLOMM_PROGRAM_SIZE, Float.valueOf(program.getProgram_size()));
-        values.put(COLOMM_PROGRAM_DURATION, Integer.valueOf(program.getProgram_duration()));
+        values.put(COLOMM_PROGRAM_SIZE, program.getProgram_size());
+        values.put(COLOMM_PROGRAM_DURATION, program.getProgram_duration());
         values.put(COLOMM_ALBUM_LOGO, program.getAlbum_logo());
         values.put(COLOMM_ALBUM_ID, program.getAlbum_id());
         values.put(COLOMM_ALBUM_NAME, program.getAlbum_name());

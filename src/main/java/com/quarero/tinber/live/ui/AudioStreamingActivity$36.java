@@ -21,7 +21,7 @@ class AudioStreamingActivity$36 extends TimerTask {
         int i = 0;
         while(i < childCount) {
             // the tag holds the time the gift view was shown
-            if(System.currentTimeMillis() - ((Long)((MLImageView)activity.llgiftcontent.getChildAt(i).findViewById(R.id.img_1)).getTag()).longValue() >= 2000) {
+            if(System.currentTimeMillis() - (Long)((MLImageView)activity.llgiftcontent.getChildAt(i).findViewById(R.id.img_1)).getTag() >= 2000) {
                 activity.removeGiftView(i);
                 return;
             }

@@ -201,14 +201,14 @@ public class RecentListeningActivity extends BaseDataBindingFragmentActivity<Act
         // unclickable, and any other value makes it clickable again.
         switch (event.getEvent()) {
             case 5:
-                if (((Integer) event.getData()).intValue() == 0) {
+                if ((Integer) event.getData() == 0) {
                     rightTextView.setClickable(false);
                 } else {
                     rightTextView.setClickable(true);
                 }
                 break;
             case 6:
-                if (((Integer) event.getData()).intValue() == 0) {
+                if ((Integer) event.getData() == 0) {
                     rightTextView.setClickable(false);
                 } else {
                     rightTextView.setClickable(true);

@@ -143,7 +143,7 @@ public class PoingtExchangeActivity extends BaseDataBindingFragmentActivity<Acti
                     v.getLayoutParams().height = (Integer) animation.getAnimatedValue();
                    v.setLayoutParams(params);
                 } else {
-                    v.setTranslationX(((Integer) animation.getAnimatedValue()).intValue());
+                    v.setTranslationX((Integer) animation.getAnimatedValue());
                 }
             }
         });
