@@ -140,7 +140,7 @@ public class ActivityAlbumDetails1Binding extends ViewDataBinding {
     }
 
     protected void executeBindings() {
-        long j;
+        long branchFlag;
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setAlbum during the rest of this method
         // marks a fresh rebind instead of being lost.
@@ -171,11 +171,11 @@ public class ActivityAlbumDetails1Binding extends ViewDataBinding {
             }
             if ((5 & dirtyFlags) != 0) {
                 if (isAlbumHostNull) {
-                    j = 16;
+                    branchFlag = 16;
                 } else {
-                    j = 8;
+                    branchFlag = 8;
                 }
-                dirtyFlags |= j;
+                dirtyFlags |= branchFlag;
             }
         } else {
             isAlbumHostNull = false;
@@ -190,11 +190,11 @@ public class ActivityAlbumDetails1Binding extends ViewDataBinding {
             }
             if ((8 & dirtyFlags) != 0) {
                 if (isAlbumHostEmpty) {
-                    j = 64;
+                    branchFlag = 64;
                 } else {
-                    j = 32;
+                    branchFlag = 32;
                 }
-                dirtyFlags |= j;
+                dirtyFlags |= branchFlag;
             }
         }
         // For example, host "X" gives "主播 X" and host "" gives "主播 暂无".

@@ -106,12 +106,12 @@ public class ActivityAlbumDetailsBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.activity_album_details, null, false), component);
     }
 
-    public static ActivityAlbumDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityAlbumDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAlbumDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, DataBindingComponent component) {
-        return (ActivityAlbumDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_album_details, root, z, component);
+    public static ActivityAlbumDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (ActivityAlbumDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_album_details, root, attachToRoot, component);
     }
 
     @Override
@@ -301,16 +301,16 @@ public class ActivityAlbumDetailsBinding extends ViewDataBinding {
     public boolean hasPendingBindings() {
         // This binding's own bits are checked under the lock first; the included binding is asked
         // only when this one is clean.
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         if (!this.mboundView11.hasPendingBindings()) {
-            z = false;
+            pending = false;
         }
-        return z;
+        return pending;
     }
 
     @Override

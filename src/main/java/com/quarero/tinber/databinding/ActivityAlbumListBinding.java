@@ -82,12 +82,12 @@ public class ActivityAlbumListBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.activity_album_list, null, false), component);
     }
 
-    public static ActivityAlbumListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityAlbumListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAlbumListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, DataBindingComponent component) {
-        return (ActivityAlbumListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_album_list, root, z, component);
+    public static ActivityAlbumListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (ActivityAlbumListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_album_list, root, attachToRoot, component);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class ActivityAlbumListBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = this.mDirtyFlags != 0 ? true : false;
-            return z;
+            boolean pending = this.mDirtyFlags != 0 ? true : false;
+            return pending;
         }
     }
 

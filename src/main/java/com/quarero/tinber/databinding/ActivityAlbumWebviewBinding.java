@@ -67,12 +67,12 @@ public class ActivityAlbumWebviewBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.activity_album_webview, null, false), component);
     }
 
-    public static ActivityAlbumWebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityAlbumWebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAlbumWebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, DataBindingComponent component) {
-        return (ActivityAlbumWebviewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_album_webview, root, z, component);
+    public static ActivityAlbumWebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (ActivityAlbumWebviewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_album_webview, root, attachToRoot, component);
     }
 
     @Override
@@ -87,13 +87,13 @@ public class ActivityAlbumWebviewBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z;
+            boolean pending;
             if (this.mDirtyFlags != 0L) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 

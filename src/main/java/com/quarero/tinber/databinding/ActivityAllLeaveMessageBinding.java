@@ -94,12 +94,12 @@ public class ActivityAllLeaveMessageBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.activity_all_leave_message, null, false), component);
     }
 
-    public static ActivityAllLeaveMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityAllLeaveMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAllLeaveMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, DataBindingComponent component) {
-        return (ActivityAllLeaveMessageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_all_leave_message, root, z, component);
+    public static ActivityAllLeaveMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (ActivityAllLeaveMessageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_all_leave_message, root, attachToRoot, component);
     }
 
     @Override
@@ -131,16 +131,16 @@ public class ActivityAllLeaveMessageBinding extends ViewDataBinding {
     public boolean hasPendingBindings() {
         // Reports clean only when both this binding and the included one have no pending bits.
         // This binding's own bits are checked first, under the lock.
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         if (!this.mboundView11.hasPendingBindings()) {
-            z = false;
+            pending = false;
         }
-        return z;
+        return pending;
     }
 
     @Override

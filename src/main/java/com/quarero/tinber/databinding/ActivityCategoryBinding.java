@@ -170,7 +170,7 @@ public class ActivityCategoryBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             // Returns true right away while still holding the lock; only when this binding is
             // clean is the include asked.
@@ -179,14 +179,14 @@ public class ActivityCategoryBinding extends ViewDataBinding {
             }
         }
         if (!this.includeContentCategory.hasPendingBindings()) {
-            z = false;
+            pending = false;
         }
-        return z;
+        return pending;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case BR.categorySize:
                 // Expects an Integer. A value of another type fails the cast, and null fails on
@@ -196,10 +196,10 @@ public class ActivityCategoryBinding extends ViewDataBinding {
             case BR.dataSize:
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     @Override

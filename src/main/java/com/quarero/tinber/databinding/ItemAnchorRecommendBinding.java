@@ -85,22 +85,22 @@ public class ItemAnchorRecommendBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.item_anchor_recommend, null, false), dataBindingComponent);
     }
 
-    public static ItemAnchorRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static ItemAnchorRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemAnchorRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, DataBindingComponent dataBindingComponent) {
-        return (ItemAnchorRecommendBinding) DataBindingUtil.inflate(inflater, R.layout.item_anchor_recommend, root, z, dataBindingComponent);
+    public static ItemAnchorRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
+        return (ItemAnchorRecommendBinding) DataBindingUtil.inflate(inflater, R.layout.item_anchor_recommend, root, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         String anchorRecommendShowName = null;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Take and clear the flags under the lock. A change made while binding then sets a new
             // bit and schedules another pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
@@ -110,12 +110,12 @@ public class ItemAnchorRecommendBinding extends ViewDataBinding {
         String anchorRecommendRadioName = null;
         // With a null AnchorList all three values stay null. They are still passed to the image
         // loader and both TextViews.
-        if ((j & 3) != 0 && anchorRecommend != null) {
+        if ((dirtyFlags & 3) != 0 && anchorRecommend != null) {
             anchorRecommendHeadIcon = anchorRecommend.getHead_icon();
             anchorRecommendRadioName = anchorRecommend.getRadio_name();
             anchorRecommendShowName = anchorRecommend.getShow_name();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             bindingAdapter.loadRoundImage(this.ivRadioRecommend, anchorRecommendHeadIcon, getDrawableFromResource(R.drawable.anchor_circle_imagebj), true);
             TextViewBindingAdapter.setText(this.tvPersonItem, anchorRecommendRadioName);
             TextViewBindingAdapter.setText(this.tvPersonItem2, anchorRecommendShowName);
@@ -128,19 +128,19 @@ public class ItemAnchorRecommendBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 2 alone is enough to pass the (j & 3) test.
+            // This assigns rather than ORs. Bit 2 alone is enough to pass the (dirtyFlags & 3) test.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -82,22 +82,22 @@ public class ItemAnchorRelevantBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.item_anchor_relevant, null, false), dataBindingComponent);
     }
 
-    public static ItemAnchorRelevantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static ItemAnchorRelevantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemAnchorRelevantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, DataBindingComponent dataBindingComponent) {
-        return (ItemAnchorRelevantBinding) DataBindingUtil.inflate(inflater, R.layout.item_anchor_relevant, root, z, dataBindingComponent);
+    public static ItemAnchorRelevantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
+        return (ItemAnchorRelevantBinding) DataBindingUtil.inflate(inflater, R.layout.item_anchor_relevant, root, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         String anchorRecommendShowName = null;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Snapshot and reset under the lock, so a setter racing with this pass leaves a bit
             // set for the next pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
@@ -107,12 +107,12 @@ public class ItemAnchorRelevantBinding extends ViewDataBinding {
         String anchorRecommendShowInfo = null;
         // A null RecommentAnchor leaves the icon, info and name null, and those nulls are still
         // handed on.
-        if ((j & 3) != 0 && anchorRecommend != null) {
+        if ((dirtyFlags & 3) != 0 && anchorRecommend != null) {
             anchorRecommendHeadIcon = anchorRecommend.getHead_icon();
             anchorRecommendShowInfo = anchorRecommend.getShow_info();
             anchorRecommendShowName = anchorRecommend.getShow_name();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // The third argument is the placeholder drawable, looked up again on every pass.
             bindingAdapter.loadRoundImage(this.ivRadioRecommend, anchorRecommendHeadIcon, getDrawableFromResource(R.drawable.anchor_circle_imagebj), true);
             TextViewBindingAdapter.setText(this.tvPersonItem, anchorRecommendShowInfo);
@@ -126,19 +126,19 @@ public class ItemAnchorRelevantBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full refresh. Any pending bit 1 is dropped, but (j & 3) still fires.
+            // Bit 2 marks a full refresh. Any pending bit 1 is dropped, but (dirtyFlags & 3) still fires.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -65,29 +65,29 @@ public class ItemBannerBinding extends ViewDataBinding  {
         return bind(inflater.inflate(R.layout.item_banner, null, false), dataBindingComponent);
     }
 
-    public static ItemBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static ItemBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, DataBindingComponent dataBindingComponent) {
-        return (ItemBannerBinding) DataBindingUtil.inflate(inflater, R.layout.item_banner, root, z, dataBindingComponent);
+    public static ItemBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
+        return (ItemBannerBinding) DataBindingUtil.inflate(inflater, R.layout.item_banner, root, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Read and clear together under the lock, so no change is lost between the two steps.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         Banner banner = this.mBanner;
         String bannerImageUrl = null;
         // A null Banner passes a null URL to loadImage rather than skipping the call.
-        if ((j & 3) != 0 && banner != null) {
+        if ((dirtyFlags & 3) != 0 && banner != null) {
             bannerImageUrl = banner.getImage_url();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             bindingAdapter.loadImage(this.imageView, bannerImageUrl);
         }
     }
@@ -98,13 +98,13 @@ public class ItemBannerBinding extends ViewDataBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     @Override

@@ -74,12 +74,12 @@ public class ItemCallListBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.item_call_list, null, false), dataBindingComponent);
     }
 
-    public static ItemCallListBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemCallListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCallListBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, DataBindingComponent dataBindingComponent) {
-        return (ItemCallListBinding) DataBindingUtil.inflate(inflater, R.layout.item_call_list, viewGroup, z, dataBindingComponent);
+    public static ItemCallListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
+        return (ItemCallListBinding) DataBindingUtil.inflate(inflater, R.layout.item_call_list, root, attachToRoot, dataBindingComponent);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ItemCallListBinding extends ViewDataBinding {
         synchronized (this) {
             // Nothing is bound, so a pass only resets the flags. hasPendingBindings then reads
             // false until the next invalidateAll.
-            long j = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -116,7 +116,7 @@ public class ItemCallListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,8 +125,8 @@ public class ItemCallListBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        switch (i) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
             // Returns true for BR.muteUserList without storing the value, so getMuteUserList still returns
             // null.
             case BR.muteUserList:

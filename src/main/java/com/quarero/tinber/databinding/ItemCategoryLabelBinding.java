@@ -63,21 +63,21 @@ public class ItemCategoryLabelBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.item_category_label, null, false), dataBindingComponent);
     }
 
-    public static ItemCategoryLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        return inflate(inflater, root, z, DataBindingUtil.getDefaultComponent());
+    public static ItemCategoryLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemCategoryLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, DataBindingComponent dataBindingComponent) {
-        return (ItemCategoryLabelBinding) DataBindingUtil.inflate(inflater, R.layout.item_category_label, root, z, dataBindingComponent);
+    public static ItemCategoryLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
+        return (ItemCategoryLabelBinding) DataBindingUtil.inflate(inflater, R.layout.item_category_label, root, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
         int textColor = 0;
         boolean selected = false;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
@@ -85,7 +85,7 @@ public class ItemCategoryLabelBinding extends ViewDataBinding {
 
         Drawable selectedBackground = null;
         String categoryName = null;
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             String categoryIndex = null;
             // A null RadioType leaves the name and index null, so the label is drawn unselected
             // with null text.
@@ -100,13 +100,13 @@ public class ItemCategoryLabelBinding extends ViewDataBinding {
                 // invalidateAll triggers a pass.
                 selected = categoryIndex.equals(PositionSettings.getCategoryPosition());
             }
-            if ((j & 3) != 0) {
+            if ((dirtyFlags & 3) != 0) {
                 if (selected) {
                     // These bits only record which branch was taken. The final test masks with 3,
                     // so they never change what is applied.
-                    j = j | 8L | 0x20L;
+                    dirtyFlags = dirtyFlags | 8L | 0x20L;
                 } else {
-                    j = j | 4L | 0x10L;
+                    dirtyFlags = dirtyFlags | 4L | 0x10L;
                 }
             }
             // White when selected, color_66 otherwise. The colour is set on every pass, so a
@@ -121,7 +121,7 @@ public class ItemCategoryLabelBinding extends ViewDataBinding {
                 selectedBackground = getDrawableFromResource(R.drawable.category_label_selected_bj);
             }
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvCategory, selectedBackground);
             TextViewBindingAdapter.setText(this.tvCategory, categoryName);
             this.tvCategory.setTextColor(textColor);
@@ -151,7 +151,7 @@ public class ItemCategoryLabelBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -146,7 +146,7 @@ public class ItemRadioListeningBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int BR_id, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked. Changes made inside the RadioPlayLog show only after
         // it is set again or invalidateAll runs.
         return false;

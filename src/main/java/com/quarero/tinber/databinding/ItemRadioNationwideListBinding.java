@@ -139,7 +139,7 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int BR_id, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing inside RadioInfo is observed, so call setRadio again after changing it.
         return false;
     }
@@ -171,7 +171,7 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
             String imgUrl = null;
             String status = null;
             RadioInfo radioInfo = mRadio;
-            int s1;
+            int eventTipVisibility;
             java.lang.String radioStyleName;
             String name;
 
@@ -204,7 +204,7 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
                 }
                 // INVISIBLE keeps the tip's space, so the row keeps the same height with or
                 // without a tip.
-                s1 = radioEventTipEmpty ? View.INVISIBLE : View.VISIBLE;
+                eventTipVisibility = radioEventTipEmpty ? View.INVISIBLE : View.VISIBLE;
                 // Float.toString always contains a '.' with a digit after it. For example, 56789
                 // gives "5.6789", cut at 3 gives "5.6", truncated.
                 int indexWord = radioAudienceString != null ? radioAudienceString.indexOf(".") : 0;
@@ -213,7 +213,7 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
                 java.lang.String radioAudienceJava = radioAudienceString != null ? radioAudienceString.substring(0, substringWordIndexJava) : null;
                 radioStyleName = getRoot().getResources().getString(R.string.radio_listen_num, radioAudienceJava);
             } else {
-                s1 = 0;
+                eventTipVisibility = 0;
                 name = null;
                 radioStyleName = null;
                 imgUrl = null;
@@ -226,7 +226,7 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
                 TextViewBindingAdapter.setText(this.itemRadioNameIv, name);
                 TextViewBindingAdapter.setText(this.itemRadioNumberIv, radioStyleName);
                 TextViewBindingAdapter.setText(this.itemRadioShark, event_tip);
-                this.itemRadioShark.setVisibility(s1);
+                this.itemRadioShark.setVisibility(eventTipVisibility);
                 TextViewBindingAdapter.setText(this.itemRadioStateIv, status);
             }
         }

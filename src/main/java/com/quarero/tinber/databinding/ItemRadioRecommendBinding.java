@@ -115,7 +115,7 @@ public class ItemRadioRecommendBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int BR_id, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Fields of RadioRecommend are not observed, so set it again to refresh the cell.
         return false;
     }

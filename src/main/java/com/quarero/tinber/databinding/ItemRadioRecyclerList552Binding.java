@@ -135,7 +135,7 @@ public class ItemRadioRecyclerList552Binding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int BR_id, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No property of RadioInfo is observed, so call setRadio to push changes.
         return false;
     }
