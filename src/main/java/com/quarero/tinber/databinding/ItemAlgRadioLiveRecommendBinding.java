@@ -136,7 +136,7 @@ public class ItemAlgRadioLiveRecommendBinding extends ViewDataBinding {
         java.lang.String tvAlgRadioRecommendEventTipTrim = null;
         boolean strEventTipInteger0 = false;
         int strEventTipLength = 0;
-        int roundedAlgRadioAudience = 0;
+        int eventTipVisibility = 0;
         float algRadioRecommendRadioAudienceInt10000Float = 0.0f;
         java.lang.String algRadioRecommendRadioAudienceInt10000FloatString = null;
         int algRadioRecommendRadioAudienceInt10000FloatStringIndexOf = 0;
@@ -196,7 +196,7 @@ public class ItemAlgRadioLiveRecommendBinding extends ViewDataBinding {
                 }
 
                 // read algRadioRecommend.eventTip.trim().length() == 0 ? View.INVISIBLE : View.VISIBLE
-                roundedAlgRadioAudience = ((strEventTipInteger0) ? (View.INVISIBLE) : (View.VISIBLE));
+                eventTipVisibility = ((strEventTipInteger0) ? (View.INVISIBLE) : (View.VISIBLE));
 
                 // read String.valueOf(algRadioRecommend.radioAudience / 10000f).indexOf(".")
                 algRadioRecommendRadioAudienceInt10000FloatStringIndexOf = ((algRadioRecommendRadioAudienceInt10000FloatString != null) ? (algRadioRecommendRadioAudienceInt10000FloatString.indexOf(".")) : (0));
@@ -223,7 +223,7 @@ public class ItemAlgRadioLiveRecommendBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemRadioShark, algRadioRecommendEventTip);
             // INVISIBLE rather than GONE keeps the tip's space in the row, so the layout does not
             // shift when a tip appears.
-            this.itemRadioShark.setVisibility(roundedAlgRadioAudience);
+            this.itemRadioShark.setVisibility(eventTipVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.itemRadioStateIv, algRadioRecommendProgramInfo);
         }
     }

@@ -103,13 +103,13 @@ public class ItemRadioByCategoryRecyclerListBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags;
         int radioAudience = 0;
-        String cztemp = null;
+        String trimmedEventTip = null;
         String imgURL = null;
         String radioName = null;
         String programName = null;
-        String bzA = null;
-        boolean zGoneA = false;
-        String zbgnumD = null;
+        String eventTip = null;
+        boolean eventTipEmpty = false;
+        String audienceString = null;
         // Snapshot and clear under the lock. A setter called during the pass sets its bit again
         // and schedules a new pass instead of being lost.
         synchronized (this) {
@@ -126,41 +126,41 @@ public class ItemRadioByCategoryRecyclerListBinding extends ViewDataBinding {
                 imgURL = data.getImage_url();
                 radioName = data.getRadio_name();
                 programName = data.getProgram_info();
-                bzA = data.getEvent_tip();
+                eventTip = data.getEvent_tip();
             }
             // Audience is shown in units of ten thousand, so 12345 gives 1.2345, which is cut
             // below to "1.2". The cut truncates, so 19999 gives "1.9", not "2.0".
-            float zgn = ((float) radioAudience) / 10000.0f;
-            if (bzA != null) {
+            float audienceTenThousands = ((float) radioAudience) / 10000.0f;
+            if (eventTip != null) {
                 // The trimmed copy only decides visibility. The text set below is the untrimmed
                 // tip.
-                cztemp = bzA.trim();
+                trimmedEventTip = eventTip.trim();
             }
-            zbgnumD = new BigDecimal(String.valueOf(zgn)).toPlainString();
+            audienceString = new BigDecimal(String.valueOf(audienceTenThousands)).toPlainString();
             // True when the tip is null, empty or only whitespace.
-            zGoneA = (cztemp == null ? 0 : cztemp.length()) == 0;
+            eventTipEmpty = (trimmedEventTip == null ? 0 : trimmedEventTip.length()) == 0;
             if ((dirtyFlags & 3) != 0) {
-                if (zGoneA) {
+                if (eventTipEmpty) {
                     dirtyFlags |= 8;
                 } else {
                     dirtyFlags |= 4;
                 }
             }
             // keep one digit after the decimal point
-            zbgnumD = zbgnumD.substring(0, (zbgnumD != null ? zbgnumD.indexOf(".") : 0) + 2);
+            audienceString = audienceString.substring(0, (audienceString != null ? audienceString.indexOf(".") : 0) + 2);
         }
-        String zbgnumB = null;
+        String audienceText = null;
         if ((dirtyFlags & 3) != 0) {
             // radio_listen_num takes the shortened number as its single format argument.
-            zbgnumB = getRoot().getResources().getString(R.string.radio_listen_num, zbgnumD);
+            audienceText = getRoot().getResources().getString(R.string.radio_listen_num, audienceString);
         }
         if ((dirtyFlags & 3) != 0) {
             bindingAdapter.loadRoundImage(this.itemRadioImageIv, imgURL, true);
             TextViewBindingAdapter.setText(this.itemRadioNameIv, radioName);
-            TextViewBindingAdapter.setText(this.itemRadioNumberIv, zbgnumB);
-            TextViewBindingAdapter.setText(this.itemRadioShark, bzA);
+            TextViewBindingAdapter.setText(this.itemRadioNumberIv, audienceText);
+            TextViewBindingAdapter.setText(this.itemRadioShark, eventTip);
             // 4 is View.INVISIBLE, so an empty tip still keeps its space in the row. 0 is VISIBLE.
-            this.itemRadioShark.setVisibility(zGoneA ? 4 : 0);
+            this.itemRadioShark.setVisibility(eventTipEmpty ? 4 : 0);
             TextViewBindingAdapter.setText(this.itemRadioStateIv, programName);
         }
     }

@@ -205,7 +205,7 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
         boolean isPlaying = mIsPlaying;
         Drawable listDrawable;
         boolean radioInfogetHas_menuEqu;
-        int intToInt2;
+        int playGrayVisibility;
         int getColorcolorToRunne;
         boolean playTypeEquals0;
 
@@ -262,7 +262,7 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
             radioInfogetHas_menuEqu = playTypeEquals1 ? (PlayerSettings.getLastRadioInfo().getHas_menu()).equals("0") : false;
 
                     // read playType == 0 ? View.VISIBLE : View.GONE
-            intToInt2 = playTypeEquals0 ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+            playGrayVisibility = playTypeEquals0 ? (android.view.View.VISIBLE) : (android.view.View.GONE);
 
             if ((dirtyFlags & 0x24L) != 0) {
                 if (radioInfogetHas_menuEqu) {
@@ -276,7 +276,7 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
         else {
             listDrawable = null;
             radioInfogetHas_menuEqu = false;
-            intToInt2 = 0;
+            playGrayVisibility = 0;
             playTypeEquals0 = false;
             getColorcolorToRunne = 0;
         }
@@ -304,7 +304,7 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             // the list icon is also tinted when the last radio has no menu
             if (radioInfogetHas_menuEqu) {
-                // From here on, playTypeEquals0 means "tint the list icon". intToInt2 was already
+                // From here on, playTypeEquals0 means "tint the list icon". playGrayVisibility was already
                 // taken from the real playType == 0 test, so moving that read below this line
                 // would also show playGray for radios without a menu.
                 playTypeEquals0 = true;
@@ -339,7 +339,7 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
                     this.recordedIv.setImageTintList(Converters.convertColorToColorStateList(getColorcolorTran1));
                 }
 
-            this.playGray.setVisibility(intToInt2);
+            this.playGray.setVisibility(playGrayVisibility);
 
             ImageViewBindingAdapter.setImageDrawable(this.recordedIv, listDrawable);
         }
