@@ -110,11 +110,11 @@ public class ActivityAlbumListBinding extends ViewDataBinding {
                 }
             }
             // Only a count of exactly 0 shows the text. Any other value, negative included, gives
-            // 8 (View.GONE): 0 shows it, 3 hides it.
+            // View.GONE: 0 shows it, 3 hides it.
             if (is_dataSize) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 3) != 0) {

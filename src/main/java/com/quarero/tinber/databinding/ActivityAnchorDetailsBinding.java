@@ -340,11 +340,10 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
                     dirtyFlags |= 0x8000L;
                 }
             }
-            // 8 and 0 are View.GONE and View.VISIBLE. mAnchorId starts at 0, so the follow button
-            // stays visible until -1 is set.
-            llFollowVisibility = anchorIdIsMissing ? 8 : 0;
+            // mAnchorId starts at 0, so the follow button stays visible until -1 is set.
+            llFollowVisibility = anchorIdIsMissing ? View.GONE : View.VISIBLE;
         } else {
-            llFollowVisibility = 0;
+            llFollowVisibility = View.VISIBLE;
         }
 
         String followText;
@@ -392,9 +391,9 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
                 }
             }
             albumlistText = albumlistPrefix + "张专辑";
-            albumlistVisibility = hasMoreAlbums ? 0 : 8;
+            albumlistVisibility = hasMoreAlbums ? View.VISIBLE : View.GONE;
         } else {
-            albumlistVisibility = 0;
+            albumlistVisibility = View.VISIBLE;
             albumlistText = null;
         }
 
@@ -453,8 +452,8 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
                 }
             }
             String listenNumString = new BigDecimal(String.valueOf(listenNumInTenThousands)).toPlainString();
-            linearRadioVisibility = radioIdIsEmpty ? 8 : 0;
-            radioInfoVisibility = radioIdIsEmpty ? 0 : 8;
+            linearRadioVisibility = radioIdIsEmpty ? View.GONE : View.VISIBLE;
+            radioInfoVisibility = radioIdIsEmpty ? View.VISIBLE : View.GONE;
             // keep one digit after the decimal point
             int cutIndex;
             if (listenNumString != null) {
@@ -476,8 +475,8 @@ public class ActivityAnchorDetailsBinding extends ViewDataBinding {
             answerNumText = null;
             fanNumberText = null;
             showName = null;
-            radioInfoVisibility = 0;
-            linearRadioVisibility = 0;
+            radioInfoVisibility = View.VISIBLE;
+            linearRadioVisibility = View.VISIBLE;
             userRadioName = null;
         }
 

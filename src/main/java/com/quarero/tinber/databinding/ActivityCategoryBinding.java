@@ -121,7 +121,7 @@ public class ActivityCategoryBinding extends ViewDataBinding {
                 }
             }
             if (!cateGoryS1zeR5) {
-                cateGoryS1zeIsbiggerthen5Int = 8;
+                cateGoryS1zeIsbiggerthen5Int = View.GONE;
             }
         }
         if ((dirtyFlags & 12) != 0) {

@@ -135,12 +135,12 @@ public class ActivityDeleteProgramBinding extends ViewDataBinding {
                     dirtyFlags |= 4;
                 }
             }
-            // true gives View.VISIBLE (0) and false gives View.GONE (8), so a hidden tvNum also
+            // true gives View.VISIBLE and false gives View.GONE, so a hidden tvNum also
             // gives up its space in the layout.
             if (checkNum) {
-                tvNumVisibility = 0;
+                tvNumVisibility = View.VISIBLE;
             } else {
-                tvNumVisibility = 8;
+                tvNumVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -135,12 +135,12 @@ public class ActivityDeleteRadioBinding extends ViewDataBinding {
                     dirtyFlags |= 4;
                 }
             }
-            // checkNum true shows tvNum (View.VISIBLE, 0). false removes it from the layout
-            // (View.GONE, 8).
+            // checkNum true shows tvNum (View.VISIBLE). false removes it from the layout
+            // (View.GONE).
             if (checkNum) {
-                tvNumVisibility = 0;
+                tvNumVisibility = View.VISIBLE;
             } else {
-                tvNumVisibility = 8;
+                tvNumVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 3) != 0) {

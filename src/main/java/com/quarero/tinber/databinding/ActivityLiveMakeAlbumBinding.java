@@ -176,7 +176,7 @@ public class ActivityLiveMakeAlbumBinding extends ViewDataBinding {
         } else {
             // Reached only when no input bit is set. These values are never used, because the bind
             // below tests the same mask.
-            llVisibility = 0;
+            llVisibility = View.VISIBLE;
             imageviewUrl = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {

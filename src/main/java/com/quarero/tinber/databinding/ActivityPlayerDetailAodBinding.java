@@ -292,8 +292,8 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
         } else {
             // These defaults are never applied, because the setVisibility calls are guarded by the
             // same mask.
-            moveLayoutVisibility = 0;
-            framelayoutTimeVisibility = 0;
+            moveLayoutVisibility = View.VISIBLE;
+            framelayoutTimeVisibility = View.VISIBLE;
         }
 
         Drawable imageBarrageDrawable;
@@ -330,7 +330,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
                 // is 3.
                 imageBarrageVisibility = isPlayTypeThree ? View.INVISIBLE : View.VISIBLE;
             } else {
-                imageBarrageVisibility = 0;
+                imageBarrageVisibility = View.VISIBLE;
             }
             boolean isPlayTypeOne = playType == 1;
             if ((dirtyFlags & 0x22088L) != 0) {
@@ -367,7 +367,7 @@ public class ActivityPlayerDetailAodBinding extends ViewDataBinding {
             }
         } else {
             hasNoMenu = false;
-            imageBarrageVisibility = 0;
+            imageBarrageVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x28000L) != 0) {

@@ -755,8 +755,8 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
             moveLayoutVisibility = isLiveTime ? View.VISIBLE : View.INVISIBLE;
             timeLayoutVisibility = isLiveTime ? View.INVISIBLE : View.VISIBLE;
         } else {
-            moveLayoutVisibility = 0;
-            timeLayoutVisibility = 0;
+            moveLayoutVisibility = View.VISIBLE;
+            timeLayoutVisibility = View.VISIBLE;
         }
 
         Drawable barrageDrawable;
@@ -991,23 +991,23 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x40400l) != 0) {
                     radioInfoVisibility = isRadioType != 0 ? View.VISIBLE : View.GONE;
                 } else {
-                    radioInfoVisibility = 0;
+                    radioInfoVisibility = View.VISIBLE;
                 }
             } else {
                 isRadioType = 0;
                 programBillClickable = false;
                 hasNoMenu = false;
-                radioInfoVisibility = 0;
+                radioInfoVisibility = View.VISIBLE;
                 programBillTextColor = 0;
             }
         } else {
             isRadioType = 0;
             lockCircleDrawable = null;
-            zanVisibility = 0;
+            zanVisibility = View.VISIBLE;
             programBillClickable = false;
-            barrageVisibility = 0;
+            barrageVisibility = View.VISIBLE;
             hasNoMenu = false;
-            radioInfoVisibility = 0;
+            radioInfoVisibility = View.VISIBLE;
             isSongType = 0;
             isProgramType = 0;
             programBillTextColor = 0;
@@ -1043,7 +1043,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
             // Only song_state 1 shows the frame. INVISIBLE keeps its space in the layout.
             songStateVisibility = isSongOn != 0 ? View.VISIBLE : View.INVISIBLE;
         } else {
-            songStateVisibility = 0;
+            songStateVisibility = View.VISIBLE;
             imageUrl = null;
         }
 
@@ -1064,8 +1064,8 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
                 }
             }
         } else {
-            seekbarVisibility = 0;
-            seekbarLiveVisibility = 0;
+            seekbarVisibility = View.VISIBLE;
+            seekbarLiveVisibility = View.VISIBLE;
         }
 
         Drawable playDrawable;

@@ -450,8 +450,8 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
             timeLayoutVisibility = isLiveTime ? View.INVISIBLE : View.VISIBLE;
             moveLayoutVisibility = isLiveTime ? View.VISIBLE : View.INVISIBLE;
         } else {
-            timeLayoutVisibility = 0;
-            moveLayoutVisibility = 0;
+            timeLayoutVisibility = View.VISIBLE;
+            moveLayoutVisibility = View.VISIBLE;
         }
         Drawable barrageDrawable;
         if ((dirtyFlags & 0x20200L) != 0) {
@@ -535,7 +535,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
                 topBackground = isRadio ? getDrawableFromResource(R.drawable.radio_bg) : getDrawableFromResource(R.drawable.radio_bg);
                 programLayoutVisibility = isRadio ? View.VISIBLE : View.GONE;
             } else {
-                programLayoutVisibility = 0;
+                programLayoutVisibility = View.VISIBLE;
                 topBackground = null;
             }
             if ((dirtyFlags & 0x22410L) != 0) {
@@ -586,8 +586,8 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
                 textColor = 0;
             }
         } else {
-            programLayoutVisibility = 0;
-            barrageVisibility = 0;
+            programLayoutVisibility = View.VISIBLE;
+            barrageVisibility = View.VISIBLE;
             isRadio = false;
             topBackground = null;
             programBillClickable = false;
@@ -617,7 +617,7 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
             // null radioInfo, hides it and keeps its space.
             coverVisibility = isSongState ? View.VISIBLE : View.INVISIBLE;
         } else {
-            coverVisibility = 0;
+            coverVisibility = View.VISIBLE;
             imageUrl = null;
         }
         int seekbarVisibility;
@@ -635,8 +635,8 @@ public class ActivityPlayerDetailRadioLiveBinding extends ViewDataBinding {
             seekbarVisibility = isLiveSeekBar ? View.GONE : View.VISIBLE;
             seekbarLiveVisibility = isLiveSeekBar ? View.VISIBLE : View.GONE;
         } else {
-            seekbarLiveVisibility = 0;
-            seekbarVisibility = 0;
+            seekbarLiveVisibility = View.VISIBLE;
+            seekbarVisibility = View.VISIBLE;
         }
         Drawable playDrawable;
         if ((dirtyFlags & 0x30000L) != 0) {

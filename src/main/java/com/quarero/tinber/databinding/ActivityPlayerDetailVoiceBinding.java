@@ -459,21 +459,21 @@ public class ActivityPlayerDetailVoiceBinding extends ViewDataBinding {
             }
 
             if (isLiveTime) {
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. Live mode hides the time frame but
+                // Live mode hides the time frame but
                 // keeps its space and shows the move layout, and non-live mode does the reverse.
-                framelayoutTimeVisibility = 4;
+                framelayoutTimeVisibility = View.INVISIBLE;
             } else {
-                framelayoutTimeVisibility = 0;
+                framelayoutTimeVisibility = View.VISIBLE;
             }
 
             if (isLiveTime) {
-                moveLayoutVisibility = 0;
+                moveLayoutVisibility = View.VISIBLE;
             } else {
-                moveLayoutVisibility = 4;
+                moveLayoutVisibility = View.INVISIBLE;
             }
         } else {
-            moveLayoutVisibility = 0;
-            framelayoutTimeVisibility = 0;
+            moveLayoutVisibility = View.VISIBLE;
+            framelayoutTimeVisibility = View.VISIBLE;
         }
 
         // a radio programme (play type 1) without a menu shows placeholder times

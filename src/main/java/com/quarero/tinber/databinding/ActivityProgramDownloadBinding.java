@@ -130,15 +130,15 @@ public class ActivityProgramDownloadBinding extends ViewDataBinding {
                     dirtyFlags |= 4;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. When Check is true the counter is shown, and
+            // When Check is true the counter is shown, and
             // when it is false the counter takes no space in the layout.
             if (Check) {
-                checkNumberTvVISIBLEViewGONE = 0;
+                checkNumberTvVISIBLEViewGONE = View.VISIBLE;
             } else {
-                checkNumberTvVISIBLEViewGONE = 8;
+                checkNumberTvVISIBLEViewGONE = View.GONE;
             }
         } else {
-            checkNumberTvVISIBLEViewGONE = 0;
+            checkNumberTvVISIBLEViewGONE = View.VISIBLE;
         }
         if ((3 & dirtyFlags) != 0) {
             this.checkNumberTv.setVisibility(checkNumberTvVISIBLEViewGONE);

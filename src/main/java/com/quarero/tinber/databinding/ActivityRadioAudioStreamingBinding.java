@@ -287,7 +287,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
                     dirtyFlags |= 0x4000L;
                 }
             }
-            thirdVisibility = hasThird ? 0 : 8;
+            thirdVisibility = hasThird ? View.VISIBLE : View.GONE;
         }
         int firstVisibility;
         // Mask 528 is 512 | 0x10, covering a full rebind or a change to first.
@@ -312,12 +312,12 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
                     dirtyFlags |= 0x40000L;
                 }
             }
-            firstVisibility = hasFirst ? 0 : 8;
+            firstVisibility = hasFirst ? View.VISIBLE : View.GONE;
         } else
         {
             // This value is only applied under the same mask, so this default never reaches a
             // view.
-            firstVisibility = 0;
+            firstVisibility = View.VISIBLE;
         }
         if ((544L & dirtyFlags) != 0L)
         {
@@ -332,7 +332,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
                 }
             }
             // The follow label is GONE while isFollow is true and VISIBLE while it is false.
-            followVisibility = isFollow ? 8 : 0;
+            followVisibility = isFollow ? View.GONE : View.VISIBLE;
         }
         if ((576L & dirtyFlags) != 0L)
         {
@@ -378,10 +378,10 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
                     dirtyFlags |= 0x400L;
                 }
             }
-            secondVisibility = hasSecond ? 0 : 8;
+            secondVisibility = hasSecond ? View.VISIBLE : View.GONE;
         } else
         {
-            secondVisibility = 0;
+            secondVisibility = View.VISIBLE;
         }
         // Mask 513 is 512 | 1, so the head image reloads only on a full rebind or a headImageUrl
         // change.

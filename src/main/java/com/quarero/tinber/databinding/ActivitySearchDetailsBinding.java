@@ -182,14 +182,14 @@ public class ActivitySearchDetailsBinding extends ViewDataBinding {
                 }
             }
         }
-        // Defaults to VISIBLE (0) and becomes GONE (8) only when searchNo is 0. Both views are
+        // Defaults to VISIBLE (0) and becomes GONE only when searchNo is 0. Both views are
         // written in the same pass, so exactly one is visible afterwards.
         int llSearch = 0;
         if ((dirtyFlags & 3) != 0) {
-            this.layoutSearchdetail.setVisibility(searchNoIsZero ? 0 : 8);
+            this.layoutSearchdetail.setVisibility(searchNoIsZero ? View.VISIBLE : View.GONE);
             LinearLayout linearLayout = this.llSearch;
             if (searchNoIsZero) {
-                llSearch = 8;
+                llSearch = View.GONE;
             }
             linearLayout.setVisibility(llSearch);
         }

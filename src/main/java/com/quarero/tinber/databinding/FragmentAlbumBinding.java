@@ -219,7 +219,7 @@ public class FragmentAlbumBinding extends ViewDataBinding {
             albumShowEpisodesNotEquals0 = false;
             albumTotalIsNull = false;
             albumTotal = null;
-            tvAlbumVisibility = 0;
+            tvAlbumVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             boolean dataSizeGreaterThan0 = dataSize > 0;

@@ -259,8 +259,8 @@ public class FragmentGiftListItemsBinding extends ViewDataBinding {
             topRankVisibility = topThree ? View.VISIBLE : View.GONE;
         } else {
             // These zeros are never applied, because the block below checks the same bits.
-            topRankVisibility = 0;
-            normalRankVisibility = 0;
+            topRankVisibility = View.VISIBLE;
+            normalRankVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.imgHeadIcon2.setVisibility(normalRankVisibility);

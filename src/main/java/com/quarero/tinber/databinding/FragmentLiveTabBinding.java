@@ -175,9 +175,9 @@ public class FragmentLiveTabBinding extends ViewDataBinding {
             }
             // The hint text is visible only when there is no data
             if (dataSizeInt != 0) {
-                dataSizeInt0 = 0;
+                dataSizeInt0 = View.VISIBLE;
             } else {
-                dataSizeInt0 = 8;
+                dataSizeInt0 = View.GONE;
             }
         }
         // 24 = imageFirst bit 8 | 16. Likewise 18 = 2 | 16 and 17 = 1 | 16 below. An image reloads

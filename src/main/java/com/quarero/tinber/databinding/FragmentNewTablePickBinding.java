@@ -343,9 +343,9 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
                 dirtyFlags |= 0x200L;
             }
             if (radioLiveSizeBoolean) {
-                radioLiveSizeZero = 0;
+                radioLiveSizeZero = View.VISIBLE;
             } else {
-                radioLiveSizeZero = 8;
+                radioLiveSizeZero = View.GONE;
             }
         }
         if ((dirtyFlags & 0x42L) != 0) {
@@ -355,9 +355,9 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
                 dirtyFlags |= 0x80L;
             }
             if (qualityRecommendSizeBoolean) {
-                qualityRecommendSizeZero = 0;
+                qualityRecommendSizeZero = View.VISIBLE;
             } else {
-                qualityRecommendSizeZero = 8;
+                qualityRecommendSizeZero = View.GONE;
             }
         }
         if ((dirtyFlags & 0x48L) != 0) {
@@ -367,9 +367,9 @@ public class FragmentNewTablePickBinding extends ViewDataBinding {
                 dirtyFlags |= 0x800L;
             }
             if (radioRecommendSizeBoolean) {
-                noRadioRecommend = 0;
+                noRadioRecommend = View.VISIBLE;
             } else {
-                noRadioRecommend = 8;
+                noRadioRecommend = View.GONE;
             }
         }
         // Each view is touched only when its own bit or 0x40 is set, so changing one count leaves

@@ -177,9 +177,9 @@ public class FragmentOverProgramBinding extends ViewDataBinding {
                 dirtyFlags |= 0x4L;
             }
             if (dataSizeZeroBoolean) {
-                dataSizeZero = 0;
+                dataSizeZero = View.VISIBLE;
             } else {
-                dataSizeZero = 8;
+                dataSizeZero = View.GONE;
             }
         }
         // Mask 0x3 runs on a dataSize change or a full invalidate. Example: dataSize 0 hides

@@ -200,9 +200,9 @@ public class ItemDownloadListBinding extends ViewDataBinding {
                     dirtyFlags |= 32 | 128;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the mark takes no space on rows that don't
+            // GONE rather than INVISIBLE, so the mark takes no space on rows that don't
             // match.
-            currentMarkVisibility = isLastProgram ? 0 : 8;
+            currentMarkVisibility = isLastProgram ? View.VISIBLE : View.GONE;
             // A matching row uses app_primary_color and every other row uses text_color_index.
             textColor = isLastProgram ? DynamicUtil.getColorFromResource(getRoot(), R.color.app_primary_color)
                     : DynamicUtil.getColorFromResource(getRoot(), R.color.text_color_index);

@@ -173,8 +173,8 @@ public class ItemFavoriteMusicListBinding extends ViewDataBinding {
             }
             // A null url counts as length 0, the same as an empty one.
             int urlLength = urlFavoriteMusic != null ? urlFavoriteMusic.length() : 0;
-            // 4 is View.INVISIBLE, so with no album name the view still keeps its layout space.
-            programNameVisibility = albumNameEmpty ? 4 : 0;
+            // INVISIBLE rather than GONE, so with no album name the view still keeps its layout space.
+            programNameVisibility = albumNameEmpty ? View.INVISIBLE : View.VISIBLE;
             // only items with a play url can be played
             boolean playable = urlLength != 0;
             if ((dirtyFlags & 3) != 0) {
@@ -196,7 +196,7 @@ public class ItemFavoriteMusicListBinding extends ViewDataBinding {
             programNameText = null;
             noSupportPlayText = null;
             albumNameFavoriteMusic = null;
-            programNameVisibility = 0;
+            programNameVisibility = View.VISIBLE;
             playTimeText = null;
         }
         // The views are written only when favoriteMusic changed or on a full rebind.

@@ -186,7 +186,7 @@ public class ItemLiveRadioRecommendBinding extends ViewDataBinding {
 
 
                 // read liveRadio.eventTip.trim().length() == 0 ? View.INVISIBLE : View.VISIBLE
-                itemRadioSharkVisibility = ((liveRadioEventTipTrimLength) == (0)) ? (4) : (0);
+                itemRadioSharkVisibility = ((liveRadioEventTipTrimLength) == (0)) ? (View.INVISIBLE) : (View.VISIBLE);
                 // read getRoot().getResources()
                 rootResources = this.getRoot().getResources();
                 // read @string/radio_listen_num with the audience in units of ten thousand, one decimal

@@ -192,7 +192,7 @@ public class ItemLiveRecommendBinding extends ViewDataBinding {
                 // read hotAnchor.liveStatus.equals("1") ? "直播中" : "预约中"
                 hotAnchorRedPacketEqualsLiveStatus0JavaLangStringValueOfHotAnchorRedPacket = hotAnchorLiveStatusEquals ? "直播中" : "预约中";
                 // read hotAnchor.redPacket == 1 ? View.VISIBLE : View.GONE
-                hotAnchorRedPacketEqualsLiveStatus0JavaLangStringValueOfHotAnchorRedPacketEqualsLiveStatus0 = hotAnchorRedPacketEqualsLiveStatus0 ? 0 : View.GONE;
+                hotAnchorRedPacketEqualsLiveStatus0JavaLangStringValueOfHotAnchorRedPacketEqualsLiveStatus0 = hotAnchorRedPacketEqualsLiveStatus0 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -160,13 +160,13 @@ public class ItemMusicAlbumBinding extends ViewDataBinding {
                     dirtyFlags |= 32768;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The program name hides when the album name is
+            // The program name hides when the album name is
             // empty, not when the song name is.
-            playIvVisibility = isPlayUrlEmpty ? 8 : 0;
-            programNameVisibility = isAlbumNameEmpty ? 8 : 0;
+            playIvVisibility = isPlayUrlEmpty ? View.GONE : View.VISIBLE;
+            programNameVisibility = isAlbumNameEmpty ? View.GONE : View.VISIBLE;
         } else {
             songName = null;
-            playIvVisibility = 0;
+            playIvVisibility = View.VISIBLE;
             timeText = null;
             artists = null;
             albumName = null;
@@ -212,12 +212,12 @@ public class ItemMusicAlbumBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 5) != 0) {
                 // The current row gets music_play and a visible mboundView1. Other rows get
-                // music_pause and an INVISIBLE (4) mboundView1, which still takes up its space.
+                // music_pause and an INVISIBLE mboundView1, which still takes up its space.
                 playDrawable = isCurrentSong ? getDrawableFromResource(R.drawable.music_play)
                         : getDrawableFromResource(R.drawable.music_pause);
-                mboundView1Visibility = isCurrentSong ? 0 : 4;
+                mboundView1Visibility = isCurrentSong ? View.VISIBLE : View.INVISIBLE;
             } else {
-                mboundView1Visibility = 0;
+                mboundView1Visibility = View.VISIBLE;
                 playDrawable = null;
             }
             // Bit 2048 is set only for a non-empty play URL, and the empty case is handled after
@@ -234,7 +234,7 @@ public class ItemMusicAlbumBinding extends ViewDataBinding {
         } else {
             playDrawable = null;
             textColor = 0;
-            mboundView1Visibility = 0;
+            mboundView1Visibility = View.VISIBLE;
         }
         if ((dirtyFlags & 5) != 0) {
             if (isPlayUrlEmpty) {

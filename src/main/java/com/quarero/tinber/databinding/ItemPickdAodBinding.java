@@ -245,15 +245,15 @@ public class ItemPickdAodBinding extends ViewDataBinding {
                     dirtyFlags |= 4096;
                 }
             }
-            // missing items stay invisible (4), recommend marks are gone (8) when not recommended
-            recommend1VISIBLE = isShowItem1 ? 0 : 8;
+            // missing items stay invisible, recommend marks are gone when not recommended
+            recommend1VISIBLE = isShowItem1 ? View.VISIBLE : View.GONE;
             // Invisible rather than gone keeps a missing slot's layout space, so the remaining
             // slots do not shift.
-            aodItem3ViewVISIBLE = haveItem3 ? 0 : 4;
-            aodItem1ViewVISIBLE = haveItem1 ? 0 : 4;
-            aodItem2ViewVISIBLE = haveItem2 ? 0 : 4;
-            recommend2VISIBLE = isShowItem2 ? 0 : 8;
-            recommend3VISIBLE = isShowItem3 ? 0 : 8;
+            aodItem3ViewVISIBLE = haveItem3 ? View.VISIBLE : View.INVISIBLE;
+            aodItem1ViewVISIBLE = haveItem1 ? View.VISIBLE : View.INVISIBLE;
+            aodItem2ViewVISIBLE = haveItem2 ? View.VISIBLE : View.INVISIBLE;
+            recommend2VISIBLE = isShowItem2 ? View.VISIBLE : View.GONE;
+            recommend3VISIBLE = isShowItem3 ? View.VISIBLE : View.GONE;
         }
         // Slot 1 uses views 3, 4 and 5, slot 2 uses 8, 9 and 10, and slot 3 uses 13, 14 and 15,
         // each as image, recommend mark and name. Reordering the layout means updating these

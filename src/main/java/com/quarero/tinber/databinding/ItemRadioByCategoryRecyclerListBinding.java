@@ -159,8 +159,8 @@ public class ItemRadioByCategoryRecyclerListBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.itemRadioNameIv, radioName);
             TextViewBindingAdapter.setText(this.itemRadioNumberIv, audienceText);
             TextViewBindingAdapter.setText(this.itemRadioShark, eventTip);
-            // 4 is View.INVISIBLE, so an empty tip still keeps its space in the row. 0 is VISIBLE.
-            this.itemRadioShark.setVisibility(eventTipEmpty ? 4 : 0);
+            // INVISIBLE rather than GONE, so an empty tip still keeps its space in the row.
+            this.itemRadioShark.setVisibility(eventTipEmpty ? View.INVISIBLE : View.VISIBLE);
             TextViewBindingAdapter.setText(this.itemRadioStateIv, programName);
         }
     }

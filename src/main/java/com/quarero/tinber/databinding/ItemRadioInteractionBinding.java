@@ -161,7 +161,7 @@ public class ItemRadioInteractionBinding extends ViewDataBinding {
                 }
             }
             // the like counter is hidden for event types 6 and 7
-            likeStatusTvVisibility = eventTypeIsC ? 8 : 0;
+            likeStatusTvVisibility = eventTypeIsC ? View.GONE : View.VISIBLE;
         }
         if ((3 & dirtyFlags) != 0) {
             // Both calls take the same drawable, so it switches with like status alone.

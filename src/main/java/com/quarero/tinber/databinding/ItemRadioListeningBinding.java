@@ -223,7 +223,7 @@ public class ItemRadioListeningBinding extends ViewDataBinding {
             radioNameNText = null;
             radioNumberNText = null;
             // This value is never applied, because the view updates below use the same mask.
-            eventTipVisibility = 0;
+            eventTipVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             bindingAdapter.loadRoundImage(this.itemRadioImageIv, radio_img_url, true);

@@ -213,7 +213,7 @@ public class ItemRadioNationwideListBinding extends ViewDataBinding {
                 java.lang.String radioAudienceJava = radioAudienceString != null ? radioAudienceString.substring(0, substringWordIndexJava) : null;
                 radioStyleName = getRoot().getResources().getString(R.string.radio_listen_num, radioAudienceJava);
             } else {
-                eventTipVisibility = 0;
+                eventTipVisibility = View.VISIBLE;
                 name = null;
                 radioStyleName = null;
                 imgUrl = null;

@@ -211,7 +211,7 @@ public class ItemRadioRecyclerList552Binding extends ViewDataBinding {
             listenNum = getRoot().getResources().getString(R.string.radio_listen_num, tvIvJava);
         } else {
             // This value goes unused, because the update block below checks the same mask.
-            eventTipJavaVISIBLEIGONE = 0;
+            eventTipJavaVISIBLEIGONE = View.VISIBLE;
             name = null;
             listenNum = null;
             imgUrl = null;

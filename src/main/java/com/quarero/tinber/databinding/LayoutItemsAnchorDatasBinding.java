@@ -276,19 +276,19 @@ public class LayoutItemsAnchorDatasBinding extends ViewDataBinding {
                     dirtyFlags |= 16;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Example: actionType 2 gives tickVisibility 0
-            // and dynVisibility 8.
-            tickVisibility = isTick != 0 ? 0 : 8;
-            dynVisibility = isDynamic != 0 ? 0 : 8;
+            // Example: actionType 2 gives tickVisibility View.VISIBLE
+            // and dynVisibility View.GONE.
+            tickVisibility = isTick != 0 ? View.VISIBLE : View.GONE;
+            dynVisibility = isDynamic != 0 ? View.VISIBLE : View.GONE;
         } else {
-            tickVisibility = 0;
+            tickVisibility = View.VISIBLE;
             thumbsUpStr = null;
             showNameStr = null;
             playStr = null;
             titleStr = null;
             listenStr = null;
             albumLogo = null;
-            dynVisibility = 0;
+            dynVisibility = View.VISIBLE;
             headIcon = null;
             albumStr = null;
             programStr = null;

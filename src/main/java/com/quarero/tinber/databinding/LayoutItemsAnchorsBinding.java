@@ -162,15 +162,14 @@ public class LayoutItemsAnchorsBinding extends ViewDataBinding {
                     dirtyFlags |= 4;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
             if (isSelf) {
-                customVisibility = 8;
+                customVisibility = View.GONE;
             } else {
-                customVisibility = 0;
+                customVisibility = View.VISIBLE;
             }
         } else {
             showNameStr = null;
-            customVisibility = 0;
+            customVisibility = View.VISIBLE;
             headIcon = null;
             imgFollowAndroidDrawableIfIs_followTrueImgFollowIs_followTrueDrawableFollowGray = null;
         }

@@ -189,7 +189,7 @@ public class LayoutItemsSystemMsgBinding extends ViewDataBinding {
             }
             // admin_type 0 makes the reply area invisible
             if (isAdmin) {
-                visible = 4;
+                visible = View.INVISIBLE;
             }
         }
         if ((3 & dirtyFlags) != 0) {

@@ -148,9 +148,9 @@ public class LayoutNoDataBinding extends ViewDataBinding {
                     dirtyFlags |= 8;
                 }
             }
-            // the text is only shown (8 == GONE otherwise) when there is no data
+            // the text is only shown (GONE otherwise) when there is no data
             if (!isEmpty) {
-                visible = 8;
+                visible = View.GONE;
             }
         }
         // For example, after setNoDataText alone the flags are 2. Then 2 & 6 is 2, so the text is

@@ -276,7 +276,7 @@ public class LayoutPlayerBarBinding extends ViewDataBinding {
         else {
             listDrawable = null;
             radioInfogetHas_menuEqu = false;
-            playGrayVisibility = 0;
+            playGrayVisibility = View.VISIBLE;
             playTypeEquals0 = false;
             getColorcolorToRunne = 0;
         }

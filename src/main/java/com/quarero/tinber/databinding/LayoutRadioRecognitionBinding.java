@@ -204,10 +204,10 @@ public class LayoutRadioRecognitionBinding extends ViewDataBinding {
             }
 
 
-                // read playSong.returnCD==1 ? 8 : 0
-                distinguishFailVisibility = playSongReturnCDIsOne ? 8 : 0;
-                // read playSong.returnCD==1 ? 0 : 8
-                distinguishSuccessVisibility = playSongReturnCDIsOne ? 0 : 8;
+                // read playSong.returnCD==1 ? View.GONE : View.VISIBLE
+                distinguishFailVisibility = playSongReturnCDIsOne ? View.GONE : View.VISIBLE;
+                // read playSong.returnCD==1 ? View.VISIBLE : View.GONE
+                distinguishSuccessVisibility = playSongReturnCDIsOne ? View.VISIBLE : View.GONE;
         }
         // 0x6 is the isFavorite bit 0x2 plus the invalidate bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
