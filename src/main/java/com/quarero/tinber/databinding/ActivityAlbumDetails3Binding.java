@@ -409,7 +409,7 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
         if ((dirtyFlags & 0x20000L) != 0L) {
             // Built only when the total is non-null. For example, a total of "12" puts 12 between
             // the two literal fragments inside parentheses.
-            playAllText = "(\u5171" + albumTotal + "\u96c6)";
+            playAllText = "(共" + albumTotal + "集)";
         } else {
             playAllText = null;
         }
@@ -441,22 +441,22 @@ public class ActivityAlbumDetails3Binding extends ViewDataBinding {
 
         String sourceLabel;
         if ((dirtyFlags & 0x80000L) != 0L) {
-            sourceLabel = "\u6e90\u81ea " + albumSource + " >";
+            sourceLabel = "源自 " + albumSource + " >";
         } else {
             sourceLabel = null;
         }
         // Both labels are null unless their branch bit was set above. The 0x11 block below then
         // picks the placeholder for null values.
-        String categoryLabel = (dirtyFlags & 0x800000L) != 0L ? "\u5206\u7c7b:" + (albumCategoryTipEmpty ? "\u6682\u65e0" : albumCategoryTip) : null;
-        String hostLabel = (dirtyFlags & 0x200L) != 0L ? "\u4e3b\u64ad:" + (albumHostEmpty ? "\u6682\u65e0" : albumHost) : null;
+        String categoryLabel = (dirtyFlags & 0x800000L) != 0L ? "分类:" + (albumCategoryTipEmpty ? "暂无" : albumCategoryTip) : null;
+        String hostLabel = (dirtyFlags & 0x200L) != 0L ? "主播:" + (albumHostEmpty ? "暂无" : albumHost) : null;
 
         String categoryText;
         String sourceText;
         String hostText;
         if ((dirtyFlags & 0x11L) != 0L) {
-            categoryText = albumCategoryTipNull ? "\u5206\u7c7b:\u6682\u65e0" : categoryLabel;
+            categoryText = albumCategoryTipNull ? "分类:暂无" : categoryLabel;
             sourceText = hideSource ? "" : sourceLabel;
-            hostText = albumHostNull ? "\u4e3b\u64ad:\u6682\u65e0" : hostLabel;
+            hostText = albumHostNull ? "主播:暂无" : hostLabel;
         } else {
             categoryText = null;
             sourceText = null;

@@ -928,7 +928,7 @@ public class ActivityPlayerDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x2000000000L) != 0) {
             if (startTimeMissing) {
-                timeRange = "\u6682\u65e0";
+                timeRange = "暂无";
             }
         } else {
             timeRange = null;

@@ -1133,7 +1133,7 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
                     hostEmpty = 0;
                 }
                 if ((dirtyFlags & 0x100000000000000l) != 0) {
-                    hostLabel = "\u4e3b\u64ad:" + programHost;
+                    hostLabel = "主播:" + programHost;
                 } else {
                     hostLabel = null;
                 }
@@ -1283,19 +1283,19 @@ public class ActivityPlayerDetailNewBinding extends ViewDataBinding {
             String endTime = radioInfo != null ? radioInfo.getEnd_time() : null;
             // A null start or end time is joined in as the text "null", because Java string
             // concatenation turns null into that text.
-            String playTimePrefix = "\u64ad\u51fa\u65f6\u95f4:" + startTime;
+            String playTimePrefix = "播出时间:" + startTime;
             String playTimeStart = playTimePrefix + "-";
             playTimeText = playTimeStart + endTime;
         } else {
             playTimeText = null;
         }
-        String hostLabelText = (dirtyFlags & 0x200000000000l) != 0 ? "\u4e3b\u64ad:" + programHost : hostLabel;
+        String hostLabelText = (dirtyFlags & 0x200000000000l) != 0 ? "主播:" + programHost : hostLabel;
         String hostDisplay = (dirtyFlags & 0x10000000000000l) != 0
-                ? hostEmpty != 0 ? "\u4e3b\u64ad: \u6682\u65e0" : hostLabelText : null;
+                ? hostEmpty != 0 ? "主播: 暂无" : hostLabelText : null;
         String shortPlayTime = (dirtyFlags & 0x4000000000000l) != 0
-                ? startTimeOneChar != 0 ? "\u6682\u65e0" : playTimeText : null;
+                ? startTimeOneChar != 0 ? "暂无" : playTimeText : null;
         String playTimeDisplay = (dirtyFlags & 0x100000000000l) != 0
-                ? startTimeOneChar != 0 ? "\u64ad\u51fa\u65f6\u95f4: \u6682\u65e0" : playTimeText : null;
+                ? startTimeOneChar != 0 ? "播出时间: 暂无" : playTimeText : null;
 
         String shortPlayTimeText;
         String hostDisplayText;

@@ -161,14 +161,14 @@ public class ActivityProgramListBinding extends ViewDataBinding {
                 }
             }
             // 随机播放 / 单曲循环
-            playModeTxtJavaLangStringPlayModePlayModePlayModeTxtAndroidStringOrderPlayModePlayModeTxtAndroidStringRandom = PlayModeJavaLangIntegerPlayModeInteger0 ? "\u968f\u673a\u64ad\u653e" : "\u5355\u66f2\u5faa\u73af";
+            playModeTxtJavaLangStringPlayModePlayModePlayModeTxtAndroidStringOrderPlayModePlayModeTxtAndroidStringRandom = PlayModeJavaLangIntegerPlayModeInteger0 ? "随机播放" : "单曲循环";
         }
         if ((3 & dirtyFlags) != 0) {
             // Mode 0 skipped the block above, so its string is assigned only here. For example, 0
             // gives the third literal, 1 gives the first, and 2 or 7 gives the second.
             if (PlayModeJavaLangIntegerPlayModeInteger1) {
                 // 顺序播放
-                playModeTxtJavaLangStringPlayModePlayModePlayModeTxtAndroidStringOrderPlayModePlayModeTxtAndroidStringRandom = "\u987a\u5e8f\u64ad\u653e";
+                playModeTxtJavaLangStringPlayModePlayModePlayModeTxtAndroidStringOrderPlayModePlayModeTxtAndroidStringRandom = "顺序播放";
             }
         } else {
             playModeTxtJavaLangStringPlayModePlayModePlayModeTxtAndroidStringOrderPlayModePlayModeTxtAndroidStringRandom = null;

@@ -237,8 +237,8 @@ public class FragmentAlbumBinding extends ViewDataBinding {
         java.lang.String playAllText;
         // With total "12", the text is the prefix literal, then "12", then the suffix literal.
         if ((dirtyFlags & 0x80L) != 0) {
-            java.lang.String totalPrefix = "\u5171" + albumTotal;
-            playAllText = totalPrefix + "\u96c6";
+            java.lang.String totalPrefix = "共" + albumTotal;
+            playAllText = totalPrefix + "集";
         } else {
             playAllText = null;
         }
@@ -246,7 +246,7 @@ public class FragmentAlbumBinding extends ViewDataBinding {
         // null set here is never written, because setText is also guarded by 0x5.
         if ((dirtyFlags & 0x5L) != 0) {
             if (albumTotalIsNull) {
-                playAllText = "\u64ad\u653e\u5168\u90e8";
+                playAllText = "播放全部";
             }
         } else {
             playAllText = null;

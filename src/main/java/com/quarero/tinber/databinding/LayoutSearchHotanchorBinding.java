@@ -181,7 +181,7 @@ public class LayoutSearchHotanchorBinding extends android.databinding.ViewDataBi
 
                 // Only a live_status of exactly "1" selects the first label. A null status, "0" or
                 // any other value selects the second.
-                liveStatusTxt = isLiveing ? "\u76f4\u64ad\u4e2d" : "\u9884\u7ea6\u4e2d";
+                liveStatusTxt = isLiveing ? "直播中" : "预约中";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

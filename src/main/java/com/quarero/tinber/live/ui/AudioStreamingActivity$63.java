@@ -17,11 +17,11 @@ class AudioStreamingActivity$63 implements TIMCallBack {
      */
     public void onError(int code, String desc)
     {
-        LogUtil.ii("\u817E\u8BAFIM", (new StringBuilder()).append("\u9000\u51FA\u7FA4\u7EC4\u5931\u8D25\uFF1A").append("code").append(code).append(" \u539F\u56E0\uFF1A").append(desc).toString());
+        LogUtil.ii("腾讯IM", (new StringBuilder()).append("退出群组失败：").append("code").append(code).append(" 原因：").append(desc).toString());
     }
 
     public void onSuccess()
     {
-        LogUtil.ii("\u817E\u8BAFIM", "\u9000\u51FA\u7FA4\u7EC4\u6210\u529F");
+        LogUtil.ii("腾讯IM", "退出群组成功");
     }
 }

@@ -30,7 +30,7 @@ class AudioStreamingActivity$68 implements View.OnClickListener {
             // A negative select_gift means nothing has been picked yet in the gift grid.
             if (activity.select_gift < 0)
             {
-                Toast.makeText(activity.mContext, "\u8BF7\u5148\u9009\u62E9\u793C\u7269", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.mContext, "请先选择礼物", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (!LoginSettings.hasLogin())
@@ -39,7 +39,7 @@ class AudioStreamingActivity$68 implements View.OnClickListener {
                 return;
             }
             // The gift count label reads "<label>：<number>"
-            int j = Integer.parseInt(activity.tvGiftNumber.getText().toString().trim().split("\uFF1A")[1]);
+            int j = Integer.parseInt(activity.tvGiftNumber.getText().toString().trim().split("：")[1]);
             // The balance is checked locally before sending. The response in
             // AudioStreamingActivity$74 replaces myShells.
             if (activity.myShells < j)

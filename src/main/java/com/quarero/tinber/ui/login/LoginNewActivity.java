@@ -282,7 +282,7 @@ public class LoginNewActivity extends BaseDataBindingActivity<ActivityLoginNewBi
 
         @Override
         public void onFinish() {
-            mDataBinding.txtRegSendCode.setText("\u91cd\u65b0\u83b7\u53d6");
+            mDataBinding.txtRegSendCode.setText("重新获取");
             mDataBinding.txtRegSendCode.setClickable(true);
         }
 

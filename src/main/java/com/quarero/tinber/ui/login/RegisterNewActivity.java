@@ -285,7 +285,7 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
                     // Login uses the values that were registered.
                     String username = mobileNumber;
                     String regPassword = password;
-                    OnlyToast.show("\u6ce8\u518c\u6210\u529f");
+                    OnlyToast.show("注册成功");
                     requestLogin(username, regPassword);
                 } else if (t.getReturnCD() == -1) {
                     mDataBinding.registerBtn.setClickable(true);
@@ -574,7 +574,7 @@ public class RegisterNewActivity extends BaseDataBindingActivity<ActivityRegiste
         public void onFinish() {//计时完毕时触发
             // When the countdown ends, the button is clickable again and its normal colours
             // return. onTick sets it unclickable on every tick.
-            mDataBinding.txtRegSendCode.setText("\u91cd\u65b0\u83b7\u53d6");
+            mDataBinding.txtRegSendCode.setText("重新获取");
 
             mDataBinding.txtRegSendCode.setClickable(true);
             mDataBinding.txtRegSendCode.setTextColor(getResources().getColor(R.color.color_tune_in));
