@@ -112,7 +112,7 @@ public class AdUtil {
         String strUid = "_";
         try {
             if (hasPermission(ctx, "android.permission.READ_PHONE_STATE")) {
-                strUid = new StringBuilder(String.valueOf("_")).append(((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId()).toString();
+                strUid = "_" + ((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             }
             if (hasPermission(ctx, "android.permission.ACCESS_WIFI_STATE")) {
                 strUid = ((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress() + strUid;
@@ -172,7 +172,7 @@ public class AdUtil {
     public static boolean hasPermission(Context ctx, String permission) {
         // Every result other than PERMISSION_DENIED counts as granted.
         boolean hasPermission = ctx.checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_DENIED;
-        AdLogger.debugObjects("hasPermission ", new StringBuilder(String.valueOf(hasPermission)).append(" | ").append(permission).toString());
+        AdLogger.debugObjects("hasPermission ", hasPermission + " | " + permission);
         return hasPermission;
     }
 

@@ -90,7 +90,7 @@ public class ActivityProvincesCitiesBinding extends ViewDataBinding {
         // with a null tag, throws here.
         if (!"layout/activity_provinces_cities_0".equals(view.getTag()))
         {
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else
         {
             return new ActivityProvincesCitiesBinding(databindingcomponent, view);

@@ -212,7 +212,7 @@ public class ActivityRadioAudioStreamingBinding extends ViewDataBinding {
         // Only a view inflated from this layout carries this tag. Any other tag, or null, throws.
         if (!"layout/activity_radio_audio_streaming_0".equals(view.getTag()))
         {
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else
         {
             return new ActivityRadioAudioStreamingBinding(databindingcomponent, view);

@@ -17,7 +17,7 @@ class AudioStreamingActivity$63 implements TIMCallBack {
      */
     public void onError(int code, String desc)
     {
-        LogUtil.ii("腾讯IM", (new StringBuilder()).append("退出群组失败：").append("code").append(code).append(" 原因：").append(desc).toString());
+        LogUtil.ii("腾讯IM", "退出群组失败：" + "code" + code + " 原因：" + desc);
     }
 
     public void onSuccess()

@@ -33,7 +33,7 @@ class AudioStreamingActivity$74 extends Subscriber<GetSendGiftResp> {
         // other codes are ignored.
         if (resp.getReturnCD() == 1) {
             activity.myShells = resp.getData().getShells_num();
-            tv_all_shells.setText((new StringBuilder()).append("").append(activity.myShells).toString());
+            tv_all_shells.setText("" + activity.myShells);
         } else if (resp.getReturnCD() == -3) {
             activity.mShellsNotEnough();
         } else if (resp.getReturnCD() == -99) {

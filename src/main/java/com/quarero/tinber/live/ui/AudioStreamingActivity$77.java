@@ -24,7 +24,7 @@ class AudioStreamingActivity$77 implements android.widget.AdapterView.OnItemClic
         if (activity.tvGiftNumber != null) {
             // AudioStreamingActivity$68 splits this label on the full-width colon, so the prefix
             // must keep it. For example, "520" parses as 520.
-            activity.tvGiftNumber.setText((new StringBuilder()).append("数量：").append(count).toString());
+            activity.tvGiftNumber.setText("数量：" + count);
         }
         popupWindow.dismiss();
     }

@@ -52,8 +52,8 @@ public class ApkDownLoad {
     }
 
     private String getFileName() {
-        return new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator)
-                .append(DOWNLOAD_FOLDER_NAME).append(File.separator).append(DOWNLOAD_FILE_NAME).toString();
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
+                + DOWNLOAD_FOLDER_NAME + File.separator + DOWNLOAD_FILE_NAME;
     }
 
     /**

@@ -102,12 +102,12 @@ class RadioPlayerDetailActivity$30 extends Subscriber<GetAddProgramComment> {
 						.getCustomer_status());
 				newComment.setAvatar(getCustomerResp.getData().head_icon);
 				newComment.setNickname(getCustomerResp.getData().nick_name);
-				newComment.setTo_nickname((new StringBuilder("@")).append(
-						activity.programCommentListByAlbumId.getNickname()).append(":").toString());
+				newComment.setTo_nickname("@"
+						+ activity.programCommentListByAlbumId.getNickname() + ":");
 				newComment.setComment(comment);
 				newComment
 						.setTo_comment(activity.programCommentListByAlbumId.getComment());
-				newComment.setReplystring((new StringBuilder("回复")).toString());
+				newComment.setReplystring("回复");
 				newComment.setCustomer_id(LoginSettings.getCustomerID());
 				activity.mAdapter.add(0, newComment);
 			}
