@@ -20,4 +20,7 @@ public interface IntentActions {
     String ACTION_TICK_FAIL = "action.tick.fail";
     String ACTION_TICK_CANCEL = "action.tick.cancel";
 
+    /** Held by the app only: the pay, buycar and tick results are sent and received with it. */
+    String PERMISSION_PAY_RESULT = "com.quarero.tinber.permission.PAY_RESULT";
+
 }

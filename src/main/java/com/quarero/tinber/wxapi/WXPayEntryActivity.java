@@ -12,6 +12,7 @@ import com.tencent.mm.sdk.modelpay.PayResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.quarero.tinber.IntentActions;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.SimpleSubscriber;
 
@@ -69,11 +70,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			case BaseResp.ErrCode.ERR_OK:
 				if (orderNumber.equals("一元购")) {
 					// 一元购购买成功
-					sendBroadcast(new Intent("action.buycar.success"));
+					sendBroadcast(new Intent("action.buycar.success"), IntentActions.PERMISSION_PAY_RESULT);
 					finish();
 				} else if(orderNumber.equals("tickpay")) {
 					// 打赏的支付结果。
-					sendBroadcast(new Intent("action.tick.success"));
+					sendBroadcast(new Intent("action.tick.success"), IntentActions.PERMISSION_PAY_RESULT);
 					finish();
 				}else{
 					requestOrderPayCallback(orderNumber, "2");
@@ -85,15 +86,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 				if (orderNumber.equals("一元购")) {
 					// 发送一元购取消支付的广播
-					sendBroadcast(new Intent("action.buycar.cancel"));
+					sendBroadcast(new Intent("action.buycar.cancel"), IntentActions.PERMISSION_PAY_RESULT);
 					finish();
 				} else if(orderNumber.equals("tickpay")) {
 					// 打赏支付取消
-					sendBroadcast(new Intent("action.tick.cancel"));
+					sendBroadcast(new Intent("action.tick.cancel"), IntentActions.PERMISSION_PAY_RESULT);
 					finish();
 				}else{
 					// 支付取消
-					sendBroadcast(new Intent("action.pay.cancel"));
+					sendBroadcast(new Intent("action.pay.cancel"), IntentActions.PERMISSION_PAY_RESULT);
 					finish();
 				}
 
@@ -101,15 +102,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			default:
 				if (orderNumber.equals("一元购")) {
 					// 发送一元购支付失败的广播
-					sendBroadcast(new Intent("action.buycar.fail"));
+					sendBroadcast(new Intent("action.buycar.fail"), IntentActions.PERMISSION_PAY_RESULT);
 					finish();
 				} else if(orderNumber.equals("tickpay")) {
 					// 打赏的支付失败
-					sendBroadcast(new Intent("action.tick.fail"));
+					sendBroadcast(new Intent("action.tick.fail"), IntentActions.PERMISSION_PAY_RESULT);
 					finish();
 				}else{
 					// 提交支付失败
-					sendBroadcast(new Intent("action.pay.fail"));
+					sendBroadcast(new Intent("action.pay.fail"), IntentActions.PERMISSION_PAY_RESULT);
 					requestOrderPayCallback(orderNumber, "1");
 					ViewInject.toast("支付失败");
 					finish();
@@ -149,7 +150,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	  public void onClick(DialogInterface dialog, int which)
 	  {
 	    Intent intent = new Intent("action.pay.success");
-	    this.activity.sendBroadcast(intent);
+	    this.activity.sendBroadcast(intent, IntentActions.PERMISSION_PAY_RESULT);
 	    this.activity.finish();
 	  }
 	}

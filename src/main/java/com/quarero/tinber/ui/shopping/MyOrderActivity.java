@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.quarero.tinber.IntentActions;
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
@@ -380,7 +381,7 @@ public class MyOrderActivity extends BasedKJActivity {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("action.pay.success");
 		intentFilter.addAction("action.pay.fail");
-		registerReceiver(mReceiver, intentFilter);
+		registerReceiver(mReceiver, intentFilter, IntentActions.PERMISSION_PAY_RESULT, null);
 	}
 
 	@Override

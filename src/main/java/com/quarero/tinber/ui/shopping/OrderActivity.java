@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quarero.tinber.IntentActions;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
 import com.quarero.tinber.api.ReturnUtil;
@@ -247,7 +248,7 @@ public class OrderActivity extends BasedKJActivity {
         filter.addAction("action.pay.success");
         filter.addAction("action.pay.fail");
         filter.addAction("action.pay.cancel");
-        registerReceiver(mReceiver, filter);
+        registerReceiver(mReceiver, filter, IntentActions.PERMISSION_PAY_RESULT, null);
     }
 
     @Override

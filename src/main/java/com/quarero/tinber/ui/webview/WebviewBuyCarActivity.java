@@ -14,6 +14,7 @@ import android.webkit.JavascriptInterface;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.quarero.tinber.IntentActions;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -138,7 +139,7 @@ public class WebviewBuyCarActivity extends BaseDataBindingFragmentActivity<Activ
         filter.addAction("action.buycar.success");
         filter.addAction("action.buycar.cancel");
         filter.addAction("action.buycar.fail");
-        registerReceiver(mReceiver, filter);
+        registerReceiver(mReceiver, filter, IntentActions.PERMISSION_PAY_RESULT, null);
         refreshData();
     }
     

@@ -16,6 +16,7 @@ import android.view.View;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.quarero.tinber.IntentActions;
 import com.quarero.tinber.AppUtil;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.HttpCallBackExt;
@@ -115,7 +116,7 @@ public class WebviewTickActivity extends BaseDataBindingFragmentActivity<Activit
         intentFilter.addAction("action.tick.success");
         intentFilter.addAction("action.tick.fail");
         intentFilter.addAction("action.tick.cancel");
-        registerReceiver(mReceiver, intentFilter);
+        registerReceiver(mReceiver, intentFilter, IntentActions.PERMISSION_PAY_RESULT, null);
         refreshData();
         mVoiceRecorder = new VoiceRecorderTick(this, length);
         player = new MediaPlayer();

@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.quarero.tinber.IntentActions;
 import com.quarero.tinber.R;
 import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.resp.BaseResp;
@@ -135,7 +136,7 @@ public class WebviewUnitaryIndianaActivity extends BaseDataBindingFragmentActivi
         intentFilter.addAction("action.buycar.success");
         intentFilter.addAction("action.buycar.cancel");
         intentFilter.addAction("action.buycar.fail");
-        registerReceiver(mReceiver, intentFilter);
+        registerReceiver(mReceiver, intentFilter, IntentActions.PERMISSION_PAY_RESULT, null);
         refreshData();
     }
 

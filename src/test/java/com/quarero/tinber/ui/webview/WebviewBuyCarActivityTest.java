@@ -2,6 +2,7 @@ package com.quarero.tinber.ui.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.webkit.WebView;
@@ -76,5 +77,20 @@ public class WebviewBuyCarActivityTest {
         backend.server.markPaid(draw.out_trade_no);
         Buying.wechatAnswers("一元购", 0);
         assertEquals("javascript:getPayResult('2','" + draw.order_id + "')", Buying.script(draw.mDataBinding.buyCarWebview));
+    }
+
+    /** A payment-success broadcast from outside the app confirms no order and tells the page nothing. */
+    @Test
+    public void oneYuanDrawIgnoresAPaymentSuccessNotSentByTheApp() throws Exception {
+        WebviewUnitaryIndianaActivity draw = Robolectric.buildActivity(WebviewUnitaryIndianaActivity.class,
+                entry(WebviewUnitaryIndianaActivity.class)).setup().get();
+        Buying.tap(draw.mDataBinding.buyCarWebview, "app://payment?goods_id=gd1&total_fee=1&radio_id=r1");
+        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+        other.packageName = "com.example.other";
+        Shadows.shadowOf(draw.getPackageManager()).installPackage(other);
+        draw.createPackageContext(other.packageName, 0).sendBroadcast(new Intent("action.buycar.success"));
+        StartApp.settle(1500);
+        assertNull(backend.server.lastRequest("ensure-order"));
+        assertFalse(String.valueOf(Buying.script(draw.mDataBinding.buyCarWebview)).startsWith("javascript:getPayResult"));
     }
 }
