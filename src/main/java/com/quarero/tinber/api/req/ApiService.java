@@ -136,11 +136,16 @@ import java.io.File;
 
 import org.json.JSONArray;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import rx.Observable;
 
@@ -324,11 +329,11 @@ public interface ApiService {
     /**
      * 更新头像
      */
-    @FormUrlEncoded
+    @Multipart
     @POST(BASE_INTER_URL + "updateAvatar")
     Observable<GetUpdateAvatarResp> updateAvatar(
-            @Field("customerID") String customerID,
-            @Field("avatar") File avatar
+            @Part("customerID") RequestBody customerID,
+            @Part MultipartBody.Part avatar
     );
 
     /**
