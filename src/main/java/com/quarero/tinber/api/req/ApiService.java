@@ -1722,15 +1722,15 @@ public interface ApiService {
     /**
      *【提交个人信息】
      */
-    @FormUrlEncoded
+    @Multipart
     @POST(BASE_LIVE_APPLY_PHP_URL + "submit-profile")
     Observable<IdentifyResp> getSubmitProfile(
-            @Field("customer_id") String customer_id,
-            @Field("login_token") String login_token,
-            @Field("id_name") String id_name,
-            @Field("id_number") String id_number,
-            @Field("id_front_image") File id_front_image,
-            @Field("id_back_image") File id_back_image
+            @Part("customer_id") RequestBody customer_id,
+            @Part("login_token") RequestBody login_token,
+            @Part("id_name") RequestBody id_name,
+            @Part("id_number") RequestBody id_number,
+            @Part MultipartBody.Part id_front_image,
+            @Part MultipartBody.Part id_back_image
     );
 
     //获取电台主播信息
