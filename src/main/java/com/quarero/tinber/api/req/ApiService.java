@@ -132,8 +132,6 @@ import com.quarero.tinber.bean.login.GetLoginBean;
 import com.quarero.tinber.bean.radio.eventAnimation.GetEventAnimationBean;
 import com.quarero.tinber.bean.system.SystemMessageBaseBean;
 
-import java.io.File;
-
 import org.json.JSONArray;
 
 import okhttp3.MultipartBody;
@@ -1678,17 +1676,17 @@ public interface ApiService {
     );
 
     //预约直播
-    @FormUrlEncoded
+    @Multipart
     @POST(BASE_LIVE_APPLY_PHP_URL + "booking-live")
     Observable<GetLiveBroadcastResp> getBookinglive(
-            @Field("customer_id") String customer_id,
-            @Field("login_token") String login_token,
-            @Field("live_id") int live_id,
-            @Field("cover") File cover,
-            @Field("title") String title,
-            @Field("profile") String profile,
-            @Field("category_id") String category_id,
-            @Field("start_time") String start_time
+            @Part("customer_id") RequestBody customer_id,
+            @Part("login_token") RequestBody login_token,
+            @Part("live_id") int live_id,
+            @Part MultipartBody.Part cover,
+            @Part("title") RequestBody title,
+            @Part("profile") RequestBody profile,
+            @Part("category_id") RequestBody category_id,
+            @Part("start_time") RequestBody start_time
     );
 
     /**
@@ -1710,13 +1708,13 @@ public interface ApiService {
     /**
      * 添加直播专辑
      */
-    @FormUrlEncoded
+    @Multipart
     @POST(BASE_LIVE_LIVE_PHP_URL + "add-live-album")
-    Observable<BaseResp> getaddLiveAlbum(@Field("customer_id") String customer_id,
-                                         @Field("login_token") String login_token,
-                                         @Field("album_name") String album_name,
-                                         @Field("category_id") String autio_id,
-                                         @Field("album_logo") File album_logo
+    Observable<BaseResp> getaddLiveAlbum(@Part("customer_id") RequestBody customer_id,
+                                         @Part("login_token") RequestBody login_token,
+                                         @Part("album_name") RequestBody album_name,
+                                         @Part("category_id") RequestBody autio_id,
+                                         @Part MultipartBody.Part album_logo
     );
 
     /**
