@@ -13,7 +13,7 @@ import com.quarero.tinber.api.resp.search.AlbumSearch;
 import java.util.List;
 
 /**
- * Shows album search results from the list passed to the constructor. getCount and getItemView
+ * Shows album search results from the list passed to the constructor. getCount, getItem and getItemView
  * read only albumList, not the list filled through the base class's addDataToAdapter or
  * setDataToAdapter.
  */
@@ -32,6 +32,11 @@ public class AlbumAdapter extends BaseBeanAdapter<AlbumSearch> {
     public int getCount() {
         // A null list gives zero rows instead of throwing.
         return albumList == null ? 0 : albumList.size();
+    }
+
+    @Override
+    public AlbumSearch getItem(int position) {
+        return albumList.get(position);
     }
 
     @Override

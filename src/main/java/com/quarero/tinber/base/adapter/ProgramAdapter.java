@@ -34,6 +34,11 @@ public class ProgramAdapter extends BaseBeanAdapter<ProgramSearch> {
     }
 
     @Override
+    public ProgramSearch getItem(int position) {
+        return searchList.get(position);
+    }
+
+    @Override
     public View getItemView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         // Inflate and tag a holder only for new rows; recycled rows reuse the holder from their

@@ -33,6 +33,11 @@ public class RadioAdapter extends BaseBeanAdapter<RadioSearch> {
     }
 
     @Override
+    public RadioSearch getItem(int position) {
+        return searchList.get(position);
+    }
+
+    @Override
     public View getItemView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         // Inflate and tag a holder only for new rows; reuse the tagged holder otherwise.

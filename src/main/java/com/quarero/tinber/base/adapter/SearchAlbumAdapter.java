@@ -33,6 +33,11 @@ public class SearchAlbumAdapter extends BaseBeanAdapter<SearchItem> {
     }
 
     @Override
+    public SearchItem getItem(int position) {
+        return searchList.get(position);
+    }
+
+    @Override
     public View getItemView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {

@@ -35,6 +35,11 @@ public class SearchAnchorAdapter extends BaseBeanAdapter<SearchItem> {
     }
 
     @Override
+    public SearchItem getItem(int position) {
+        return searchList.get(position);
+    }
+
+    @Override
     public View getItemView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {

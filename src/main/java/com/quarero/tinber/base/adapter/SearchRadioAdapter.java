@@ -38,6 +38,11 @@ public class SearchRadioAdapter extends BaseBeanAdapter<SearchItem> implements I
     }
 
     @Override
+    public SearchItem getItem(int position) {
+        return searchList.get(position);
+    }
+
+    @Override
     public View getItemView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {

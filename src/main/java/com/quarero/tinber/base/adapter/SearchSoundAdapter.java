@@ -33,6 +33,11 @@ public class SearchSoundAdapter extends BaseBeanAdapter<SearchItem> {
     }
 
     @Override
+    public SearchItem getItem(int position) {
+        return searchList.get(position);
+    }
+
+    @Override
     public View getItemView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         if (convertView == null) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.quarero.tinber.R;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.api.resp.search.SearchItem;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.ui.player.RadioPlayerDetailActivity;
 
@@ -65,6 +66,20 @@ public class SearchActivityTest {
         assertEquals("r1", open.getStringExtra("radioId"));
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertTrue(StartApp.texts(again), StartApp.texts(again).contains("北京"));
+    }
+
+    @Test
+    public void eachGroupsListGivesTheItemItsFirstRowShows() {
+        ListView whole = search("北京").findViewById(R.id.recycle_search);
+        int groups = 0;
+        for (int i = 0; i < whole.getAdapter().getCount(); i++) {   // each group's row, as scrolling brings it in
+            ListView group = whole.getAdapter().getView(i, null, whole).findViewById(R.id.list_search);
+            if (group.getCount() > 0 && group.getItemAtPosition(0) instanceof SearchItem) groups++;
+        }
+        assertEquals(3, groups);
+        ListView live = whole.getChildAt(0).findViewById(R.id.list_search);
+        assertEquals(((SearchItem) live.getItemAtPosition(0)).getLive_title(),
+                ((TextView) live.getChildAt(0).findViewById(R.id.tv_live_name)).getText().toString());
     }
 
     @Test
