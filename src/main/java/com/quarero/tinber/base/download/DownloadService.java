@@ -164,7 +164,7 @@ public class DownloadService extends Service {
 
     }
     /**
-     * Must not be called after onDestroy, because the set is null then.
+     * onDestroy empties the set; later start callbacks of running downloads add to it again.
      */
     public boolean isDownloading(String programID) {
         return mDownloadingSet.contains(programID);
@@ -196,7 +196,6 @@ public class DownloadService extends Service {
     public void onDestroy() {
         super.onDestroy();
         mDownloadingSet.clear();
-        mDownloadingSet = null;
     }
 
 

@@ -45,6 +45,31 @@ public class DownloadServiceTest {
     }
 
     @Test
+    public void aDownloadStillRunningWhenTheServiceIsDestroyedIsRecordedFinished() {
+        ActivityController<ProgramDownLoadActivity> screen = Robolectric.buildActivity(ProgramDownLoadActivity.class,
+                ProgramDownLoadActivityTest.downloadTapped()).setup();
+        StartApp.settle(2000);
+        screen.get().mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.choice_check_box).performClick();
+        screen.get().findViewById(R.id.delete_btn).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        if (ask != null) {
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        final DownloadService service = HostMedia.downloads();
+        service.addDownloadListener(new DownloadListener() {
+            public void onPrepare(String programID) { service.onDestroy(); }   // the system ends the service as the file starts coming
+            public void onStart(String programID) { }
+            public void onStop(String programID) { }
+            public void onFinish(String programID) { }
+            public void onError(String programID) { }
+            public void onProgressChanged(String programID, int percent) { }
+        });
+        HostMedia.deliverDownloads();
+        StartApp.settle(2000);
+        assertEquals(4, DownloadHelper.getInstance().getDownloadInfoByProgramId("p1").getStatus());
+    }
+
+    @Test
     public void progressLeftFromAnEarlierRunIsResetWhenTheServiceStarts() {
         OverProgram p = ApiClient.getApiService().getOverProgram("", "1", "al1", 1, "1", "", "").toBlocking().first().getData().get(0);
         DownloadHelper.getInstance().start(RuntimeEnvironment.getApplication(), p);
