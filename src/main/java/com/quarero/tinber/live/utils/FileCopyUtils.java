@@ -48,6 +48,7 @@ public class FileCopyUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                isSuccess = true;
                 copyAssetsToDst(context, srcPath, sdPath);
                 if (isSuccess)
                     handler.obtainMessage(SUCCESS).sendToTarget();
@@ -104,7 +105,6 @@ public class FileCopyUtils {
                     }
                 }
             }
-            isSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
             errorStr = e.getMessage();
