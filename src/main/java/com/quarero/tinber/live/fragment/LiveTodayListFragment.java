@@ -68,8 +68,8 @@ public class LiveTodayListFragment extends BaseDataBindingV4Fragment<FragmentAnc
                             lists.clear();
                             if (response.getData() != null) {
                                 lists.addAll(response.getData());
-                                listAdapter.notifyDataSetChanged();
                             }
+                            listAdapter.notifyDataSetChanged();
                         } else if (response.getReturnCD() == -99) {
                             AppUtil.openLoginActivity(LiveTodayListFragment.this.getContext());
                         } else {
