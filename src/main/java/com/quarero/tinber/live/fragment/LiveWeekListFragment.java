@@ -68,8 +68,8 @@ public class LiveWeekListFragment extends BaseDataBindingV4Fragment<FragmentAnch
                             lists.clear();
                             if (response.getData() != null) {
                                 lists.addAll(response.getData());
-                                listAdapter.notifyDataSetChanged();
                             }
+                            listAdapter.notifyDataSetChanged();
                         } else if (response.getReturnCD() == -99) {
                             AppUtil.openLoginActivity(LiveWeekListFragment.this.getContext());
 
