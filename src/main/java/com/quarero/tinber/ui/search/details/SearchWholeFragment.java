@@ -160,9 +160,10 @@ public class SearchWholeFragment extends BaseDataBindingV4Fragment<FragmentTabWh
                                 // searchNo holds the number of result groups, not the number of
                                 // items.
                                 mDataBinding.setSearchNo(getSearchResp.getData().size());
-                                ArrayList<SearchItem> listItems = getSearchResp.getData().get(1).getList();
+                                ArrayList<SearchItem> listItems = getSearchResp.getData().size() > 1 ? getSearchResp.getData().get(1).getList() : new ArrayList<SearchItem>();
                                 // The items of the group at index 1 supply the radio ids to look
-                                // up. The whole group list goes on to the adapter.
+                                // up; with fewer groups there are none. The whole group list goes
+                                // on to the adapter.
                                 setRadioName(listItems, getSearchResp.getData());
                             } else {
                                 activity.findViewById(R.id.layout_searchdetail).setVisibility(View.VISIBLE);
