@@ -333,12 +333,14 @@ public class SearchWholeAdapter extends BaseAdapter {
             SearchHotAnchorAdapter adapter2 = new SearchHotAnchorAdapter(mcontext, searchList.get(position).getList());
             viewHolder.searchResult.setAdapter(adapter2);
         } else if ("专辑".equals(searchList.get(position).getName())) {
-
+            SearchAlbumAdapter adapter1 = new SearchAlbumAdapter(mcontext, searchList.get(position).getList());
+            viewHolder.searchResult.setAdapter(adapter1);
         } else if ("电台".equals(searchList.get(position).getName())) {
             SearchRadioAdapter adapter3 = new SearchRadioAdapter(mcontext, searchList.get(position).getList());
             viewHolder.searchResult.setAdapter(adapter3);
         } else if ("节目".equals(searchList.get(position).getName())) {
-
+            SearchProgramAdapter adapter4 = new SearchProgramAdapter(mcontext, searchList.get(position).getList());
+            viewHolder.searchResult.setAdapter(adapter4);
         } else if ("主播".equals(searchList.get(position).getName())) {
             //主播
             SearchAnchorAdapter adapter5 = new SearchAnchorAdapter(mcontext, searchList.get(position).getList());
