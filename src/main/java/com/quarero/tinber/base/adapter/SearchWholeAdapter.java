@@ -378,30 +378,28 @@ public class SearchWholeAdapter extends BaseAdapter {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position2, long id) {
-                // Position is the clicked section's row and position2 the index inside it, but
-                // cases 1 to 4 read fixed sections (0 for albums, 1 for radio, 3 for programs, 2
-                // for anchors), so those types must sit at those indices. Only case 6 looks up its
-                // section by type.
+                // Position is the clicked section's row and position2 the index inside it. Cases
+                // 1 to 4 read the clicked section; case 6 looks up its section by type.
                 switch (searchList.get(position).getType()) {
                     case 1: //专辑
                         intent = new Intent(mcontext, AlbumDetails1Activity.class);
-                        intent.putExtra("ProgramListId", searchList.get(0).getList().get(position2).getAlbum_id());
-                        intent.putExtra("program_type", searchList.get(0).getList().get(position2).getAlbum_type());
+                        intent.putExtra("ProgramListId", searchList.get(position).getList().get(position2).getAlbum_id());
+                        intent.putExtra("program_type", searchList.get(position).getList().get(position2).getAlbum_type());
                         mcontext.startActivity(intent);
                         break;
                     case 2: //电台
-                        JumpUtil.openRadioLiveDetailActivity(mcontext, searchList.get(1).getList().get(position2).getRadio_id(), searchList.get(1).getList().get(position2).getRadio_name());
+                        JumpUtil.openRadioLiveDetailActivity(mcontext, searchList.get(position).getList().get(position2).getRadio_id(), searchList.get(position).getList().get(position2).getRadio_name());
                         break;
                     case 3: //节目
                         intent = new Intent(mcontext, AlbumDetails1Activity.class);
                         // Programs pass "programId" while albums pass "ProgramListId" to the same
                         // activity, so the receiver tells them apart by key.
-                        intent.putExtra("programId", searchList.get(3).getList().get(position2).getProgram_id());
-                        intent.putExtra("program_type", searchList.get(3).getList().get(position2).getProgram_type());
+                        intent.putExtra("programId", searchList.get(position).getList().get(position2).getProgram_id());
+                        intent.putExtra("program_type", searchList.get(position).getList().get(position2).getProgram_type());
                         mcontext.startActivity(intent);
                         break;
                     case 4: //主播
-                        SearchItem item = searchList.get(2).getList().get(position2);
+                        SearchItem item = searchList.get(position).getList().get(position2);
                         Intent i = new Intent();
                         i.setClass(mcontext,AnchorDetailsActivity.class);
                         i.putExtra("anchor_id", item.getCustomer_id());
