@@ -253,6 +253,8 @@ public class ErnieActivity extends BasedKJActivity implements SensorEventListene
 
     //摇一摇是否有感应
     boolean hasSensed = false;
+    // Holds the delayed draw request, which onDestroy drops.
+    private final Handler mHandler = new Handler();
 
     private void onSenseShake() {
         // hasSensed lets one shake start only one draw. Every callback of the request clears it,
@@ -262,7 +264,7 @@ public class ErnieActivity extends BasedKJActivity implements SensorEventListene
             mMediaPlayer.start();
             mVibrator.vibrate(500);
             // The result is requested 2000 ms after the sound and the 500 ms vibration start.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     String ernieID = getIntent().getStringExtra("ernieID");
@@ -345,7 +347,9 @@ public class ErnieActivity extends BasedKJActivity implements SensorEventListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending requests are cancelled along with the screen.
+        // Pending requests, and a draw still waiting for its delay, are cancelled along with the
+        // screen.
+        mHandler.removeCallbacksAndMessages(null);
         if (null != mKJHttp) {
             mKJHttp.cancelAll();
             mKJHttp = null;

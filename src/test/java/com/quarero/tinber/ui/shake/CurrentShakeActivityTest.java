@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -90,5 +91,18 @@ public class CurrentShakeActivityTest {
         com.quarero.tinber.preference.login.LoginSettings.clearData();
         CurrentShakeActivity out = openShakePage();
         assertTrue(Shadows.shadowOf(out).getNextStartedActivity().getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void closingRightAfterAShakeDrawsNothing() {
+        TestUser.loggedIn();
+        CurrentShakeActivity page = openShakePage();
+        ActivityController<ErnieActivity> ernie = Robolectric.buildActivity(ErnieActivity.class, Shadows.shadowOf(page).getNextStartedActivity()).setup();
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{20, 0, 9.8f}).build());
+        ernie.get().findViewById(R.id.frame_ernie).performClick();          // closed within the two seconds before the draw
+        assertTrue(ernie.get().isFinishing());
+        ernie.pause().stop().destroy();
+        StartApp.settle(3000);
+        assertNull(backend.server.lastRequest("getErnieResult"));
     }
 }
