@@ -156,12 +156,19 @@ public class TodayFragment extends BaseDataBindingV4Fragment<FragmentTabTodayBin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetRadioInfoResp>() {
+                    // Set by onNext once a reply with code 1 has been saved.
+                    boolean saved;
+
                     @Override
                     public void onCompleted() {
-                        // Runs after onNext, so playback uses whatever was just saved. It also
-                        // runs when the return code is not 1, playing the previously saved radio.
+                        // Runs after onNext, so playback uses whatever was just saved. A reply
+                        // with a code other than 1 saved nothing, so it ends as a failed request.
                         // It does not run after onError, so the player stays stopped and the
                         // screen stays open.
+                        if (!saved) {
+                            onError(null);
+                            return;
+                        }
                         NotNetPlay.play(getActivity(),mPlayerHelper);
                         EventBus.getDefault().post(new AnyEvent<>(25, null));
                         EventBus.getDefault().post(new AnyEvent<>(33, null));
@@ -181,6 +188,7 @@ public class TodayFragment extends BaseDataBindingV4Fragment<FragmentTabTodayBin
                             radioInfo.setRadio_id(radioMenuInfo.getRadio_id());
                             radioInfo.setType("0");//当前播放的节目作为直播处理
                             PlayerSettings.saveLastPlayRadio(radioInfo);
+                            saved = true;
 
                             List<RadioMenuInfo> backward_menu = radioInfo.getBackward_menu();
                             List<RadioMenuInfo> current_menu = radioInfo.getCurrent_menu();
@@ -227,8 +235,17 @@ public class TodayFragment extends BaseDataBindingV4Fragment<FragmentTabTodayBin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMenuProgram>() {
+                    // Set by onNext once a reply with code 1 has been saved.
+                    boolean saved;
+
                     @Override
                     public void onCompleted() {
+                        // A reply with a code other than 1 saved nothing, so it ends as a failed
+                        // request.
+                        if (!saved) {
+                            onError(null);
+                            return;
+                        }
                         // Rows are rebound after the new last-played radio has been saved in
                         // onNext.
                         mAdapter.notifyDataSetChanged();
@@ -275,6 +292,7 @@ public class TodayFragment extends BaseDataBindingV4Fragment<FragmentTabTodayBin
                             radioInfo.setRadio_back_name(getMenuProgram.getData().getProgram_name());//回听name
 
                             PlayerSettings.saveLastPlayRadio(radioInfo);
+                            saved = true;
                         }
                     }
                 });

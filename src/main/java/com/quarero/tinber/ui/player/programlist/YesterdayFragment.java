@@ -102,11 +102,18 @@ public class YesterdayFragment extends BaseDataBindingV4Fragment<FragmentTabYest
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMenuProgram>() {
+                    // Set by onNext once a reply with code 1 has been saved.
+                    boolean saved;
+
                     @Override
                     public void onCompleted() {
                         // Rx never calls onCompleted after onError, so a failed request does not
                         // post events 25 and 33; onError restarts playback itself. A reply with a
-                        // code other than 1 still reaches here, but saves nothing first.
+                        // code other than 1 saved nothing, so it ends as a failed request.
+                        if (!saved) {
+                            onError(null);
+                            return;
+                        }
                         mAdapter.notifyDataSetChanged();//更新选中item
 
                         //点击昨日节目单播放
@@ -157,6 +164,7 @@ public class YesterdayFragment extends BaseDataBindingV4Fragment<FragmentTabYest
 
                             //保存
                             PlayerSettings.saveLastPlayRadio(radioInfo);
+                            saved = true;
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.quarero.tinber.ui.player.programlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -64,6 +65,51 @@ public class ProgramScheduleTest {
             }
             StartApp.settle(3000);
             assertTrue(PlayerSettings.getLastPlayRecord().getAudioUrl(), PlayerSettings.getLastPlayRecord().getAudioUrl().endsWith("/media/live_r6.wav"));
+        });
+    }
+
+    /** A past program the server has no replay for leaves the schedule open and the station playing as before. */
+    @Test
+    public void aPastProgramWithoutAReplayKeepsTheSchedule() {
+        RadioPlayerDetailActivity player = LiveRadio.openPlayer("r3", "上海交通广播");
+        String playing = PlayerSettings.getLastRadioInfo().getProgram_name();
+        ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).tvProgramBill.performClick();
+        RadioProgramListActivity schedule = (RadioProgramListActivity) StartApp.follow(player, 100);
+        StartApp.settle(1000);
+        schedule.mDataBinding.viewPager.setCurrentItem(0);
+        StartApp.settle(500);
+        YesterdayFragment yesterday = null;
+        for (Fragment f : schedule.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YesterdayFragment) yesterday = (YesterdayFragment) f;
+        }
+        yesterday.mAdapter.getItem(1).setStart_time("21:00");                      // no replay starts then
+        yesterday.mDataBinding.recyclerView.getChildAt(1).performClick();
+        StartApp.settle(1500);
+        assertFalse(schedule.isFinishing());
+        assertTrue(yesterday.mPlayerHelper.isPlaying());
+        assertEquals(playing, PlayerSettings.getLastRadioInfo().getProgram_name());
+    }
+
+    /** An earlier program of today the server has no replay for leaves the schedule open. */
+    @Test
+    public void anEarlierProgramWithoutAReplayKeepsTheSchedule() {
+        LiveRadio.atSeven(() -> {
+            RadioPlayerDetailActivity player = LiveRadio.openPlayer("r6", "中央人民广播电台");
+            String playing = PlayerSettings.getLastRadioInfo().getProgram_name();
+            ((ActivityPlayerDetailRadioLiveBinding) player.mDataBinding).tvProgramBill.performClick();
+            RadioProgramListActivity schedule = (RadioProgramListActivity) StartApp.follow(player, 100);
+            StartApp.settle(1000);
+            for (Fragment f : schedule.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TodayFragment) {
+                    TodayFragment today = (TodayFragment) f;
+                    today.mAdapter.getItem(0).setStart_time("05:00");               // over before seven, no replay kept
+                    today.mAdapter.getItem(0).setEnd_time("06:00");
+                    today.mDataBinding.recyclerView.getChildAt(0).performClick();
+                }
+            }
+            StartApp.settle(1500);
+            assertFalse(schedule.isFinishing());
+            assertEquals(playing, PlayerSettings.getLastRadioInfo().getProgram_name());
         });
     }
 }
