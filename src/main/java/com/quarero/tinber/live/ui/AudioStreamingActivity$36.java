@@ -17,16 +17,21 @@ class AudioStreamingActivity$36 extends TimerTask {
      * tag 10000, now 12000, gap 2000, so it is removed.
      */
     public void run() {
-        int childCount = activity.llgiftcontent.getChildCount();
-        int i = 0;
-        while(i < childCount) {
-            // the tag holds the time the gift view was shown
-            if(System.currentTimeMillis() - (Long)((MLImageView)activity.llgiftcontent.getChildAt(i).findViewById(R.id.img_1)).getTag() >= 2000) {
-                activity.removeGiftView(i);
-                return;
-            }
+        // The views are read and removed on the UI thread, where gift views are added.
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                int childCount = activity.llgiftcontent.getChildCount();
+                int i = 0;
+                while(i < childCount) {
+                    // the tag holds the time the gift view was shown
+                    if(System.currentTimeMillis() - (Long)((MLImageView)activity.llgiftcontent.getChildAt(i).findViewById(R.id.img_1)).getTag() >= 2000) {
+                        activity.removeGiftView(i);
+                        return;
+                    }
 
-            ++i;
-        }
+                    ++i;
+                }
+            }
+        });
     }
 }
