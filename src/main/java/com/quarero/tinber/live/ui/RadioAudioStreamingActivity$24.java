@@ -18,19 +18,25 @@ RadioAudioStreamingActivity$24(RadioAudioStreamingActivity activity) {
 
 @Override
 public void run() {
-    MLImageView mlImageView;
-    int childCount = activity.llgiftcontent.getChildCount();
-    for (int i = 0; i < childCount; i++) {
-        View view = activity.llgiftcontent.getChildAt(i);
-        mlImageView = (MLImageView) view.findViewById(R.id.img_1);
-        // Each gift image's tag must be a Long of milliseconds.
-        long giftShowTime = (Long) mlImageView.getTag();
-        // Views shown 2000 ms or more ago expire. A gift tagged 1000 expires at time 3000.
-        if (System.currentTimeMillis() - giftShowTime >= 2000) {
-            activity.removeGiftView(i);
-            break;
+    // The views are read and removed on the UI thread, where gift views are added.
+    activity.runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+            MLImageView mlImageView;
+            int childCount = activity.llgiftcontent.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View view = activity.llgiftcontent.getChildAt(i);
+                mlImageView = (MLImageView) view.findViewById(R.id.img_1);
+                // Each gift image's tag must be a Long of milliseconds.
+                long giftShowTime = (Long) mlImageView.getTag();
+                // Views shown 2000 ms or more ago expire. A gift tagged 1000 expires at time 3000.
+                if (System.currentTimeMillis() - giftShowTime >= 2000) {
+                    activity.removeGiftView(i);
+                    break;
+                }
+            }
         }
-    }
+    });
 }
 	private final RadioAudioStreamingActivity activity;
 

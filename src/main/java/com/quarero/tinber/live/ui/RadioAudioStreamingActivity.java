@@ -869,17 +869,23 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                int size = llgiftcontent.getChildCount();
-                for (int j = 0; j < size; j++) {
-                    View childView = llgiftcontent.getChildAt(j);
-                    MLImageView img = (MLImageView) childView.findViewById(R.id.img_1);
-                    long itemTime = (Long) img.getTag();
-                    long curTime = System.currentTimeMillis();
-                    long difTime = curTime - itemTime;
-                    if (difTime > 3000) {
-                        removeGiftView(j);
+                // The views are read and removed on the UI thread, where gift views are added.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        int size = llgiftcontent.getChildCount();
+                        for (int j = 0; j < size; j++) {
+                            View childView = llgiftcontent.getChildAt(j);
+                            MLImageView img = (MLImageView) childView.findViewById(R.id.img_1);
+                            long itemTime = (Long) img.getTag();
+                            long curTime = System.currentTimeMillis();
+                            long difTime = curTime - itemTime;
+                            if (difTime > 3000) {
+                                removeGiftView(j);
+                            }
+                        }
                     }
-                }
+                });
             }
         };
         clearTimer = new Timer();
@@ -887,9 +893,8 @@ public class RadioAudioStreamingActivity extends BaseDataBindingActivity<Activit
     }
 
     /**
-     * This may be called from the clearTiming timer thread, so only the animation start is posted
-     * to the UI thread. The child at index is removed when the out animation ends, not now, so the
-     * row stays visible while it slides out.
+     * Only the animation start is posted to the UI thread. The child at index is removed when the
+     * out animation ends, not now, so the row stays visible while it slides out.
      */
     final void removeGiftView(int index) {
         final View removeView = llgiftcontent.getChildAt(index);
