@@ -52,7 +52,9 @@ class AudioStreamingActivity$29 extends Subscriber<GetLiveRoomInitResp> {
                 }
             }
 
-            activity.getLiveRoomToken(activity.liveInfo.getConnect_room_name());
+            if(activity.liveInfo != null) {
+                activity.getLiveRoomToken(activity.liveInfo.getConnect_room_name());
+            }
             // welcomeNotice makes this block run once per activity. The flag is set even when
             // auth_status is not 0, so later responses post no notice.
             if(!activity.welcomeNotice) {
@@ -91,7 +93,9 @@ class AudioStreamingActivity$29 extends Subscriber<GetLiveRoomInitResp> {
                 activity.mDataBinding.setIsFollow(getLiveRoomInitResp.getData().getAnchor_info().is_follow());
             }
 
-            activity.initLianmaiList(activity.liveInfo.getRoom_user_list());
+            if(activity.liveInfo != null) {
+                activity.initLianmaiList(activity.liveInfo.getRoom_user_list());
+            }
             activity.needLeadFollowDialog();
             activity.mDataBinding.tvShells.setText("" + getLiveRoomInitResp.getData().getAnchor_info().getShells());
             activity.mDataBinding.tablet.setText("" + getLiveRoomInitResp.getData().getAnchor_info().getRoom_tablet());
@@ -134,7 +138,10 @@ class AudioStreamingActivity$29 extends Subscriber<GetLiveRoomInitResp> {
                 activity.mDataBinding.setThird("");
             }
 
-            if(getLiveRoomInitResp.getData().getLive_info().getLive_status() == 1) {
+            if(activity.liveInfo == null) {
+                // Without live info there is no status to apply.
+            }
+            else if(getLiveRoomInitResp.getData().getLive_info().getLive_status() == 1) {
                 if(activity.auth_status == 0) {
                     // Live type "1" always stops the player. Other types stop it only when a URL
                     // is present and the screen was not opened as "playerbar" or the player is

@@ -17,7 +17,9 @@ import android.widget.TextView;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
+import com.quarero.tinber.bean.live.info.GetLiveRoomInitResp;
 import com.quarero.tinber.bean.live.info.LiveInfo;
+import com.quarero.tinber.bean.live.info.LiveRoomInit;
 import com.quarero.tinber.bean.login.LoginBean;
 import com.quarero.tinber.live.LiveRooms;
 import com.quarero.tinber.live.dialog.LiveTrailerDialogActivity;
@@ -144,6 +146,20 @@ public class AudioStreamingActivityTest {
         LiveRooms.forgetStarted(room);
         room.findViewById(R.id.imgbtn_live_gift).performClick();
         assertEquals(LoginNewActivity.class, StartApp.follow(room, 1500).getClass());
+    }
+
+    /** A successful room init that carries no live info still fills the anchor's card. */
+    @Test
+    public void aRoomInitWithoutLiveInfoStillShowsTheAnchor() {
+        AudioStreamingActivity room = enterRoom("上海路况直播");
+        LiveRoomInit init = room.liveRoomInit;
+        init.setLive_info(null);
+        GetLiveRoomInitResp resp = new GetLiveRoomInitResp();
+        resp.setReturnCD(1);
+        resp.setData(init);
+        new AudioStreamingActivity$29(room).onNext(resp);
+        StartApp.settle(500);
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("[房间u3]"));
     }
 
     /** J18: a room shows its own anchor's card: 上海路况直播 is 小上's room (房间u3). */
