@@ -60,8 +60,10 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
           }
         }
       }
-      // Runs on every successful init, whatever auth_status is.
-      activity.getLiveRoomToken(activity.liveInfo.getConnect_room_name());
+      // Runs on every successful init that carries live info, whatever auth_status is.
+      if (activity.liveInfo != null) {
+        activity.getLiveRoomToken(activity.liveInfo.getConnect_room_name());
+      }
       // welcomeNotice makes this one-shot per activity. It is set even when auth_status is not 0,
       // so later inits never post the welcome text.
       if (!activity.welcomeNotice)
@@ -92,7 +94,9 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
         activity.mDataBinding.setIsFollow(true);
       } else
         activity.mDataBinding.setIsFollow(resp.getData().getAnchor_info().is_follow());
-      activity.initLianmaiList(activity.liveInfo.getRoom_user_list());
+      if (activity.liveInfo != null) {
+        activity.initLianmaiList(activity.liveInfo.getRoom_user_list());
+      }
       activity.needLeadFollowDialog();
       activity.mDataBinding.tvShells.setText(resp.getData().getAnchor_info().getShells() + "");
       // Rank 0 means unranked and shows a dash in white on the no_rank background.
@@ -140,8 +144,12 @@ class NewAudioStreamingActivity$43 extends Subscriber<GetLiveRoomInitResp> {
         activity.mDataBinding.setThird("");
       }
       // Status 1 handles playback and the ticker, 2 shows the trailer and 9 shows the end dialog.
-      // Any other value only updates the header below.
-      if (resp.getData().getLive_info().getLive_status() == 1)
+      // Any other value, or no live info, only updates the header below.
+      if (activity.liveInfo == null)
+      {
+        // Without live info there is no status to apply.
+      }
+      else if (resp.getData().getLive_info().getLive_status() == 1)
       {
         if (activity.auth_status == 0)
         {
