@@ -636,14 +636,23 @@ public class AudioStreamingActivity extends
                 case 7:
                     mDataBinding.liveCall.setImageResource(R.drawable.live_telephone);
                     break;
+                case 8:
+                    OnlyToast.show("听众已挂断");
+                    break;
                 case 9:
                     mDataBinding.liveCall.setImageResource(R.drawable.live_conneting);
+                    break;
+                case 10:
+                    mDataBinding.liveCall.setImageResource(R.drawable.live_telephone);
                     break;
                 case 11:
                     mDataBinding.liveCallPoint.setVisibility(View.VISIBLE);
                     break;
                 case 12:
                     mDataBinding.liveCall.setImageResource(R.drawable.live_conneting);
+                    break;
+                case 13:
+                    getNoticeMessage("cmd_sys_notice", "主播已关闭连麦");
                     break;
                 case 14:
                     lmInitListShow();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -146,6 +147,16 @@ public class AudioStreamingActivityTest {
         LiveRooms.forgetStarted(room);
         room.findViewById(R.id.imgbtn_live_gift).performClick();
         assertEquals(LoginNewActivity.class, StartApp.follow(room, 1500).getClass());
+    }
+
+    /** The anchor closing link-mic reaches a listener as his IM call message: the room says so and its call button rests again. */
+    @Test
+    public void theAnchorClosingLinkMicResetsTheCallButton() {
+        AudioStreamingActivity room = enterRoom("北京夜话");
+        LiveRooms.imSays(room, "tinber20002", "{\"EMAction\":\"cmd_call\",\"EMCallStatus\":1}");
+        LiveRooms.imSays(room, "tinber20002", "{\"EMAction\":\"cmd_call\",\"EMCallStatus\":0}");
+        assertTrue(StartApp.texts(room), StartApp.texts(room).contains("主播已关闭连麦"));
+        assertEquals(R.drawable.live_telephone, Shadows.shadowOf(((ImageView) room.findViewById(R.id.live_call)).getDrawable()).getCreatedFromResId());
     }
 
     /** A successful room init that carries no live info still fills the anchor's card. */

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -276,6 +277,16 @@ public class LaunchLiveActivityTest {
         LiveRooms.click(mutes, "解除禁言");
         assertFalse(StartApp.texts(more(room, 2)).contains("听友小红"));
         assertTrue(LiveRooms.imSends(room, "tinber10002", String.format(line, "我又能说话了")));
+    }
+
+    /** J20: a listener co-hosting with the anchor hangs up, which reaches the anchor's room as his IM hang-up: the anchor is told so. */
+    @Test
+    public void aCoHostHangingUpIsToldToTheAnchor() {
+        AudioStreamingActivity room = broadcast("今晚聊聊天");
+        LiveRooms.imSays(room, "tinber10002", "{\"EMAction\":\"cmd_postCall\",\"EMPostCallUserId\":\"10002\",\"EMPostCallUserNickName\":\"听友小红\",\"EMPostCallUserIcon\":\"\"}");
+        LiveRooms.imSays(room, "tinber10001", "{\"EMAction\":\"cmd_isAllowCall\",\"EMIsAllowUserId\":\"10002\",\"EMIsAllowCall\":\"1\"}");
+        LiveRooms.imSays(room, "tinber10002", "{\"EMAction\":\"cmd_UserHangUp\",\"EMHangupUserId\":\"10002\"}");
+        assertEquals("听众已挂断", ShadowToast.getTextOfLatestToast());
     }
 
     /** J20: on Home while his live is on air, the anchor's own card opens its trailer, whose 进入直播 takes him back into the room. */
