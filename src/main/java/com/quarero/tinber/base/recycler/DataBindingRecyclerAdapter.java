@@ -168,18 +168,22 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Uses the position captured at bind time, not the holder's current position.
+                    // Uses the holder's current position, not the one captured at bind time.
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION)
+                        return;
                     if (mOnItemClickListener != null)
-                        mOnItemClickListener.onItemClick(position, getItem(position));
+                        mOnItemClickListener.onItemClick(pos, getItem(pos));
                     if (mSimpleOnItemClickListener != null)
-                        mSimpleOnItemClickListener.onItemClick(holder, v, position);
+                        mSimpleOnItemClickListener.onItemClick(holder, v, pos);
                 }
             });
             binding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (mOnLongClickListener != null)
-                        mOnLongClickListener.onLongClick(position, getItem(position));
+                    int pos = holder.getAdapterPosition();
+                    if (mOnLongClickListener != null && pos != RecyclerView.NO_POSITION)
+                        mOnLongClickListener.onLongClick(pos, getItem(pos));
                     // Always returns false, whatever the listener returns, so the long press is
                     // reported as not handled.
                     return false;
@@ -195,8 +199,9 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
                                 // All child views share the same lookup: the clicked view's id
                                 // selects the callback.
                                 OnItemChildViewClickListener callback = callbacks.get(v.getId());
-                                if (callback != null)
-                                    callback.onItemViewClick(position, getItem(position));
+                                int pos = holder.getAdapterPosition();
+                                if (callback != null && pos != RecyclerView.NO_POSITION)
+                                    callback.onItemViewClick(pos, getItem(pos));
                             }
                         });
             }
