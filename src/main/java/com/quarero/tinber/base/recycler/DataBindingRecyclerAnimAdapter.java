@@ -55,7 +55,7 @@ public class DataBindingRecyclerAnimAdapter<T>
     }
 
     @Override
-    public void onBindViewHolder(DataBindingViewHolder holder,
+    public void onBindViewHolder(final DataBindingViewHolder holder,
                                  final int position) {
         final ViewDataBinding dataBinding = holder.getDataBinding();
         //设置动画
@@ -76,8 +76,9 @@ public class DataBindingRecyclerAnimAdapter<T>
             dataBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null)
-                        mOnItemClickListener.onItemClick(position, getItem(position));
+                    int pos = holder.getAdapterPosition();
+                    if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION)
+                        mOnItemClickListener.onItemClick(pos, getItem(pos));
                 }
             });
             dataBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
@@ -85,8 +86,9 @@ public class DataBindingRecyclerAnimAdapter<T>
                 public boolean onLongClick(View v) {
                     // The listener's result is ignored. Returning false means the click listener
                     // also fires after the long press.
-                    if (mOnLongClickListener != null)
-                        mOnLongClickListener.onLongClick(position, getItem(position));
+                    int pos = holder.getAdapterPosition();
+                    if (mOnLongClickListener != null && pos != RecyclerView.NO_POSITION)
+                        mOnLongClickListener.onLongClick(pos, getItem(pos));
                     return false;
                 }
             });
@@ -101,9 +103,10 @@ public class DataBindingRecyclerAnimAdapter<T>
                         // The lookup happens at click time, so a replaced listener for a bound id
                         // applies without rebinding.
                         OnItemChildViewClickListener onItemChildViewClickListener = callbacks.get(v.getId());
-                        if (onItemChildViewClickListener != null) {
-                            onItemChildViewClickListener.onItemViewClick(position,
-                                    getItem(position));
+                        int pos = holder.getAdapterPosition();
+                        if (onItemChildViewClickListener != null && pos != RecyclerView.NO_POSITION) {
+                            onItemChildViewClickListener.onItemViewClick(pos,
+                                    getItem(pos));
                         }
                     }
                 });
