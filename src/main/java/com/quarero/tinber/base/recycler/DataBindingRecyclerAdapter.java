@@ -182,11 +182,10 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
                 @Override
                 public boolean onLongClick(View v) {
                     int pos = holder.getAdapterPosition();
-                    if (mOnLongClickListener != null && pos != RecyclerView.NO_POSITION)
-                        mOnLongClickListener.onLongClick(pos, getItem(pos));
-                    // Always returns false, whatever the listener returns, so the long press is
-                    // reported as not handled.
-                    return false;
+                    // Returns the listener's result, so a listener returning true consumes the
+                    // long press.
+                    return mOnLongClickListener != null && pos != RecyclerView.NO_POSITION
+                            && mOnLongClickListener.onLongClick(pos, getItem(pos));
                 }
             });
             for (int i = 0; i < callbacks.size(); i++) {

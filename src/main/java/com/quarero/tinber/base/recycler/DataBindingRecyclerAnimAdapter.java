@@ -84,12 +84,11 @@ public class DataBindingRecyclerAnimAdapter<T>
             dataBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // The listener's result is ignored. Returning false means the click listener
-                    // also fires after the long press.
+                    // Returns the listener's result; false lets the click listener also fire
+                    // after the long press.
                     int pos = holder.getAdapterPosition();
-                    if (mOnLongClickListener != null && pos != RecyclerView.NO_POSITION)
-                        mOnLongClickListener.onLongClick(pos, getItem(pos));
-                    return false;
+                    return mOnLongClickListener != null && pos != RecyclerView.NO_POSITION
+                            && mOnLongClickListener.onLongClick(pos, getItem(pos));
                 }
             });
 
