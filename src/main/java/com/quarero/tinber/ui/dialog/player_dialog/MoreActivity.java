@@ -9,6 +9,7 @@ import com.quarero.tinber.api.req.ApiClient;
 import com.quarero.tinber.api.req.SimpleSubscriber;
 import com.quarero.tinber.api.resp.BaseResp;
 import com.quarero.tinber.api.resp.customer.GetFavoriteProgramResp;
+import com.quarero.tinber.api.resp.customer.GetSongCollectState;
 import com.quarero.tinber.api.resp.inter.AlbumRes;
 import com.quarero.tinber.api.resp.customer.GetFavoriteRadioResp;
 import com.quarero.tinber.api.resp.program.OverProgram;
@@ -133,6 +134,20 @@ public class MoreActivity extends BaseDataBindingActivity<ActivityMoreBinding> {
                         public void onNext(GetFavoriteProgramResp resp) {
                             if (resp.getReturnCD() == 1) {
                                 mDataBinding.setIsFavorited(resp.getData().isState());
+                            }
+                        }
+                    });
+        } else if (playType == 5) {
+            ApiClient.getApiService()
+                    .favorite_state(LoginSettings.getCustomerID(), PlayerSettings.getLastVoiceInfo().getSound_id())
+                    .compose(this.<GetSongCollectState>bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SimpleSubscriber<GetSongCollectState>() {
+                        @Override
+                        public void onNext(GetSongCollectState resp) {
+                            if (resp.getReturnCD() == 1) {
+                                mDataBinding.setIsFavorited(resp.getData().getCollect_state() == 1);
                             }
                         }
                     });

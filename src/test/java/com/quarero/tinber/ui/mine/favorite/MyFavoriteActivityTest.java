@@ -1,6 +1,7 @@
 package com.quarero.tinber.ui.mine.favorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -87,6 +88,17 @@ public class MyFavoriteActivityTest {
     @Test
     public void withoutLoginTheMineTabEntryOpensLogin() {
         assertEquals(com.quarero.tinber.ui.login.LoginNewActivity.class, openFromMineTab().getClass());
+    }
+
+    /** A collected voice clip shows 收藏 lit when 更多 opens again, and 收藏 there removes it. */
+    @Test
+    public void aCollectedVoiceIsRemovedFromMore() {
+        TestUser.loggedIn();
+        Activity voice = PlayerDetailVoiceActivityTest.openFirstClip();
+        collect(voice);
+        more(voice).mDataBinding.collection.performClick();
+        StartApp.settle(1000);
+        assertNotNull(backend.server.lastRequest("delete-favorite"));
     }
 
     /** Opens the edit screen of a tab, ticks all and deletes; the emptied screen closes itself. */
