@@ -128,7 +128,7 @@ public class FileCopyUtils {
                     callback.onSuccess();
                 }
                 if (msg.what == FAILED) {
-                    callback.onFailed(msg.obj.toString());
+                    callback.onFailed((String) msg.obj);
                 }
             }
         }
