@@ -302,9 +302,10 @@ public class LaunchLiveActivity extends BaseDataBindingFragmentActivity<Activity
                     if (category_id == null) {
                         category_id = id;
                     }
-                    // The button stays unclickable after a valid tap. Only the failure branches of
-                    // getBookinglive's callback make it clickable again; on success the activity
-                    // finishes or moves on to the publish-URL request.
+                    // The button stays unclickable after a valid tap. The traffic prompt in flowDialog
+                    // makes it clickable while it asks, and the failure branches of getBookinglive's
+                    // callback make it clickable again; on success the activity finishes or moves on
+                    // to the publish-URL request.
                     if (ClickUitls.isFastClick500()) {
                         LogUtil.ii("发起直播", "点击------------------");
                         mDataBinding.signUp.setClickable(false);
@@ -723,15 +724,18 @@ public class LaunchLiveActivity extends BaseDataBindingFragmentActivity<Activity
         if (AppUtil.getNetworkType(LaunchLiveActivity.this) == 2 || AppUtil.getNetworkType(LaunchLiveActivity
                 .this) == 3) {
             // state is read once in initData. "not_prompt" skips the traffic dialog, and the
-            // request is sent only after the user allows it in the dialog.
+            // request is sent only after the user allows it in the dialog. The button is clickable
+            // while the dialog asks, so a declined dialog leaves it usable; allowing locks it again.
             if (state.equals("not_prompt")) {
                 getBookinglive(imgIdentifyPaht, time);
             } else {
+                mDataBinding.signUp.setClickable(true);
                 AppUtil.setLiveDialog(LaunchLiveActivity.this, "launchLive", "当前无WIFI,是否允许用流量直播", new AppUtil
                         .OnAllowListener() {
                     @Override
                     public void onAllowListener(String value) {
                         // Uses the time field, which the signUp handler has already set to "0".
+                        mDataBinding.signUp.setClickable(false);
                         getBookinglive(imgIdentifyPaht, time);
                     }
                 });

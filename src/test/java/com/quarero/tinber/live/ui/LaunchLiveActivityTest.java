@@ -3,6 +3,7 @@ package com.quarero.tinber.live.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -12,15 +13,19 @@ import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.quarero.tinber.LiveRadio;
 import com.quarero.tinber.R;
 import com.quarero.tinber.TestUser;
 import com.quarero.tinber.StartApp;
@@ -304,6 +309,21 @@ public class LaunchLiveActivityTest {
         StartApp.settle(1500);
         StartApp.follow(trailer, 3000).findViewById(R.id.share_cancel_btn).performClick();
         assertEquals(AudioStreamingActivity.class, StartApp.follow(trailer, 3000).getClass());
+    }
+
+    /** On mobile data, 取消 on the traffic prompt leaves 开始直播 tappable: a second tap (a touch) asks again. */
+    @Test
+    public void aDeclinedTrafficPromptLeavesStartTappable() throws InterruptedException {
+        LiveRadio.network(ConnectivityManager.TYPE_MOBILE);
+        fill("今晚聊聊天");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowAlertDialog.reset();
+        Thread.sleep(600);   // past the fast-tap guard, which reads the wall clock
+        long t = SystemClock.uptimeMillis();
+        launch.mDataBinding.signUp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        launch.mDataBinding.signUp.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        StartApp.settle(500);
+        assertNotNull("the traffic prompt again", ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
